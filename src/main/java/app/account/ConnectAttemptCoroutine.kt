@@ -1,0 +1,64 @@
+package app.account
+
+import app.network.AppCookieJar
+
+class ConnectAttemptCoroutine(
+    private val owner: AccountViewModel,
+    private val autoRetry: Boolean,
+    private val serverAddress: String,
+) {
+    suspend fun run(): Boolean {
+        // Holds the address in use before any switch, so a failure can restore it.
+        val sessionId = owner.container.settings.serverUrl.get()
+        val state = owner.state
+        state.value = state.value.copy(message = "", loading = true)
+        try {
+            if (autoRetry) {
+                // A new address starts without the previous session.
+                owner.container.setServerAddress(serverAddress)
+                owner.container.clearSession()
+            }
+            val container = owner.container
+            val info = container.api.serverInfo()
+            // Only ask the server about the session when auth is on and a session cookie is stored
+            val loggedIn = if (info.authEnabled &&
+                (container.network.cookieJar as AppCookieJar).cookies().any { it.name == "reader_session" }
+            ) {
+                // A failing session check clears the session and counts as logged out instead of
+                // failing the whole attempt.
+                try {
+                    container.api.checkSession().valid
+                } catch (e: Exception) {
+                    container.clearSession()
+                    false
+                }
+            } else {
+                false
+            }
+            state.value = state.value.copy(
+                serverAddress = serverAddress,
+                serverAddressInput = serverAddress,
+                message = "",
+                loading = false,
+                serverReachable = true,
+                registrationEnabled = info.registrationEnabled,
+                loggedIn = loggedIn,
+                authDisabled = !info.authEnabled,
+            )
+            return true
+        } catch (e: Exception) {
+            // Switch back to the address that was in use before the attempt
+            if (autoRetry) owner.container.setServerAddress(sessionId)
+            // The shown address reverts while the input keeps the attempted one for editing.
+            state.value = state.value.copy(
+                serverAddress = sessionId,
+                serverAddressInput = serverAddress,
+                message = AccountViewModel.describeError(e),
+                loading = false,
+                serverReachable = false,
+                loggedIn = false,
+            )
+            return false
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.galverex
+
+import app.db.dao.CachedChapterEntity
+import app.db.dao.ChapterMeta
+import app.search.ScrapeRules
+
+class GalveRexSyncTask(private val repository: BookRepository, private val bookId: String) {
+        suspend operator fun invoke(): Int {
+        // Returns -1 for a missing plan or any failure, 0 when nothing is new, and otherwise the
+        // number of added chapters.
+        val plan = repository.galveRexDao.loadAuthed(bookId) ?: return -1
+        return try {
+            val html = repository.httpGetText(plan.tocUrl, BookRepository.parseMap(plan.headersJson))
+            val fresh = ScrapeRules.extractItems(
+                kind = plan.kind,
+                listRule = plan.listRule,
+                nameRule = plan.nameRule,
+                urlRule = plan.urlRule,
+                body = html,
+                baseUrl = plan.tocUrl,
+            )
+            if (fresh.isEmpty()) return -1
+            // A list rule starting with '-' yields the entries in reverse order.
+            val ordered = if (plan.listRule.trim().startsWith("-")) fresh.asReversed() else fresh
+            val existing = repository.chapterDao.loadAll(bookId)
+            // The table only grows: an equal or shorter scraped list leaves stored chapters
+            // untouched.
+            if (ordered.size <= existing.size) return 0
+            val now = System.currentTimeMillis()
+            // Indices are reassigned from 0 in scraped order, so every row is rewritten, not only
+            // the new ones.
+            val metaList = ordered.mapIndexed { index, item -> ChapterMeta(bookId, index, item.name, true, 0) }
+            repository.chapterDao.refreshedAtUpdater(bookId, metaList)
+            repository.chapterDao.tocSyncedAtUpdater(now, bookId)
+            val rows = ordered.mapIndexed { index, item ->
+                CachedChapterEntity(
+                    bookId = bookId,
+                    chapterIndex = index,
+                    contentUrl = item.url,
+                    contentKind = plan.contentKind,
+                    contentRule = plan.contentRule,
+                    contentHeadersJson = plan.headersJson,
+                    cachedAt = now,
+                )
+            }
+            repository.planDao.insertAll(rows)
+            // With 12 scraped and 10 stored entries, this returns 2.
+            ordered.size - existing.size
+        } catch (e: Exception) {
+            -1
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.galverex
+
+internal class LoadReadingProgress(
+    private val repository: BookRepository,
+    private val bookId: String,
+) {
+    suspend operator fun invoke(): ProgressSnapshot? {
+        // Returns null when the book has no saved progress, rather than a zero position.
+        return repository.progressDao.loadProgress(bookId)?.let { progressEntity ->
+            ProgressSnapshot(
+                chapter = progressEntity.chapter,
+                page = progressEntity.page,
+                revision = progressEntity.revision,
+                offset = progressEntity.offset,
+            )
+        }
+    }
+}

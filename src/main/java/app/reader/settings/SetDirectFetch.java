@@ -1,0 +1,34 @@
+package app.reader.settings;
+
+/**
+ * Writes the boolean under directFetch with no check. ReaderSettings defaults directFetch to true,
+ * so writing false is what moves it off the default.
+ */
+public final class SetDirectFetch extends k2.i_2 implements r2.e_2 {
+    public final boolean $value;
+    public Object L$0;
+
+    public SetDirectFetch(boolean value, i2.d_2 continuation) {
+        super(2, continuation);
+        this.$value = value;
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((SetDirectFetch) l((i2.d_2) continuation, obj)).n(e2.z_2.a);
+    }
+
+    @Override
+    public final i2.d_2 l(i2.d_2 continuation, Object obj) {
+        SetDirectFetch setDirectFetch = new SetDirectFetch(this.$value, continuation);
+        setDirectFetch.L$0 = obj;
+        return setDirectFetch;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        e2.a_2.e(obj);
+        ((n1.b_2) this.L$0).d(PreferenceKeys.directFetch, this.$value);
+        return e2.z_2.a;
+    }
+}

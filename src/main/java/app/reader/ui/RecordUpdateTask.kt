@@ -1,0 +1,11 @@
+package app.reader.ui
+
+class RecordUpdateTask(
+    private val controller: ReaderController,
+    private val recordId: Long,
+) {
+    suspend fun run() {
+        // Any failure propagates to the caller; nothing is caught here.
+        controller.container.recordRepository.updateRecord(recordId)
+    }
+}

@@ -1,0 +1,13 @@
+package app.reader.ui
+
+import app.api.dto.SourceCandidateDto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun refreshChapterAtIndex(
+    vm: ReaderViewModel,
+    candidate: SourceCandidateDto
+): Any? {
+    // Runs observeChapters on the IO dispatcher and returns its result unchanged.
+    return withContext(Dispatchers.IO) { vm.observeChapters(candidate) }
+}

@@ -1,0 +1,19 @@
+package app.reader.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RefreshResultsTask(
+    private val vm: ReaderController,
+    private val query: String,
+) {
+    suspend fun run() {
+        vm.uiState.value = vm.uiState.value.copy(isSearching = true)
+        // The search runs on the IO dispatcher, off the caller's thread.
+        val results = withContext(Dispatchers.IO) {
+            SearchTask(vm, query).run()
+        }
+        // State is re-read so changes made during the search are kept.
+        vm.uiState.value = vm.uiState.value.copy(isSearching = false, searchResults = results)
+    }
+}

@@ -1,0 +1,22 @@
+package app.reader.ui
+
+import android.net.Uri
+import app.reader.settings.ReaderSettingsStore
+import app.reader.settings.dataStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.edit
+
+// Imports the file behind the uri and stores the resulting name in the settings.
+class UriResolver(private val repository: ReaderViewModel, private val uri: Uri) {
+    suspend operator fun invoke() {
+        val name = withContext(Dispatchers.IO) {
+            FontImportCoroutine(repository, uri).invoke()
+        } ?: return
+        // Runs only after the import has returned a name, so the setting never names a file that
+        // failed to import.
+        repository.database.settings.context.dataStore.edit { settings ->
+            settings[ReaderSettingsStore.CUSTOM_FONT_KEY] = name
+        }
+    }
+}

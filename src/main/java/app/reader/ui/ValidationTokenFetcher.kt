@@ -1,0 +1,22 @@
+package app.reader.ui
+
+import app.api.dto.SpeechReportItem
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+
+class ValidationTokenFetcher(
+    private val lock: Semaphore,
+    private val checker: SourceChecker,
+    private val candidate: CandidateUi,
+    private val callback: (String, (CandidateUi) -> CandidateUi) -> Unit
+) {
+    /**
+     * The permit is held for measuring, the callback and building the report.
+     */
+    suspend fun fetch(): SpeechReportItem = lock.withPermit {
+        val latency = checker.execute { checker.measure(candidate) }
+        callback(candidate.candidate.id) { it.copy(latency = latency) }
+        // A null latency is reported as 0 with the success flag false.
+        SpeechReportItem(candidate.candidate.sourceUrl, latency ?: 0L, latency != null)
+    }
+}

@@ -1,0 +1,16 @@
+package app.tasks
+
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import server.ConnectionManager
+import settings.APP_THEME_KEY
+import settings.dataStore
+import theme.AppTheme
+
+suspend fun CoroutineScope.ConfigApplyTask(connection: ConnectionManager, config: AppTheme) {
+    val settingsRepository = connection.settingsRepository
+    // Stores the theme by its name, so saved values depend on AppTheme constant names.
+    settingsRepository.context.dataStore.edit { preferences ->
+        preferences[APP_THEME_KEY] = config.name
+    }
+}

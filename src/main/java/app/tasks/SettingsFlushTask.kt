@@ -1,0 +1,15 @@
+package app.tasks
+
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import server.ConnectionManager
+import settings.OFFLINE_MODE_KEY
+import settings.dataStore
+
+suspend fun CoroutineScope.SettingsFlushTask(connection: ConnectionManager, enabled: Boolean) {
+    val settingsRepository = connection.settingsRepository
+    // edit applies the change atomically and suspends until the value is persisted.
+    settingsRepository.context.dataStore.edit { preferences ->
+        preferences[OFFLINE_MODE_KEY] = enabled
+    }
+}

@@ -1,0 +1,41 @@
+package app.tasks
+
+import android.os.Build
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.UpdateCheckTask(updater: UpdateViewModel) {
+    val state = updater.uiState
+    // Clears any earlier message so a stale error is not kept while checking.
+    state.value = state.value.copy(
+        step = UpdateStep.Checking,
+        message = "",
+    )
+    try {
+        val installedTimestampMillis = updater.installer.installedBuild().timestampMillis
+        val latestRelease = withContext(Dispatchers.IO) { updater.fetchLatestRelease() }
+        // Equal timestamps count as up to date; only a strictly newer release is offered.
+        if (latestRelease.timestampMillis <= installedTimestampMillis) {
+            state.value = state.value.copy(
+                step = UpdateStep.UpToDate,
+                latestRelease = latestRelease,
+            )
+            return
+        }
+        state.value = state.value.copy(
+            step = UpdateStep.Available,
+            latestRelease = latestRelease,
+            message = "",
+            // The release needs a newer Android version than this device runs
+            isIncompatible = latestRelease.minSdk >
+                    Build.VERSION.SDK_INT,
+        )
+    } catch (e: Exception) {
+        // Any failure returns the step to Idle and puts the error text into message.
+        state.value = state.value.copy(
+            step = UpdateStep.Idle,
+            message = updater.errorMessage(e),
+        )
+    }
+}

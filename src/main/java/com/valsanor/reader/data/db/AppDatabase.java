@@ -1,0 +1,225 @@
+package com.valsanor.reader.data.db;
+
+import persistence.MigrationContainer;
+import persistence.QueryExecutor;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.DelegatingOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.TransactionExecutor;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import app.db.dao.BookDao;
+import app.db.dao.ChapterCallDispatcher;
+import app.db.dao.ChapterPosition;
+import app.db.dao.ChapterSlots;
+import app.db.dao.CompositeAdapter;
+import app.db.dao.ReaderController;
+import app.db.dao.ReaderProgressRepository;
+import app.db.dao.StateStack;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.CancellationSignal;
+import android.os.Looper;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Base database class. It holds the open helper, executors and invalidation tracker, and exposes
+ * the DAOs through abstract getters.
+ */
+public abstract class AppDatabase {
+
+    /**
+     * Volatile, so a thread that reads a non-null instance also sees the writes made before it was
+     * stored.
+     */
+    public static volatile AppDatabase instance;
+
+    public static final MigrationContainer migrationContainer = new MigrationContainer(9);
+    public static final ChapterPosition MIGRATION_2_3 = new ChapterPosition(2, 3, 0);
+    public static final ChapterPosition MIGRATION_3_4 = new ChapterPosition(3, 4, 1);
+    public static final ChapterPosition MIGRATION_4_5 = new ChapterPosition(4, 5, 2);
+    public static final ChapterPosition MIGRATION_5_6 = new ChapterPosition(5, 6, 3);
+    public static final ChapterPosition MIGRATION_6_7 = new ChapterPosition(6, 7, 4);
+    public static final ChapterPosition MIGRATION_7_8 = new ChapterPosition(7, 8, 5);
+    public static final ChapterPosition MIGRATION_8_9 = new ChapterPosition(8, 9, 6);
+    public static final ChapterPosition MIGRATION_9_10 = new ChapterPosition(9, 10, 7);
+    /**
+     * Volatile. Readers copy it into a local before testing it, as isOpen does.
+     */
+    public volatile FrameworkSQLiteDatabase connection;
+    public ArrayList callbacks;
+    public QueryExecutor internalQueryExecutor;
+    public TransactionExecutor transactionExecutor;
+    public final InvalidationTracker invalidationTracker;
+    public SupportSQLiteOpenHelper internalOpenHelper;
+    public final LinkedHashMap typeConverterList;
+    public final Map daoImplementations;
+    public final Map typeConverterMap;
+    public final ReentrantReadWriteLock readWriteLock;
+    public final ThreadLocal suspendingTransactionId;
+
+    public AppDatabase() {
+        // Only the DAO map is synchronized. The two type-converter maps are plain LinkedHashMaps.
+        Map synchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
+        Intrinsics.checkNotNullExpressionValue(synchronizedMap, "synchronizedMap(mutableMapOf())");
+        this.daoImplementations = synchronizedMap;
+        this.typeConverterMap = new LinkedHashMap();
+        // This calls an abstract method from the constructor. Overrides run before subclass field
+        // initializers, so they must not read subclass fields.
+        this.invalidationTracker = createInvalidationTracker();
+        this.typeConverterList = new LinkedHashMap();
+        this.readWriteLock = new ReentrantReadWriteLock();
+        this.suspendingTransactionId = new ThreadLocal();
+    }
+
+    /**
+     * Walks a chain of DelegatingOpenHelper wrappers until one is an instance of klass. Returns
+     * null when none is, or when the chain ends in a non-delegating helper.
+     */
+    public static Object unwrap(Class klass, SupportSQLiteOpenHelper supportOpenHelper) {
+        if (klass.isInstance(supportOpenHelper)) {
+            return supportOpenHelper;
+        }
+        if (supportOpenHelper instanceof DelegatingOpenHelper) {
+            return unwrap(klass, ((DelegatingOpenHelper) supportOpenHelper).getDelegate());
+        }
+        return null;
+    }
+
+    /**
+     * Compares the main Looper's thread with the current one and throws for any call made on the
+     * main thread.
+     */
+    public final void assertNotMainThread() {
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    public final void closeTransaction() {
+        assertNotMainThread();
+        assertNotMainThread();
+        FrameworkSQLiteDatabase writableDatabase = getOpenHelper().B();
+        this.invalidationTracker.d(writableDatabase);
+        if (writableDatabase.j()) {
+            writableDatabase.b();
+        } else {
+            writableDatabase.a();
+        }
+    }
+
+    public abstract BookDao getCachedChapterDao();
+    public abstract CompositeAdapter getDirectPlanDao();
+    public abstract StateStack getReadingProgressDao();
+    public abstract ChapterCallDispatcher getBookmarkDao();
+    public abstract InvalidationTracker createInvalidationTracker();
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
+    public abstract ChapterSlots getLocalSourceDao();
+
+    public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * internalOpenHelper must be set before any database access, or this throws.
+     */
+    public final SupportSQLiteOpenHelper getOpenHelper() {
+        SupportSQLiteOpenHelper supportOpenHelper = this.internalOpenHelper;
+        if (supportOpenHelper != null) {
+            return supportOpenHelper;
+        }
+        // This call always throws. throw null only ends the method without a return value.
+        Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
+        throw null;
+    }
+
+    public Set getRequiredAutoMigrationSpecs() {
+        return EmptySet.INSTANCE;
+    }
+
+    public Map getRequiredTypeConverters() {
+        return EmptyMap.INSTANCE;
+    }
+
+    /**
+     * Returns early when the writable database check is true. Otherwise it may queue a refresh.
+     */
+    public final void refreshInvalidationTracker() {
+        getOpenHelper().B().e();
+        if (getOpenHelper().B().i()) {
+            return;
+        }
+        InvalidationTracker invalidationTracker = this.invalidationTracker;
+        // compareAndSet lets only one caller queue refreshRunnable until pendingRefresh is set
+        // back to false.
+        if (invalidationTracker.pendingRefresh.compareAndSet(false, true)) {
+            QueryExecutor queryExecutor = invalidationTracker.database.internalQueryExecutor;
+            // The query executor must be set before the first refresh, or this throws.
+            if (queryExecutor == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
+                throw null;
+            }
+            queryExecutor.execute(invalidationTracker.refreshRunnable);
+        }
+    }
+
+    public final boolean isOpen() {
+        // The field is read once, so a concurrent change to it cannot land between the null check
+        // and the isOpen call.
+        FrameworkSQLiteDatabase frameworkSQLiteDatabase = this.connection;
+        return frameworkSQLiteDatabase != null && frameworkSQLiteDatabase.delegate.isOpen();
+    }
+
+    public abstract ReaderController getGalveRexDao();
+
+    public abstract ReaderProgressRepository getChapterMetaDao();
+
+    /**
+     * Rejects calls on the main thread. It also rejects any call where this thread holds a
+     * suspending-transaction id but the writable database check fails.
+     */
+    public final Cursor queryWithCancellation(SupportSQLiteQuery query, CancellationSignal cancellationSignal) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        assertNotMainThread();
+        if (!getOpenHelper().B().i() && this.suspendingTransactionId.get() != null) {
+            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
+        }
+        if (cancellationSignal != null) {
+            FrameworkSQLiteDatabase database = getOpenHelper().B();
+            String sql = query.getSql();
+            // No selection args are passed. The query object itself is handed to the cursor
+            // factory.
+            String[] selectionArgs = FrameworkSQLiteDatabase.EMPTY_STRING_ARRAY;
+            G1.a_2 cursorFactory = new G1.a_2(0, query);
+            SQLiteDatabase sqliteDatabase = database.delegate;
+            return sqliteDatabase.rawQueryWithFactory(cursorFactory, sql, selectionArgs, null, cancellationSignal);
+        }
+        // Without a cancellation signal, the query goes through the writable database's query
+        // method instead.
+        return getOpenHelper().B().query(query);
+    }
+
+    public final void clearTransactionState() {
+        getOpenHelper().B().m();
+    }
+}
