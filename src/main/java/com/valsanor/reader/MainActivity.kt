@@ -12,7 +12,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import connection.ConnectionManager
+import app.ConnectionManager
 
 /**
  * 主 Activity：取应用单例持有的连接层，并挂载 Compose 界面。
@@ -27,7 +27,7 @@ class MainActivity : ComponentActivity() {
         connectionManager = (application as ReaderApplication).dependencies.value
         val content: @Composable () -> Unit = { ReaderApp(connectionManager) }
         // 复用已有的 ComposeView；否则新建一个，并为 decorView 补齐 ViewTree owner。
-        val decor = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val decor = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         // Only the first child of the content frame is checked; any other view there leads to a
         // new ComposeView replacing it.
         val existing = decor.getChildAt(0) as? ComposeView

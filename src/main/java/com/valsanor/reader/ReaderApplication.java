@@ -4,13 +4,14 @@ import android.app.Application;
 
 import com.valsanor.reader.controller.ReaderController;
 
-import e2.a_2;
-import e2.n_2;
+import app.ConnectionManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ReaderApplication extends Application {
     public static final int DEFAULT_VALUE;
 
-    public final n_2 dependencies;
+    public final Lazy<ConnectionManager> dependencies;
 
     static {
         DEFAULT_VALUE = 0;
@@ -23,6 +24,6 @@ public final class ReaderApplication extends Application {
     public ReaderApplication()
     {
         // Created lazily on first access
-        this.dependencies = a_2.d(new ReaderController(0, this));
+        this.dependencies = LazyKt.lazy(new ReaderController(0, this));
     }
 }

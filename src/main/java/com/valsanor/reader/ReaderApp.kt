@@ -1,0 +1,31 @@
+package com.valsanor.reader
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.ConnectionManager
+
+/**
+ * 根界面：按所选主题套上 MaterialTheme，并在书架、阅读、账号、设置、更新几个页面之间导航。
+ */
+@Composable
+fun ReaderApp(connectionManager: ConnectionManager) {
+    val dark = isSystemInDarkTheme()
+    MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
+        Surface(Modifier.fillMaxSize()) {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "bookshelf") {
+                composable("bookshelf") { Text("云端书架") }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.valsanor.reader
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app at a terminal (not a test: surefire's name patterns skip it): starts MainActivity under
+ * Robolectric, prints the screen's text after each command and reads
+ * `click TEXT`, `input LABEL TEXT`, `back`, `shot FILE.png`, `quit`.
+ *   mvn -q test-compile exec:exec@run
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test fun run() {
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            rule.waitForIdle()
+            println(screenText(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode()))
+            print("> "); System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            val (command, rest) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            try {
+                when (command) {
+                    "quit" -> return
+                    "click" -> rule.onAllNodes(hasText(rest), useUnmergedTree = true).onFirst().performClick()
+                    "input" -> {
+                        val (label, text) = rest.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                        rule.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(text)
+                    }
+                    "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+                    "shot" -> shot(File(rest.ifBlank { "screen.png" }))
+                    else -> println("commands: click TEXT | input LABEL TEXT | back | shot FILE.png | quit")
+                }
+            } catch (e: Throwable) {
+                println("! ${e.message?.lineSequence()?.firstOrNull()}")
+            }
+        }
+    }
+
+    private fun shot(file: File) {
+        val view = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        rule.runOnIdle { view.draw(Canvas(bitmap)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote ${file.absolutePath}")
+    }
+
+    private fun screenText(node: SemanticsNode, depth: Int = 0): String = buildString {
+        val c = node.config
+        val text = listOfNotNull(
+            c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+            c.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+            c.getOrNull(SemanticsProperties.EditableText)?.let { "[$it]" },
+        ).joinToString(" ")
+        val mark = if (c.getOrNull(SemanticsActions.OnClick) != null) " (click)" else ""
+        if (text.isNotBlank() || mark.isNotEmpty()) appendLine("  ".repeat(depth) + text + mark)
+        for (child in node.children) append(screenText(child, if (text.isBlank() && mark.isEmpty()) depth else depth + 1))
+    }.trimEnd('\n').let { if (depth == 0 && it.isEmpty()) "(empty screen)" else it }
+}
