@@ -2,9 +2,9 @@ package app.bookimport;
 
 import J.S2_2;
 import M.p_2;
-import e2.Unit;
-import r2.Function3;
-import s2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import t.U_2;
 
 /**

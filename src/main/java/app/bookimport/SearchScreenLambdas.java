@@ -8,8 +8,8 @@ import app.ui.ScreenFunctions;
 import app.ui.common.CommonIcons;
 import app.ui.widgets.AppComposables;
 import app.ui.widgets.CursorUtil;
-import e2.Unit;
-import r2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs fifteen fixed two-argument bodies. Index 0 to 13 select a case, and any other
@@ -124,7 +124,7 @@ public final class SearchScreenLambdas implements Function2 {
                 p_2 composer10 = (p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.B()) {
                     // "Filled.Add" 图标首次使用时构建，之后复用缓存
-                    l0.e_2 imageVector = ScreenFunctions.importIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = ScreenFunctions.importIcon;
                     if (imageVector == null) {
                         l0.d_2 imageVectorBuilder = new l0.d_2("Filled.Add", false);
                         int fillType = l0.y_2.a;
@@ -150,7 +150,7 @@ public final class SearchScreenLambdas implements Function2 {
                         pathBuilder.p(2.0f);
                         pathBuilder.d();
                         l0.d_2.a(imageVectorBuilder, pathBuilder.e, solidColor);
-                        l0.e_2 build = imageVectorBuilder.b();
+                        androidx.compose.ui.graphics.vector.ImageVector build = imageVectorBuilder.b();
                         // The field is written before the icon is drawn, so this branch runs only
                         // while the cache is empty.
                         ScreenFunctions.importIcon = build;

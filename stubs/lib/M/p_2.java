@@ -1,0 +1,491 @@
+package M;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Composer (R8 name). Java code holds the real Composer through this wrapper, which is a Composer
+ * too (every Composer call is handed on), so it goes straight back to Kotlin and library
+ * composables. The short names are Composer members; the fields O and P mirror getInserting() and
+ * getCompoundKeyHash() and are refreshed after every call here that opens or closes a group or
+ * node (balanced calls made elsewhere leave both unchanged).
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class p_2 implements Composer {
+    public final Composer c;
+    public boolean O;
+    public int P;
+
+    private p_2(Composer c) {
+        this.c = c;
+        s();
+    }
+
+    /** The one place a real Composer becomes the Java code's M.p_2. */
+    public static p_2 of(Object composer) {
+        return composer instanceof p_2 ? (p_2) composer : new p_2((Composer) composer);
+    }
+
+    /** Library values handed to Java code, as the adapter types the Java code casts them to. */
+    public static Object adapt(Object value) {
+        if (value instanceof Composer) {
+            return of(value);
+        }
+        if (value instanceof RowScope) {
+            return t.U_2.of((RowScope) value);
+        }
+        return J.Adapt.value(value);
+    }
+
+    /**
+     * A Java lambda class (a FunctionN whose last two parameters are the Composer and the changed
+     * bits) as the lambda the runtime calls: each call converts its arguments with adapt().
+     */
+    public static Object wrap(Object block) {
+        if (block instanceof ComposableLambda) {
+            return block;
+        }
+        if (block instanceof Function4) {
+            Function4 f = (Function4) block;
+            return (Function4<Object, Object, Composer, Integer, Object>) (a, b, composer, changed) ->
+                    f.invoke(adapt(a), adapt(b), of(composer), changed);
+        }
+        if (block instanceof Function3) {
+            Function3 f = (Function3) block;
+            return (Function3<Object, Composer, Integer, Object>) (a, composer, changed) -> f.invoke(adapt(a), of(composer), changed);
+        }
+        if (block instanceof Function2) {
+            Function2 f = (Function2) block;
+            return (Function2<Composer, Integer, Object>) (composer, changed) -> f.invoke(of(composer), changed);
+        }
+        return block;
+    }
+
+    private void s() {
+        O = c.getInserting();
+        P = c.getCompoundKeyHash();
+    }
+
+    /** getSkipping */
+    public boolean B() {
+        return c.getSkipping();
+    }
+
+    /** skipToGroupEnd */
+    public void P() {
+        c.skipToGroupEnd();
+    }
+
+    /** startRestartGroup */
+    public p_2 W(int key) {
+        c.startRestartGroup(key);
+        s();
+        return this;
+    }
+
+    /** endRestartGroup; the scope takes Java lambda classes through {@link #wrap}. */
+    public p0_2 t() {
+        ScopeUpdateScope scope = c.endRestartGroup();
+        s();
+        return scope == null ? null : new p0_2(scope);
+    }
+
+    /** startReplaceGroup */
+    public void U(int key) {
+        c.startReplaceGroup(key);
+        s();
+    }
+
+    /** end(isNode): endNode() or endReplaceGroup() */
+    public void p(boolean isNode) {
+        if (isNode) {
+            c.endNode();
+        } else {
+            c.endReplaceGroup();
+        }
+        s();
+    }
+
+    /** startReusableNode */
+    public void Y() {
+        c.startReusableNode();
+        s();
+    }
+
+    /** createNode */
+    public void l(Function0 factory) {
+        c.createNode(factory);
+        s();
+    }
+
+    /** useNode */
+    public void h0() {
+        c.useNode();
+        s();
+    }
+
+    /** rememberedValue; the library's Empty marker comes back as {@link l_2#a}. */
+    public Object K() {
+        Object value = c.rememberedValue();
+        return value == Composer.Companion.getEmpty() ? l_2.a : value;
+    }
+
+    /** updateRememberedValue */
+    public void e0(Object value) {
+        c.updateRememberedValue(value);
+    }
+
+    /** changed(Object) */
+    public boolean f(Object value) {
+        return c.changed(value);
+    }
+
+    /** changedInstance */
+    public boolean h(Object value) {
+        return c.changedInstance(value);
+    }
+
+    /** changed(int) */
+    public boolean d(int value) {
+        return c.changed(value);
+    }
+
+    /** getCurrentCompositionLocalMap */
+    public androidx.compose.runtime.CompositionLocalMap m() {
+        return c.getCurrentCompositionLocalMap();
+    }
+
+    /** consume; library values come back as their adapters ({@link #adapt}). */
+    public Object k(V0_2 local) {
+        return adapt(c.consume(local.local));
+    }
+
+    // Composer, handed on.
+
+    @Override
+    public androidx.compose.runtime.Applier<?> getApplier() {
+        return c.getApplier();
+    }
+
+    @Override
+    public boolean getInserting() {
+        return c.getInserting();
+    }
+
+    @Override
+    public boolean getSkipping() {
+        return c.getSkipping();
+    }
+
+    @Override
+    public boolean getDefaultsInvalid() {
+        return c.getDefaultsInvalid();
+    }
+
+    @Override
+    public androidx.compose.runtime.RecomposeScope getRecomposeScope() {
+        return c.getRecomposeScope();
+    }
+
+    @Override
+    public java.lang.Object getRecomposeScopeIdentity() {
+        return c.getRecomposeScopeIdentity();
+    }
+
+    @Override
+    public int getCompoundKeyHash() {
+        return c.getCompoundKeyHash();
+    }
+
+    @Override
+    public void startReplaceableGroup(int a0) {
+        c.startReplaceableGroup(a0);
+    }
+
+    @Override
+    public void endReplaceableGroup() {
+        c.endReplaceableGroup();
+    }
+
+    @Override
+    public void startReplaceGroup(int a0) {
+        c.startReplaceGroup(a0);
+    }
+
+    @Override
+    public void endReplaceGroup() {
+        c.endReplaceGroup();
+    }
+
+    @Override
+    public void startMovableGroup(int a0, java.lang.Object a1) {
+        c.startMovableGroup(a0, a1);
+    }
+
+    @Override
+    public void endMovableGroup() {
+        c.endMovableGroup();
+    }
+
+    @Override
+    public void startDefaults() {
+        c.startDefaults();
+    }
+
+    @Override
+    public void endDefaults() {
+        c.endDefaults();
+    }
+
+    @Override
+    public androidx.compose.runtime.Composer startRestartGroup(int a0) {
+        return c.startRestartGroup(a0);
+    }
+
+    @Override
+    public androidx.compose.runtime.ScopeUpdateScope endRestartGroup() {
+        return c.endRestartGroup();
+    }
+
+    @Override
+    public void insertMovableContent(androidx.compose.runtime.MovableContent<?> a0, java.lang.Object a1) {
+        c.insertMovableContent(a0, a1);
+    }
+
+    @Override
+    public void insertMovableContentReferences(java.util.List<kotlin.Pair<androidx.compose.runtime.MovableContentStateReference, androidx.compose.runtime.MovableContentStateReference>> a0) {
+        c.insertMovableContentReferences(a0);
+    }
+
+    @Override
+    public void sourceInformation(java.lang.String a0) {
+        c.sourceInformation(a0);
+    }
+
+    @Override
+    public void sourceInformationMarkerStart(int a0, java.lang.String a1) {
+        c.sourceInformationMarkerStart(a0, a1);
+    }
+
+    @Override
+    public void sourceInformationMarkerEnd() {
+        c.sourceInformationMarkerEnd();
+    }
+
+    @Override
+    public void skipToGroupEnd() {
+        c.skipToGroupEnd();
+    }
+
+    @Override
+    public void deactivateToEndGroup(boolean a0) {
+        c.deactivateToEndGroup(a0);
+    }
+
+    @Override
+    public void skipCurrentGroup() {
+        c.skipCurrentGroup();
+    }
+
+    @Override
+    public void startNode() {
+        c.startNode();
+    }
+
+    @Override
+    public void startReusableNode() {
+        c.startReusableNode();
+    }
+
+    @Override
+    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> a0) {
+        c.createNode(a0);
+    }
+
+    @Override
+    public void useNode() {
+        c.useNode();
+    }
+
+    @Override
+    public void endNode() {
+        c.endNode();
+    }
+
+    @Override
+    public void startReusableGroup(int a0, java.lang.Object a1) {
+        c.startReusableGroup(a0, a1);
+    }
+
+    @Override
+    public void endReusableGroup() {
+        c.endReusableGroup();
+    }
+
+    @Override
+    public void disableReusing() {
+        c.disableReusing();
+    }
+
+    @Override
+    public void enableReusing() {
+        c.enableReusing();
+    }
+
+    @Override
+    public int getCurrentMarker() {
+        return c.getCurrentMarker();
+    }
+
+    @Override
+    public void endToMarker(int a0) {
+        c.endToMarker(a0);
+    }
+
+    @Override
+    public <V, T> void apply(V a0, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> a1) {
+        c.apply(a0, a1);
+    }
+
+    @Override
+    public java.lang.Object joinKey(java.lang.Object a0, java.lang.Object a1) {
+        return c.joinKey(a0, a1);
+    }
+
+    @Override
+    public java.lang.Object rememberedValue() {
+        return c.rememberedValue();
+    }
+
+    @Override
+    public void updateRememberedValue(java.lang.Object a0) {
+        c.updateRememberedValue(a0);
+    }
+
+    @Override
+    public boolean changed(java.lang.Object a0) {
+        return c.changed(a0);
+    }
+
+    @Override
+    public boolean changed(boolean a0) {
+        return c.changed(a0);
+    }
+
+    @Override
+    public boolean changed(char a0) {
+        return c.changed(a0);
+    }
+
+    @Override
+    public boolean changed(byte a0) {
+        return c.changed(a0);
+    }
+
+    @Override
+    public boolean changed(short a0) {
+        return c.changed(a0);
+    }
+
+    @Override
+    public boolean changed(int a0) {
+        return c.changed(a0);
+    }
+
+    @Override
+    public boolean changed(float a0) {
+        return c.changed(a0);
+    }
+
+    @Override
+    public boolean changed(long a0) {
+        return c.changed(a0);
+    }
+
+    @Override
+    public boolean changed(double a0) {
+        return c.changed(a0);
+    }
+
+    @Override
+    public boolean changedInstance(java.lang.Object a0) {
+        return c.changedInstance(a0);
+    }
+
+    @Override
+    public void recordUsed(androidx.compose.runtime.RecomposeScope a0) {
+        c.recordUsed(a0);
+    }
+
+    @Override
+    public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> a0) {
+        c.recordSideEffect(a0);
+    }
+
+    @Override
+    public androidx.compose.runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
+        return c.getCurrentCompositionLocalMap();
+    }
+
+    @Override
+    public <T> T consume(androidx.compose.runtime.CompositionLocal<T> a0) {
+        return c.consume(a0);
+    }
+
+    @Override
+    public void startProviders(androidx.compose.runtime.ProvidedValue<?>[] a0) {
+        c.startProviders(a0);
+    }
+
+    @Override
+    public void endProviders() {
+        c.endProviders();
+    }
+
+    @Override
+    public void startProvider(androidx.compose.runtime.ProvidedValue<?> a0) {
+        c.startProvider(a0);
+    }
+
+    @Override
+    public void endProvider() {
+        c.endProvider();
+    }
+
+    @Override
+    public androidx.compose.runtime.tooling.CompositionData getCompositionData() {
+        return c.getCompositionData();
+    }
+
+    @Override
+    public void collectParameterInformation() {
+        c.collectParameterInformation();
+    }
+
+    @Override
+    public androidx.compose.runtime.CompositionContext buildContext() {
+        return c.buildContext();
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() {
+        return c.getApplyCoroutineContext();
+    }
+
+    @Override
+    public androidx.compose.runtime.ControlledComposition getComposition() {
+        return c.getComposition();
+    }
+
+    @Override
+    public void disableSourceInformation() {
+        c.disableSourceInformation();
+    }
+
+}

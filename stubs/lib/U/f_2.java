@@ -1,0 +1,15 @@
+package U;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** ComposableLambdaKt (R8 name). */
+public final class f_2 {
+    private f_2() {}
+
+    /** rememberComposableLambda(key, tracked = true, block) for a Java lambda class. */
+    public static ComposableLambda b(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, M.p_2.wrap(block), composer, 0);
+    }
+}

@@ -1,0 +1,30 @@
+package k2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * SuspendLambda (R8 name): Java subclasses implement l (create, arguments swapped) and n
+ * (invokeSuspend); the coroutine machinery calls the real members.
+ */
+public abstract class i_2 extends SuspendLambda implements i2.d_2 {
+    public i_2(int arity, i2.d_2 completion) {
+        super(arity, completion);
+    }
+
+    public abstract i2.d_2 l(i2.d_2 completion, Object value);
+
+    public abstract Object n(Object result);
+
+    @Override
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        @SuppressWarnings("unchecked")
+        Continuation<kotlin.Unit> created = (Continuation<kotlin.Unit>) (Continuation<?>) l(i2.d_2.of(completion), value);
+        return created;
+    }
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return n(result);
+    }
+}
