@@ -9,8 +9,8 @@ public final class a_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** createFailure */
-    public static Object b(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
+    /** createFailure (a kotlin.Result.Failure, which is Serializable) */
+    public static java.io.Serializable b(Throwable exception) {
+        return (java.io.Serializable) kotlin.ResultKt.createFailure(exception);
     }
 }

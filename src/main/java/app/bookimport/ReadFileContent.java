@@ -74,7 +74,7 @@ public final class ReadFileContent extends k2.i_2 implements r2.e_2 {
             displayName = e2.a_2.b(error);
          }
 
-         String fileName = (String) (displayName instanceof e2.k_2 ? null : displayName);
+         String fileName = (String) (displayName instanceof kotlin.Result.Failure ? null : displayName);
          InputStream stream = resolver.openInputStream(uri);
          if (stream == null) {
             throw new IllegalStateException("无法读取所选文件");
@@ -102,7 +102,7 @@ public final class ReadFileContent extends k2.i_2 implements r2.e_2 {
          ArrayList chapters = TxtBookParser.splitChapters(TxtBookParser.decodeText(bytes));
          // When the name is null, a fixed default title is used.
          String title = TxtBookParser.titleFromFileName(fileName == null ? "导入书籍" : fileName);
-         outcome = new e2.o_2(chapters, title, fileName);
+         outcome = new kotlin.Triple(chapters, title, fileName);
       } catch (Throwable error) {
          // Also catches the null-stream and size errors thrown above.
          outcome = e2.a_2.b(error);
