@@ -43,7 +43,7 @@ fun b(
     style: F0.J_2? = null,
 ) {
     Text(
-        text, modifier ?: Modifier, Color(color.toULong()), textUnit(fontSize), fontStyle as FontStyle?, fontWeight,
+        text, Y.q_2.real(modifier ?: Modifier), Color(color.toULong()), textUnit(fontSize), fontStyle as FontStyle?, fontWeight,
         fontFamily, textUnit(letterSpacing), textDecoration, textAlign?.align, textUnit(lineHeight),
         when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
         softWrap, maxLines, minLines, onTextLayout, style?.style ?: LocalTextStyle.current,

@@ -12,5 +12,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** material3 Icon-ww6aTOc(ImageVector, …) (R8 name), the tint as a raw long. */
 @Composable
 fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = null, tint: Long = LocalContentColor.current.value.toLong()) {
-    Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+    Icon(imageVector, contentDescription, Y.q_2.real(modifier ?: Modifier), Color(tint.toULong()))
 }

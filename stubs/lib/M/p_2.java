@@ -1,5 +1,7 @@
 package M;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,6 +41,12 @@ public final class p_2 implements Composer {
         }
         if (value instanceof RowScope) {
             return t.U_2.of((RowScope) value);
+        }
+        if (value instanceof ColumnScope) {
+            return t.x_2.of((ColumnScope) value);
+        }
+        if (value instanceof PaddingValues) {
+            return t.M_2.of((PaddingValues) value);
         }
         return J.Adapt.value(value);
     }
@@ -157,8 +165,8 @@ public final class p_2 implements Composer {
     }
 
     /** getCurrentCompositionLocalMap */
-    public androidx.compose.runtime.CompositionLocalMap m() {
-        return c.getCurrentCompositionLocalMap();
+    public l0_2 m() {
+        return new l0_2(c.getCurrentCompositionLocalMap());
     }
 
     /** consume; library values come back as their adapters ({@link #adapt}). */

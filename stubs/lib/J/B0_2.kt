@@ -1,0 +1,108 @@
+@file:JvmName("B0_2")
+
+package J
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+
+// R8-merged material3 class: each member is the named composable with the same parameters,
+// defaults and $changed/$default words; Color/Dp as raw long/float, modifiers taken as they come.
+
+/** AlertDialog-Oix01E0 */
+@Composable
+fun a(
+    onDismissRequest: () -> Any?,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier? = null,
+    dismissButton: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+    shape: Shape? = null,
+    containerColor: Long = AlertDialogDefaults.containerColor.value.toLong(),
+    iconContentColor: Long = AlertDialogDefaults.iconContentColor.value.toLong(),
+    titleContentColor: Long = AlertDialogDefaults.titleContentColor.value.toLong(),
+    textContentColor: Long = AlertDialogDefaults.textContentColor.value.toLong(),
+    tonalElevation: Float = AlertDialogDefaults.TonalElevation.value,
+    properties: DialogProperties? = null,
+) {
+    AlertDialog(
+        { onDismissRequest() }, confirmButton, Y.q_2.real(modifier ?: Modifier), dismissButton, icon, title, text,
+        shape ?: AlertDialogDefaults.shape, Color(containerColor.toULong()), Color(iconContentColor.toULong()),
+        Color(titleContentColor.toULong()), Color(textContentColor.toULong()), tonalElevation.dp,
+        properties ?: DialogProperties(),
+    )
+}
+
+/** Button */
+@Composable
+fun b(
+    onClick: () -> Any?,
+    modifier: Modifier? = null,
+    enabled: Boolean = true,
+    shape: Shape? = null,
+    colors: ButtonColors? = null,
+    elevation: ButtonElevation? = null,
+    border: BorderStroke? = null,
+    contentPadding: PaddingValues? = null,
+    interactionSource: MutableInteractionSource? = null,
+    content: @Composable RowScope.() -> Unit,
+) {
+    Button(
+        { onClick() }, Y.q_2.real(modifier ?: Modifier), enabled, shape ?: ButtonDefaults.shape, colors ?: ButtonDefaults.buttonColors(),
+        elevation ?: ButtonDefaults.buttonElevation(), border, contentPadding ?: ButtonDefaults.ContentPadding,
+        interactionSource, content,
+    )
+}
+
+/** IconButton */
+@Composable
+fun f(
+    onClick: () -> Any?,
+    modifier: Modifier? = null,
+    enabled: Boolean = true,
+    colors: IconButtonColors? = null,
+    interactionSource: MutableInteractionSource? = null,
+    content: @Composable () -> Unit,
+) {
+    IconButton({ onClick() }, Y.q_2.real(modifier ?: Modifier), enabled, colors ?: IconButtonDefaults.iconButtonColors(), interactionSource, content)
+}
+
+/** TextButton */
+@Composable
+fun j(
+    onClick: () -> Any?,
+    modifier: Modifier? = null,
+    enabled: Boolean = true,
+    shape: Shape? = null,
+    colors: ButtonColors? = null,
+    elevation: ButtonElevation? = null,
+    border: BorderStroke? = null,
+    contentPadding: PaddingValues? = null,
+    interactionSource: MutableInteractionSource? = null,
+    content: @Composable RowScope.() -> Unit,
+) {
+    TextButton(
+        { onClick() }, Y.q_2.real(modifier ?: Modifier), enabled, shape ?: ButtonDefaults.textShape,
+        colors ?: ButtonDefaults.textButtonColors(), elevation, border, contentPadding ?: ButtonDefaults.TextButtonContentPadding,
+        interactionSource, content,
+    )
+}

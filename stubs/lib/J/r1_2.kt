@@ -1,0 +1,51 @@
+@file:JvmName("r1_2")
+
+package J
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
+
+/** OutlinedTextField(String, …) (R8 name): same parameters, defaults and $changed/$default words. */
+@Composable
+fun a(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier? = null,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    textStyle: F0.J_2? = null,
+    label: (@Composable () -> Unit)? = null,
+    placeholder: (@Composable () -> Unit)? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    prefix: (@Composable () -> Unit)? = null,
+    suffix: (@Composable () -> Unit)? = null,
+    supportingText: (@Composable () -> Unit)? = null,
+    isError: Boolean = false,
+    visualTransformation: VisualTransformation? = null,
+    keyboardOptions: KeyboardOptions? = null,
+    keyboardActions: KeyboardActions? = null,
+    singleLine: Boolean = false,
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    minLines: Int = 1,
+    interactionSource: MutableInteractionSource? = null,
+    shape: Shape? = null,
+    colors: TextFieldColors? = null,
+) {
+    OutlinedTextField(
+        value, onValueChange, Y.q_2.real(modifier ?: Modifier), enabled, readOnly, textStyle?.style ?: LocalTextStyle.current,
+        label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
+        visualTransformation ?: VisualTransformation.None, keyboardOptions ?: KeyboardOptions.Default,
+        keyboardActions ?: KeyboardActions.Default, singleLine, maxLines, minLines, interactionSource,
+        shape ?: OutlinedTextFieldDefaults.shape, colors ?: OutlinedTextFieldDefaults.colors(),
+    )
+}
