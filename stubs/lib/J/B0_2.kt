@@ -5,7 +5,6 @@ package J
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.Button
@@ -30,12 +29,12 @@ import androidx.compose.ui.window.DialogProperties
 @Composable
 fun a(
     onDismissRequest: () -> Any?,
-    confirmButton: @Composable () -> Unit,
+    confirmButton: Any,
     modifier: Modifier? = null,
-    dismissButton: (@Composable () -> Unit)? = null,
-    icon: (@Composable () -> Unit)? = null,
-    title: (@Composable () -> Unit)? = null,
-    text: (@Composable () -> Unit)? = null,
+    dismissButton: Any? = null,
+    icon: Any? = null,
+    title: Any? = null,
+    text: Any? = null,
     shape: Shape? = null,
     containerColor: Long = AlertDialogDefaults.containerColor.value.toLong(),
     iconContentColor: Long = AlertDialogDefaults.iconContentColor.value.toLong(),
@@ -45,7 +44,8 @@ fun a(
     properties: DialogProperties? = null,
 ) {
     AlertDialog(
-        { onDismissRequest() }, confirmButton, Y.q_2.real(modifier ?: Modifier), dismissButton, icon, title, text,
+        { onDismissRequest() }, slot(confirmButton), Y.q_2.real(modifier ?: Modifier), slotOrNull(dismissButton), slotOrNull(icon),
+        slotOrNull(title), slotOrNull(text),
         shape ?: AlertDialogDefaults.shape, Color(containerColor.toULong()), Color(iconContentColor.toULong()),
         Color(titleContentColor.toULong()), Color(textContentColor.toULong()), tonalElevation.dp,
         properties ?: DialogProperties(),
@@ -64,12 +64,12 @@ fun b(
     border: BorderStroke? = null,
     contentPadding: PaddingValues? = null,
     interactionSource: MutableInteractionSource? = null,
-    content: @Composable RowScope.() -> Unit,
+    content: Any,
 ) {
     Button(
         { onClick() }, Y.q_2.real(modifier ?: Modifier), enabled, shape ?: ButtonDefaults.shape, colors ?: ButtonDefaults.buttonColors(),
         elevation ?: ButtonDefaults.buttonElevation(), border, contentPadding ?: ButtonDefaults.ContentPadding,
-        interactionSource, content,
+        interactionSource, rowSlot(content),
     )
 }
 
@@ -81,9 +81,9 @@ fun f(
     enabled: Boolean = true,
     colors: IconButtonColors? = null,
     interactionSource: MutableInteractionSource? = null,
-    content: @Composable () -> Unit,
+    content: Any,
 ) {
-    IconButton({ onClick() }, Y.q_2.real(modifier ?: Modifier), enabled, colors ?: IconButtonDefaults.iconButtonColors(), interactionSource, content)
+    IconButton({ onClick() }, Y.q_2.real(modifier ?: Modifier), enabled, colors ?: IconButtonDefaults.iconButtonColors(), interactionSource, slot(content))
 }
 
 /** TextButton */
@@ -98,11 +98,11 @@ fun j(
     border: BorderStroke? = null,
     contentPadding: PaddingValues? = null,
     interactionSource: MutableInteractionSource? = null,
-    content: @Composable RowScope.() -> Unit,
+    content: Any,
 ) {
     TextButton(
         { onClick() }, Y.q_2.real(modifier ?: Modifier), enabled, shape ?: ButtonDefaults.textShape,
         colors ?: ButtonDefaults.textButtonColors(), elevation, border, contentPadding ?: ButtonDefaults.TextButtonContentPadding,
-        interactionSource, content,
+        interactionSource, rowSlot(content),
     )
 }

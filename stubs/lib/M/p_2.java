@@ -75,6 +75,16 @@ public final class p_2 implements Composer {
         return block;
     }
 
+    /** Calls composable content (a U.a_2 or a Java lambda class) from an adapter's slot. */
+    public static void call(Object content, Composer composer) {
+        ((Function2) wrap(content)).invoke(composer, 0);
+    }
+
+    /** Calls composable content with a receiver scope (RowScope…) from an adapter's slot. */
+    public static void call(Object content, Object scope, Composer composer) {
+        ((Function3) wrap(content)).invoke(scope, composer, 0);
+    }
+
     private void s() {
         O = c.getInserting();
         P = c.getCompoundKeyHash();
