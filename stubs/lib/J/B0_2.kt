@@ -15,7 +15,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -106,3 +108,12 @@ fun j(
         interactionSource, rowSlot(content),
     )
 }
+
+// Composable content the Java code hands to an adapter (a U.a_2 or any Function2/Function3 of
+// Composer and changed bits), as the slot type of the library composable.
+
+internal fun slot(content: Any): @Composable () -> Unit = { M.p_2.call(content, currentComposer) }
+
+internal fun slotOrNull(content: Any?): (@Composable () -> Unit)? = content?.let { slot(it) }
+
+internal fun rowSlot(content: Any): @Composable RowScope.() -> Unit = { M.p_2.call(content, this, currentComposer) }

@@ -3,6 +3,8 @@ package M;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -48,7 +50,13 @@ public final class p_2 implements Composer {
         if (value instanceof PaddingValues) {
             return t.M_2.of((PaddingValues) value);
         }
-        return J.Adapt.value(value);
+        if (value instanceof ColorScheme) {
+            return new J.P_2((ColorScheme) value);
+        }
+        if (value instanceof Typography) {
+            return new J.Z2_2((Typography) value);
+        }
+        return value;
     }
 
     /**
