@@ -3,12 +3,12 @@ package app.bookimport;
 import M.d_2;
 import M.p_2;
 import Y.q_2;
-import app.ui.ScreenFunctions;
-import e2.Unit;
-import r2.Function2;
+import app.ui.BannerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Calls SearchStatus again with captured arguments.
+ * Calls Banner again with captured arguments.
  */
 public final class SearchStatusContent implements Function2 {
     public final int flags;
@@ -36,7 +36,7 @@ public final class SearchStatusContent implements Function2 {
         String str = this.text;
         Function2 function2 = this.content;
         int i = this.flags;
-        ScreenFunctions.SearchStatus(str, this.color, this.textStyle, function2, composer, updateChangedFlags, i);
+        BannerKt.Banner(str, this.color, this.textStyle, function2, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

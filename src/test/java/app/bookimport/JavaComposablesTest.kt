@@ -28,12 +28,15 @@ class JavaComposablesTest {
         val title = SearchDialogComposables.cloudShelfContent
         val importIcon = SearchDialogComposables.importTxtContent
         val retry = SearchDialogComposables.retryButtonContent
+        // Banner's restart lambda (first commit) draws the Kotlin Banner with a raw colour long.
+        val banner = U.a_2(0, SearchStatusContent("离线模式", 0xFF00FF00L shl 32, null, null, 0, 12), false)
         rule.activity.setContent {
             MaterialTheme {
                 var clicks by remember { mutableIntStateOf(0) }
                 Column {
                     title.invoke(currentComposer, 0)
                     importIcon.invoke(currentComposer, 0)
+                    banner.invoke(currentComposer, 0)
                     Button(onClick = { clicks++ }) { retry.invoke(this, currentComposer, 0) }
                     if (clicks > 0) title.invoke(currentComposer, 0)
                 }
@@ -41,6 +44,7 @@ class JavaComposablesTest {
         }
         rule.onNodeWithText("云端书架").assertExists()
         rule.onNodeWithContentDescription("导入 txt").assertExists()
+        rule.onNodeWithText("离线模式").assertExists()
         rule.onNodeWithText("重试").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("重试").assertExists()
