@@ -21,19 +21,22 @@ import kotlin.jvm.functions.Function4;
  * node (balanced calls made elsewhere leave both unchanged).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class p_2 implements Composer {
+public class p_2 implements Composer {
     public final Composer c;
     public boolean O;
     public int P;
 
-    private p_2(Composer c) {
+    protected p_2(Composer c) {
         this.c = c;
         s();
     }
 
-    /** The one place a real Composer becomes the Java code's M.p_2. */
+    /**
+     * The one place a real Composer becomes the Java code's composer: a runtime.ComposeContext, so
+     * that Java code typed M.p_2 and Java code typed runtime.ComposeContext both take it.
+     */
     public static p_2 of(Object composer) {
-        return composer instanceof p_2 ? (p_2) composer : new p_2((Composer) composer);
+        return composer instanceof p_2 ? (p_2) composer : new runtime.ComposeContext((Composer) composer);
     }
 
     /** Library values handed to Java code, as the adapter types the Java code casts them to. */
@@ -93,7 +96,8 @@ public final class p_2 implements Composer {
         ((Function3) wrap(content)).invoke(scope, composer, 0);
     }
 
-    private void s() {
+    /** Refreshes the fields that mirror the composer's state. */
+    protected void s() {
         O = c.getInserting();
         P = c.getCompoundKeyHash();
     }
@@ -192,7 +196,7 @@ public final class p_2 implements Composer {
         return adapt(c.consume(local.local));
     }
 
-    // Composer, handed on.
+    // Composer, handed on (group and node calls refresh O and P).
 
     @Override
     public androidx.compose.runtime.Applier<?> getApplier() {
@@ -232,51 +236,63 @@ public final class p_2 implements Composer {
     @Override
     public void startReplaceableGroup(int a0) {
         c.startReplaceableGroup(a0);
+        s();
     }
 
     @Override
     public void endReplaceableGroup() {
         c.endReplaceableGroup();
+        s();
     }
 
     @Override
     public void startReplaceGroup(int a0) {
         c.startReplaceGroup(a0);
+        s();
     }
 
     @Override
     public void endReplaceGroup() {
         c.endReplaceGroup();
+        s();
     }
 
     @Override
     public void startMovableGroup(int a0, java.lang.Object a1) {
         c.startMovableGroup(a0, a1);
+        s();
     }
 
     @Override
     public void endMovableGroup() {
         c.endMovableGroup();
+        s();
     }
 
     @Override
     public void startDefaults() {
         c.startDefaults();
+        s();
     }
 
     @Override
     public void endDefaults() {
         c.endDefaults();
+        s();
     }
 
     @Override
     public androidx.compose.runtime.Composer startRestartGroup(int a0) {
-        return c.startRestartGroup(a0);
+        c.startRestartGroup(a0);
+        s();
+        return this;
     }
 
     @Override
     public androidx.compose.runtime.ScopeUpdateScope endRestartGroup() {
-        return c.endRestartGroup();
+        ScopeUpdateScope scope = c.endRestartGroup();
+        s();
+        return scope;
     }
 
     @Override
@@ -307,6 +323,7 @@ public final class p_2 implements Composer {
     @Override
     public void skipToGroupEnd() {
         c.skipToGroupEnd();
+        s();
     }
 
     @Override
@@ -317,41 +334,49 @@ public final class p_2 implements Composer {
     @Override
     public void skipCurrentGroup() {
         c.skipCurrentGroup();
+        s();
     }
 
     @Override
     public void startNode() {
         c.startNode();
+        s();
     }
 
     @Override
     public void startReusableNode() {
         c.startReusableNode();
+        s();
     }
 
     @Override
     public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> a0) {
         c.createNode(a0);
+        s();
     }
 
     @Override
     public void useNode() {
         c.useNode();
+        s();
     }
 
     @Override
     public void endNode() {
         c.endNode();
+        s();
     }
 
     @Override
     public void startReusableGroup(int a0, java.lang.Object a1) {
         c.startReusableGroup(a0, a1);
+        s();
     }
 
     @Override
     public void endReusableGroup() {
         c.endReusableGroup();
+        s();
     }
 
     @Override
@@ -372,6 +397,7 @@ public final class p_2 implements Composer {
     @Override
     public void endToMarker(int a0) {
         c.endToMarker(a0);
+        s();
     }
 
     @Override
