@@ -1,10 +1,18 @@
 package app
 
 import android.content.Context
+import app.reader.settings.SettingsRepository
+import app.reader.settings.dataStore
 
 /**
  * The app's one container: built lazily by [com.valsanor.reader.ReaderApplication] and handed to
  * every screen. It holds the server client, the local cache, the settings and the read-aloud
  * controller; each is created once, on first use.
  */
-class ConnectionManager(val context: Context)
+class ConnectionManager(val context: Context) {
+    // settings store (issue 5): one SettingsRepository under the names its callers use
+    val settingsRepository by lazy { SettingsRepository(context) }
+    val settings get() = settingsRepository
+    val preferences get() = settingsRepository
+    val dataStore get() = context.dataStore
+}

@@ -2,9 +2,9 @@ package app.tasks
 
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
-import server.ConnectionManager
-import settings.APP_THEME_KEY
-import settings.dataStore
+import app.ConnectionManager
+import app.reader.settings.PreferenceKeys.appTheme as APP_THEME_KEY
+import app.reader.settings.dataStore
 import theme.AppTheme
 
 suspend fun CoroutineScope.ConfigApplyTask(connection: ConnectionManager, config: AppTheme) {

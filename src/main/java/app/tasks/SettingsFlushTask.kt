@@ -2,9 +2,9 @@ package app.tasks
 
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
-import server.ConnectionManager
-import settings.OFFLINE_MODE_KEY
-import settings.dataStore
+import app.ConnectionManager
+import app.reader.settings.PreferenceKeys.offlineMode as OFFLINE_MODE_KEY
+import app.reader.settings.dataStore
 
 suspend fun CoroutineScope.SettingsFlushTask(connection: ConnectionManager, enabled: Boolean) {
     val settingsRepository = connection.settingsRepository

@@ -1,5 +1,7 @@
 package app.reader.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class ClearSession extends k2.i_2 implements r2.e_2 {
     public Object L$0;
 
@@ -25,11 +27,9 @@ public final class ClearSession extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object n(Object obj) {
         e2.a_2.e(obj);
-        n1.b_2 preferences = (n1.b_2) this.L$0;
-        preferences.b();
-        // Only sessionValue is removed and every other key is kept. The entry is taken out of a
-        // directly rather than through d.
-        preferences.a.remove(PreferenceKeys.sessionValue);
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
+        // Only sessionValue is removed and every other key is kept.
+        preferences.remove(PreferenceKeys.sessionValue);
         return e2.z_2.a;
     }
 }

@@ -12,7 +12,7 @@ internal class ReaderSettingsLoader(
     suspend fun editPreferences() {
         // Failures are ignored
         runCatching {
-            val dataStore = context.datastore
+            val dataStore = context.dataStore
             dataStore.edit { }
         }
     }

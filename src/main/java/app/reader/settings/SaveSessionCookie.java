@@ -1,10 +1,14 @@
 package app.reader.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import okhttp3.Cookie;
+
 public final class SaveSessionCookie extends k2.i_2 implements r2.e_2 {
-    public final U2.i_2 $cookie;
+    public final Cookie $cookie;
     public Object L$0;
 
-    public SaveSessionCookie(U2.i_2 cookie, i2.d_2 continuation) {
+    public SaveSessionCookie(Cookie cookie, i2.d_2 continuation) {
         super(2, continuation);
         this.$cookie = cookie;
     }
@@ -24,7 +28,7 @@ public final class SaveSessionCookie extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object n(Object obj) {
         e2.a_2.e(obj);
-        ((n1.b_2) this.L$0).d(PreferenceKeys.sessionValue, this.$cookie.b);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.sessionValue, this.$cookie.value());
         return e2.z_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.reader.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import theme.AppTheme;
 
 /**
@@ -30,7 +32,7 @@ public final class SetAppTheme extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object n(Object obj) {
         e2.a_2.e(obj);
-        ((n1.b_2) this.L$0).d(PreferenceKeys.appTheme, this.$value.name());
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.appTheme, this.$value.name());
         return e2.z_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.reader.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class SetLineHeight extends k2.i_2 implements r2.e_2 {
     public final float $value;
     public Object L$0;
@@ -25,7 +27,7 @@ public final class SetLineHeight extends k2.i_2 implements r2.e_2 {
     public final Object n(Object obj) {
         e2.a_2.e(obj);
         // Stored in hundredths.
-        ((n1.b_2) this.L$0).d(PreferenceKeys.lineHeightX100, new Integer((int) (p.b_2.k(this.$value, 1.4f, 2.6f) * ((float) 100))));
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.lineHeightX100, new Integer((int) (p.b_2.k(this.$value, 1.4f, 2.6f) * ((float) 100))));
         return e2.z_2.a;
     }
 }

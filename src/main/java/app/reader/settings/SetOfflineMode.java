@@ -1,5 +1,7 @@
 package app.reader.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Writes the boolean under offlineMode unchanged; the ReaderSettings default is false. l builds a
  * copy carrying $value, and i runs n on that copy.
@@ -28,7 +30,7 @@ public final class SetOfflineMode extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object n(Object obj) {
         e2.a_2.e(obj);
-        ((n1.b_2) this.L$0).d(PreferenceKeys.offlineMode, this.$value);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.offlineMode, this.$value);
         return e2.z_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.reader.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class SetPrefetchLookahead extends k2.i_2 implements r2.e_2 {
     public final int $value;
     public Object L$0;
@@ -24,7 +26,7 @@ public final class SetPrefetchLookahead extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object n(Object obj) {
         e2.a_2.e(obj);
-        ((n1.b_2) this.L$0).d(PreferenceKeys.prefetchLookahead, new Integer(p.b_2.l(this.$value, 0, 5)));
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.prefetchLookahead, new Integer(p.b_2.l(this.$value, 0, 5)));
         return e2.z_2.a;
     }
 }

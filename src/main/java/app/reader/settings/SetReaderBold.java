@@ -1,5 +1,7 @@
 package app.reader.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Writes the boolean under readerBold unchanged. Unlike the int and float setters, nothing is
  * bounded here, and the ReaderSettings default is false.
@@ -28,7 +30,7 @@ public final class SetReaderBold extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object n(Object obj) {
         e2.a_2.e(obj);
-        ((n1.b_2) this.L$0).d(PreferenceKeys.readerBold, this.$value);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.readerBold, this.$value);
         return e2.z_2.a;
     }
 }

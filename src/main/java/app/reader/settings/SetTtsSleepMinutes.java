@@ -1,5 +1,7 @@
 package app.reader.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Writes one sleep-timer value under ttsSleepMinutes. A value that is not in
  * SettingsRepository.sleepMinuteOptions is still stored as given, so 20 is kept as 20.
@@ -29,7 +31,7 @@ public final class SetTtsSleepMinutes extends k2.i_2 implements r2.e_2 {
     public final Object n(Object obj) {
         e2.a_2.e(obj);
         // Negative values are stored as 0; there is no upper limit.
-        ((n1.b_2) this.L$0).d(PreferenceKeys.ttsSleepMinutes, new Integer(this.$value < 0 ? 0 : this.$value));
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.ttsSleepMinutes, new Integer(this.$value < 0 ? 0 : this.$value));
         return e2.z_2.a;
     }
 }

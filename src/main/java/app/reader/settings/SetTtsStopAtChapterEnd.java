@@ -1,5 +1,7 @@
 package app.reader.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class SetTtsStopAtChapterEnd extends k2.i_2 implements r2.e_2 {
     public final boolean $value;
     public Object L$0;
@@ -26,7 +28,7 @@ public final class SetTtsStopAtChapterEnd extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object n(Object obj) {
         e2.a_2.e(obj);
-        ((n1.b_2) this.L$0).d(PreferenceKeys.ttsStopAtChapterEnd, this.$value);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.ttsStopAtChapterEnd, this.$value);
         return e2.z_2.a;
     }
 }

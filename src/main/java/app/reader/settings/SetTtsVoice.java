@@ -1,5 +1,7 @@
 package app.reader.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Writes the voice string under ttsVoice exactly as given, with no trimming or empty check.
  * ReaderSettings defaults ttsVoice to an empty string.
@@ -28,7 +30,7 @@ public final class SetTtsVoice extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object n(Object obj) {
         e2.a_2.e(obj);
-        ((n1.b_2) this.L$0).d(PreferenceKeys.ttsVoice, this.$value);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.ttsVoice, this.$value);
         return e2.z_2.a;
     }
 }

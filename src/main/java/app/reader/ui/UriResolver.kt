@@ -1,7 +1,7 @@
 package app.reader.ui
 
 import android.net.Uri
-import app.reader.settings.ReaderSettingsStore
+import app.reader.settings.PreferenceKeys
 import app.reader.settings.dataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class UriResolver(private val repository: ReaderViewModel, private val uri: Uri)
         // Runs only after the import has returned a name, so the setting never names a file that
         // failed to import.
         repository.database.settings.context.dataStore.edit { settings ->
-            settings[ReaderSettingsStore.CUSTOM_FONT_KEY] = name
+            settings[PreferenceKeys.readerFontPath] = name
         }
     }
 }
