@@ -1,6 +1,16 @@
 package e2;
 
-/** R8-merged kotlin facade (ResultKt, LazyKt...). */
+/** kotlin.ResultKt (R8 name). */
 public final class a_2 {
-    public static void e(Object result) { kotlin.ResultKt.throwOnFailure(result); }
+    private a_2() {}
+
+    /** throwOnFailure */
+    public static void e(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** createFailure */
+    public static Object b(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -1,19 +1,37 @@
 package k2;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * R8's name for kotlin.coroutines.jvm.internal.SuspendLambda: i = invoke, l = create (its
- * arguments swapped), n = invokeSuspend. The real entry points hand on to them.
+ * SuspendLambda (R8 name): Java subclasses implement l (create, arguments swapped) and n
+ * (invokeSuspend); the coroutine machinery calls the real members.
  */
 public abstract class i_2 extends SuspendLambda implements i2.d_2 {
-    public i_2(int arity, i2.d_2 completion) { super(arity, completion); }
+    public i_2(int arity, i2.d_2 completion) {
+        super(arity, completion);
+    }
+
     public abstract Object i(Object value, Object completion);
+
     public abstract i2.d_2 l(i2.d_2 completion, Object value);
+
     public abstract Object n(Object result);
-    public Object invoke(Object value, Object completion) { return i(value, i2.d_2.of(completion)); }
-    @Override public Continuation<Unit> create(Object value, Continuation<?> completion) { return (Continuation) l(i2.d_2.of(completion), value); }
-    @Override protected Object invokeSuspend(Object result) { return n(result); }
+
+    @Override
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        @SuppressWarnings("unchecked")
+        Continuation<kotlin.Unit> created = (Continuation<kotlin.Unit>) (Continuation<?>) l(i2.d_2.of(completion), value);
+        return created;
+    }
+
+    /** invoke, as edit and other real callers call it, with a real continuation. */
+    public Object invoke(Object value, Object completion) {
+        return i(value, i2.d_2.of((Continuation<?>) completion));
+    }
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return n(result);
+    }
 }
