@@ -1,25 +1,33 @@
 package app.reader.settings;
 
-import D2.v0_2;
-
 import android.content.Context;
 
 import config.ServerConfig;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.internal.HostnamesKt;
+
 public final class SessionCookieFactory {
     public final Context context;
     public volatile String cachedServerUrl;
     public volatile boolean serverUrlLoaded;
-    public final I2.c_2 scope;
+    public final CoroutineScope scope;
     public final ServerConfig settingsSource;
 
     public SessionCookieFactory(Context context, ServerConfig settingsSource) {
         this.context = context;
         this.settingsSource = settingsSource;
-        v0_2 job = D2.G.b();
-        this.scope = D2.G.a(u2.a_2.V(job, K2.d_2.g));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
     }
 
     public final List buildSessionCookies() {
@@ -29,7 +37,7 @@ public final class SessionCookieFactory {
         String value = this.cachedServerUrl;
         // The stored value is loaded once and cached afterwards.
         if (!this.serverUrlLoaded) {
-            value = (String) D2.G.v(K2.d_2.g, new LoadServerUrl(this, null));
+            value = (String) D2.G.v(Dispatchers.getIO(), new LoadServerUrl(this.context, null));
             this.cachedServerUrl = value;
             this.serverUrlLoaded = true;
         }
@@ -44,21 +52,19 @@ public final class SessionCookieFactory {
             String hostName = (String) host;
             try {
                 String url = "https://" + hostName + "/";
-                U2.n_2 urlBuilder = new U2.n_2();
-                urlBuilder.c(null, url);
-                U2.o_2 httpUrl = urlBuilder.a();
+                HttpUrl httpUrl = HttpUrl.get(url);
                 if (!s2.k_2.a(A2.o_2.B0("reader_session").toString(), "reader_session")) {
                     throw new IllegalArgumentException("name is not trimmed");
                 }
                 if (!s2.k_2.a(A2.o_2.B0(value).toString(), value)) {
                     throw new IllegalArgumentException("value is not trimmed");
                 }
-                String domain = httpUrl.d;
-                String canonicalDomain = u2.a_2.g0(domain);
+                String domain = httpUrl.host();
+                String canonicalDomain = HostnamesKt.toCanonicalHost(domain);
                 if (canonicalDomain == null) {
                     throw new IllegalArgumentException("unexpected domain: ".concat(domain));
                 }
-                cookies = c3.l_2.x(new U2.i_2("reader_session", value, 253402300799999L, canonicalDomain, "/", false, false, false, false));
+                cookies = CollectionsKt.listOf(new Cookie.Builder().name("reader_session").value(value).domain(canonicalDomain).path("/").build());
             } catch (Exception e) {
                 // An unusable host or value yields no cookie.
             }
