@@ -55,8 +55,8 @@ public final class LatencyProber {
    static {
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.SECONDS;
-      builder.b(5L, unit);
-      builder.c(5L, unit);
+      builder.connectTimeout(5L, unit);
+      builder.readTimeout(5L, unit);
       sharedClient = new OkHttpClient(builder);
    }
 }
