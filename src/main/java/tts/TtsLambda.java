@@ -9,7 +9,7 @@ import M.a0_2;
 import app.api.dto.BookApiClient;
 import app.bookimport.FieldMapper;
 import app.bookimport.IndexLookup;
-import app.connection.ConnectionManager;
+import app.ConnectionManager;
 import app.reader.bridge.ListKeyMapper;
 import app.reader.ui.ListItemContent;
 import app.tasks.BookSourceImportTask;

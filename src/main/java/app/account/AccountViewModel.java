@@ -1,6 +1,6 @@
 package app.account;
 
-import app.data.ConnectionManager;
+import app.ConnectionManager;
 
 import G2.G;
 import G2.M_2;

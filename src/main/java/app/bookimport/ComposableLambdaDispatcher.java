@@ -5,7 +5,7 @@ import M.p_2;
 import U.a_2;
 import app.api.dto.BookDto;
 import app.config.TaskConfig;
-import app.core.ConnectionManager;
+import app.ConnectionManager;
 import app.tasks.TaskRecord;
 import app.ui.ScreenFunctions;
 import app.ui.chapter.ChapterComposables;

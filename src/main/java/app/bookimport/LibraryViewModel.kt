@@ -10,7 +10,7 @@ import app.api.dto.NetworkException
 import app.api.dto.UnauthorizedException
 import app.galverex.loadAllBookMeta
 import app.galverex.loadReadingProgress
-import app.network.ConnectionManager
+import app.ConnectionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

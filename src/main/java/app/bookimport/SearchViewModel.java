@@ -8,7 +8,7 @@ import app.api.dto.ApiException;
 import app.api.dto.BookSearchCandidateDto;
 import app.api.dto.NetworkException;
 import app.api.dto.UnauthorizedException;
-import app.core.ConnectionManager;
+import app.ConnectionManager;
 import app.db.dao.LocalSourceDao;
 import app.db.dao.SourceQueryCallable;
 import com.valsanor.reader.data.db.AppDatabase_Impl;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import server.ConnectionManager
+import app.ConnectionManager
 
 suspend fun CoroutineScope.BookSourceImportTask(
     context: Context,

@@ -3,7 +3,7 @@ package app.tasks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import server.ConnectionManager
+import app.ConnectionManager
 
 suspend fun CoroutineScope.RepositorySyncTask(connection: ConnectionManager) {
     val remoteRepository = connection.sourceRepository

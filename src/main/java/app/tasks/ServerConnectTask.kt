@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.api.dto.NetworkException
-import server.ConnectionManager
+import app.ConnectionManager
 
 suspend fun CoroutineScope.ServerConnectTask(
     connection: ConnectionManager,

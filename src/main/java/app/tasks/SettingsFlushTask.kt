@@ -2,7 +2,7 @@ package app.tasks
 
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
-import server.ConnectionManager
+import app.ConnectionManager
 import settings.OFFLINE_MODE_KEY
 import settings.dataStore
 

@@ -7,7 +7,7 @@ import J.m2_2;
 import app.db.dao.ActionLambda;
 import app.bookimport.ImportButtonLabel;
 import app.bookimport.MimeTypesSetter;
-import connection.ConnectionManager;
+import app.ConnectionManager;
 import control.ReaderController;
 import network.ConnectionState;
 import app.reader.settings.ReaderSettings;

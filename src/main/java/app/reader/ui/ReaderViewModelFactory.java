@@ -1,13 +1,13 @@
 package app.reader.ui;
 
-import core.AppContainer;
+import app.ConnectionManager;
 
 public final class ReaderViewModelFactory implements androidx.lifecycle.V_2 {
-    public final AppContainer repository;
+    public final ConnectionManager repository;
     public final String bookId;
     public final A1.g_2 scope;
 
-    public ReaderViewModelFactory(AppContainer repo, String bookId, A1.g_2 scope) {
+    public ReaderViewModelFactory(ConnectionManager repo, String bookId, A1.g_2 scope) {
         this.repository = repo;
         this.bookId = bookId;
         this.scope = scope;
