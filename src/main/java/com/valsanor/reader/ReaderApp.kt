@@ -8,18 +8,26 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.ConnectionManager
+import theme.AppTheme
 
 /**
  * 根界面：按所选主题套上 MaterialTheme，并在书架、阅读、账号、设置、更新几个页面之间导航。
  */
 @Composable
 fun ReaderApp(connectionManager: ConnectionManager) {
-    val dark = isSystemInDarkTheme()
+    val settings by connectionManager.settingsRepository.settings.collectAsState(initial = null)
+    val dark = when (settings?.appTheme) {
+        AppTheme.LIGHT -> false
+        AppTheme.DARK -> true
+        else -> isSystemInDarkTheme()
+    }
     MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
         Surface(Modifier.fillMaxSize()) {
             val nav = rememberNavController()
