@@ -4,13 +4,16 @@ import A2.v_2;
 
 import D2.x_2;
 
-import R2.B_2;
-import R2.q_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-import e2.o_2;
+import kotlin.Pair;
+import kotlin.Triple;
 
-import f2.C_2;
-import f2.r_2;
+import kotlin.collections.SetsKt;
 import f2.u_2;
 
 import java.net.URL;
@@ -22,13 +25,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
-import java.util.Spliterators;
 import java.util.regex.Pattern;
-import java.util.stream.Collector;
-import java.util.stream.Stream;
-import java.util.stream.StreamSupport;
 
-import m3.p_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Extração de listas e conteúdo a partir das regras de uma fonte.
@@ -43,8 +44,8 @@ import m3.p_2;
  */
 public abstract class ScrapeRules {
 
-    public static final Set extractKeys = C_2.D0(new String[]{"text", "textNodes", "ownText", "href", "src", "content", "html", "all", "nodeValue"});
-    public static final q_2 lazyFactory = c3.d_2.c(new x_2(8));
+    public static final Set extractKeys = SetsKt.setOf(new String[]{"text", "textNodes", "ownText", "href", "src", "content", "html", "all", "nodeValue"});
+    public static final Json lazyFactory = c3.d_2.c(new x_2(8));
 
     /**
      * Resolves url against baseUrl by java.net.URL rules, so "../2.html" climbs one directory from
@@ -73,10 +74,10 @@ public abstract class ScrapeRules {
         }
     }
 
-    public static String jsonText(R2.l_2 element) {
+    public static String jsonText(JsonElement element) {
         String strValueOf;
-        if (element instanceof B_2) {
-            strValueOf = ((B_2) element).b();
+        if (element instanceof JsonPrimitive) {
+            strValueOf = ((JsonPrimitive) element).getContent();
         } else {
             strValueOf = element.toString();
         }
@@ -84,30 +85,30 @@ public abstract class ScrapeRules {
     }
 
     public static List parseChapterList(String kind, String listRule, String nameRule, String urlRule, String body, String baseUrl) {
-        o_2 nameParts = splitRule(nameRule);
+        Triple nameParts = splitRule(nameRule);
         List entries = u_2.e;
         if (nameParts == null) {
             return entries;
         }
-        String nameCore = (String) nameParts.e;
-        String nameRegex = (String) nameParts.f;
-        String nameReplacement = (String) nameParts.g;
-        o_2 urlParts = splitRule(urlRule);
+        String nameCore = (String) nameParts.getFirst();
+        String nameRegex = (String) nameParts.getSecond();
+        String nameReplacement = (String) nameParts.getThird();
+        Triple urlParts = splitRule(urlRule);
         if (urlParts == null) {
             return entries;
         }
-        String urlCore = (String) urlParts.e;
-        String urlRegex = (String) urlParts.f;
-        String urlReplacement = (String) urlParts.g;
+        String urlCore = (String) urlParts.getFirst();
+        String urlRegex = (String) urlParts.getSecond();
+        String urlReplacement = (String) urlParts.getThird();
         // Locale.ROOT keeps the "json" comparison independent of the device locale.
         String lowerCase = kind.toLowerCase(Locale.ROOT);
         collect: {
             if (lowerCase.equals("json")) {
                 // A JSON list rule must start with "$". Otherwise entries stays the empty list.
                 if (v_2.W(listRule, "$", false)) {
-                    R2.l_2 root;
+                    JsonElement root;
                     try {
-                        root = R2.c_2.d.c(body);
+                        root = Json.Default.parseToJsonElement(body);
                     } catch (Exception unused) {
                         // Unparseable JSON or HTML leaves entries as the empty list rather than
                         // propagating the exception.
@@ -125,18 +126,18 @@ public abstract class ScrapeRules {
                             if (urlPath != null) {
                                 ArrayList pairs = new ArrayList();
                                 entries = pairs;
-                                for (R2.l_2 item : (List<R2.l_2>) items) {
-                                    R2.l_2 nameNode = (R2.l_2) f2.l_2.Z(walkJsonPath(c3.l_2.x(item), namePath, 0));
+                                for (JsonElement item : (List<JsonElement>) items) {
+                                    JsonElement nameNode = (JsonElement) f2.l_2.Z(walkJsonPath(c3.l_2.x(item), namePath, 0));
                                     String name = nameNode != null ? jsonText(nameNode) : null;
                                     if (name == null) {
                                         name = "";
                                     }
-                                    R2.l_2 urlNode = (R2.l_2) f2.l_2.Z(walkJsonPath(c3.l_2.x(item), urlPath, 0));
+                                    JsonElement urlNode = (JsonElement) f2.l_2.Z(walkJsonPath(c3.l_2.x(item), urlPath, 0));
                                     String url = urlNode != null ? jsonText(urlNode) : null;
                                     if (url == null) {
                                         url = "";
                                     }
-                                    pairs.add(new e2.i_2(name, url));
+                                    pairs.add(new Pair(name, url));
                                 }
                             }
                         }
@@ -145,23 +146,23 @@ public abstract class ScrapeRules {
             } else {
                 ArrayList elements;
                 try {
-                    elements = c3.d_2.F(body).M(listRule);
+                    elements = c3.d_2.F(body).select(listRule);
                 } catch (Exception unused) {
                     break collect;
                 }
                 ArrayList pairs = new ArrayList(f2.n_2.R(elements, 10));
                 entries = pairs;
-                for (m3.k_2 element : (ArrayList<m3.k_2>) elements) {
+                for (Element element : (ArrayList<Element>) elements) {
                     String name = extractFromElement(element, nameCore, "text");
                     String url = extractFromElement(element, urlCore, "href");
-                    pairs.add(new e2.i_2(name, url));
+                    pairs.add(new Pair(name, url));
                 }
             }
         }
         ArrayList chapters = new ArrayList();
-        for (e2.i_2 pair : (List<e2.i_2>) entries) {
-            String name = (String) pair.e;
-            String url = (String) pair.f;
+        for (Pair pair : (List<Pair>) entries) {
+            String name = (String) pair.getFirst();
+            String url = (String) pair.getSecond();
             // Regex replacement runs per entry after extraction. If replaceRegex fails, the
             // extracted text is kept.
             if (nameRegex != null) {
@@ -196,7 +197,7 @@ public abstract class ScrapeRules {
     }
 
     /** Aplica uma regra "seletor@seletor@chave" a um elemento; "" se nada casar. */
-    public static String extractFromElement(m3.k_2 element, String rule, String defaultKey) {
+    public static String extractFromElement(Element element, String rule, String defaultKey) {
         // The rule splits on "@" into at most 4 parts, that is, up to three selectors plus a key.
         // A longer rule returns "".
         List parts = A2.o_2.u0(rule, new String[]{"@"});
@@ -234,9 +235,9 @@ public abstract class ScrapeRules {
                 // Each selector runs on every node kept by the previous step. "div.list@a@href"
                 // selects div.list, then every "a" under each match, then joins their href values
                 // with "\n".
-                for (m3.k_2 node : (Iterable<m3.k_2>) nodes) {
-                    o3.e_2 found = node.M(selector);
-                    r_2.T(found, selected);
+                for (Element node : (Iterable<Element>) nodes) {
+                    Elements found = node.select(selector);
+                    selected.addAll(found);
                 }
             } catch (Exception unused) {
                 return "";
@@ -254,10 +255,10 @@ public abstract class ScrapeRules {
             case "href":
             case "src":
                 ArrayList values = new ArrayList();
-                for (m3.k_2 node : (Iterable<m3.k_2>) nodes) {
+                for (Element node : (Iterable<Element>) nodes) {
                     // Attribute values that pass i0 are left out, so the join contains only
                     // present values.
-                    String value = node.c(defaultKey);
+                    String value = node.attr(defaultKey);
                     if (A2.o_2.i0(value)) {
                         value = null;
                     }
@@ -323,8 +324,8 @@ public abstract class ScrapeRules {
             ArrayList parsedRules = new ArrayList(f2.n_2.R(rawRules, 10));
             Iterator it = rawRules.iterator();
             while (it.hasNext()) {
-                o_2 ruleParts = splitRule(A2.o_2.B0((String) it.next()).toString());
-                parsedRules.add(ruleParts == null ? null : new AlternativeRule((String) ruleParts.e, (String) ruleParts.f, (String) ruleParts.g));
+                Triple ruleParts = splitRule(A2.o_2.B0((String) it.next()).toString());
+                parsedRules.add(ruleParts == null ? null : new AlternativeRule((String) ruleParts.getFirst(), (String) ruleParts.getSecond(), (String) ruleParts.getThird()));
             }
             ArrayList alternatives = new ArrayList();
             for (Object obj : parsedRules) {
@@ -340,7 +341,7 @@ public abstract class ScrapeRules {
                 String value = null;
                 if (!lowerCase.equals("json")) {
                     matchHtml: {
-                        m3.g_2 document;
+                        Document document;
                         try {
                             document = c3.d_2.F(body);
                         } catch (Exception unused) {
@@ -357,7 +358,7 @@ public abstract class ScrapeRules {
                         if (key != null && keys.contains(key)) {
                             parts = f2.l_2.W(parts);
                         }
-                        Iterable nodes = c3.l_2.x(document.P());
+                        Iterable nodes = c3.l_2.x(document.body());
                         Iterator partIterator = parts.iterator();
                         while (partIterator.hasNext()) {
                             String selector = normalizeSelector(A2.o_2.B0((String) partIterator.next()).toString());
@@ -370,9 +371,9 @@ public abstract class ScrapeRules {
                             ArrayList unique;
                             try {
                                 ArrayList selected = new ArrayList();
-                                for (m3.k_2 node : (Iterable<m3.k_2>) nodes) {
-                                    o3.e_2 found = node.M(selector);
-                                    r_2.T(found, selected);
+                                for (Element node : (Iterable<Element>) nodes) {
+                                    Elements found = node.select(selector);
+                                    selected.addAll(found);
                                 }
                                 HashSet seen = new HashSet();
                                 unique = new ArrayList();
@@ -380,7 +381,7 @@ public abstract class ScrapeRules {
                                     // Keeps only the first node for each hashCode value, so a node
                                     // matched through several parents is read once.
                                     // extractFromElement has no such step and can repeat text.
-                                    if (seen.add(((m3.k_2) obj).hashCode())) {
+                                    if (seen.add(((Element) obj).hashCode())) {
                                         unique.add(obj);
                                     }
                                 }
@@ -401,8 +402,8 @@ public abstract class ScrapeRules {
                             case "href":
                             case "src":
                                 ArrayList values = new ArrayList();
-                                for (m3.k_2 node : (Iterable<m3.k_2>) nodes) {
-                                    String attribute = node.c(extractKey);
+                                for (Element node : (Iterable<Element>) nodes) {
+                                    String attribute = node.attr(extractKey);
                                     if (A2.o_2.i0(attribute)) {
                                         attribute = null;
                                     }
@@ -432,9 +433,9 @@ public abstract class ScrapeRules {
                     }
                 } else if (v_2.W(alternativeRule.core, "$", false)) {
                     matchJson: {
-                        R2.l_2 root;
+                        JsonElement root;
                         try {
-                            root = lazyFactory.c(body);
+                            root = lazyFactory.parseToJsonElement(body);
                         } catch (Exception unused) {
                             break matchJson;
                         }
@@ -448,7 +449,7 @@ public abstract class ScrapeRules {
                     }
                 }
                 if (value != null) {
-                    String regex = alternativeRule.regex;
+                    String regex = alternativeRule.pattern;
                     if (regex != null) {
                         String replaced = replaceRegex(value, regex, alternativeRule.replacement);
                         if (replaced != null) {
@@ -468,12 +469,8 @@ public abstract class ScrapeRules {
                         // removed without leaving a newline.
                         String withBlocks = Pattern.compile("</(?:p|div|section|article|li|h[1-6])>").matcher(withBreaks).replaceAll("\n");
                         String stripped = Pattern.compile("<[^>]+>").matcher(withBlocks).replaceAll("");
-                        m3.g_2 document = c3.d_2.F(stripped);
-                        Stream stream = StreamSupport.stream(Spliterators.spliteratorUnknownSize(new m3.q_2(document,
-                                p_2.class), 273), false).map(new l3.a_2(2));
-                        String[] padding = l3.h_2.a;
-                        normalized = (String) stream.collect(Collector.of(() -> new l3.g_2(""), new l3.e_2(), new l3.f_2(),
-                                new l3.a_2(1), new Collector.Characteristics[0]));
+                        Document document = c3.d_2.F(stripped);
+                        normalized = document.wholeText();
                     }
                     // Runs of 3 or more newlines shrink to one blank line: "a\n\n\n\nb" becomes
                     // "a\n\nb". Runs of 2 are kept.
@@ -489,13 +486,13 @@ public abstract class ScrapeRules {
         return null;
     }
 
-    public static final String firstJsonText(R2.l_2 element, ArrayList path) {
+    public static final String firstJsonText(JsonElement element, ArrayList path) {
         String text;
         String str = "";
         // A null path, from an invalid or missing optional rule, gives "". Only the first match of
         // the walk is used.
         if (path != null) {
-            R2.l_2 first = (R2.l_2) f2.l_2.Z(walkJsonPath(c3.l_2.x(element), path, 0));
+            JsonElement first = (JsonElement) f2.l_2.Z(walkJsonPath(c3.l_2.x(element), path, 0));
             if (first != null) {
                 text = jsonText(first);
             } else {
@@ -518,9 +515,9 @@ public abstract class ScrapeRules {
             collect: {
                 if (lowerCase.equals("json")) {
                     if (v_2.W(listRule, "$", false)) {
-                        R2.l_2 root;
+                        JsonElement root;
                         try {
-                            root = R2.c_2.d.c(body);
+                            root = Json.Default.parseToJsonElement(body);
                         } catch (Exception unused) {
                             break collect;
                         }
@@ -536,7 +533,7 @@ public abstract class ScrapeRules {
                                     ArrayList lastChapterPath = parseJsonPath(A2.o_2.p0(lastChapterRule, "$"));
                                     ArrayList results = new ArrayList(f2.n_2.R(items, 10));
                                     hits = results;
-                                    for (R2.l_2 item : (List<R2.l_2>) items) {
+                                    for (JsonElement item : (List<JsonElement>) items) {
                                         String name = A2.o_2.B0(firstJsonText(item, namePath)).toString();
                                         String author = A2.o_2.B0(firstJsonText(item, authorPath)).toString();
                                         String bookUrl = resolveUrl(A2.o_2.B0(firstJsonText(item, bookUrlPath)).toString(), baseUrl);
@@ -551,13 +548,13 @@ public abstract class ScrapeRules {
                 } else {
                     ArrayList elements;
                     try {
-                        elements = c3.d_2.F(body).M(listRule);
+                        elements = c3.d_2.F(body).select(listRule);
                     } catch (Exception unused) {
                         break collect;
                     }
                     ArrayList results = new ArrayList(f2.n_2.R(elements, 10));
                     hits = results;
-                    for (m3.k_2 element : (ArrayList<m3.k_2>) elements) {
+                    for (Element element : (ArrayList<Element>) elements) {
                         String name = A2.o_2.B0(extractFromElement(element, nameRule, "text")).toString();
                         String author = A2.o_2.B0(extractFromElement(element, authorRule, "text")).toString();
                         String bookUrl = resolveUrl(A2.o_2.B0(extractFromElement(element, bookUrlRule, "href")).toString(), baseUrl);
@@ -584,7 +581,7 @@ public abstract class ScrapeRules {
     }
 
     /** Separa "regra##regex##substituição"; null se houver "{{" antes do primeiro "##". */
-    public static o_2 splitRule(String rule) {
+    public static Triple splitRule(String rule) {
         // Scans left to right and stops at the first "##" or "{{". A "{{" after the first "##"
         // ends up inside regex or replacement without being checked.
         for (int i = 0; i < rule.length(); i++) {
@@ -598,13 +595,13 @@ public abstract class ScrapeRules {
                     String core = rule.substring(0, i);
                     String regex = rule.substring(regexStart, regexEnd);
                     String replacement = rule.substring(regexEnd + 2);
-                    return new o_2(core, regex, replacement);
+                    return new Triple(core, regex, replacement);
                 }
                 // With no closing "##", the rest of the rule is the regex and the replacement is
                 // "". Matches are then deleted.
                 String core = rule.substring(0, i);
                 String regex = rule.substring(regexStart);
-                return new o_2(core, regex, "");
+                return new Triple(core, regex, "");
             }
             if (v_2.V(i, rule, "{{", false)) {
                 return null;
@@ -612,7 +609,7 @@ public abstract class ScrapeRules {
         }
         // No "##" at all: the whole rule is the core, regex is null, so callers skip the
         // replacement step.
-        return new o_2(rule, null, "");
+        return new Triple(rule, null, "");
     }
 
     /** Converte ".nome[0][*]" em chaves; null se a sintaxe for inválida. */
@@ -673,7 +670,7 @@ public abstract class ScrapeRules {
         String prefix;
         // Prefixes are tried in this order, and only the first match is translated. Selectors
         // without one of them pass through unchanged.
-        Iterator it = f2.m_2.N(new String[]{"class.", "id.", "tag."}).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.listOf(new String[]{"class.", "id.", "tag."}).iterator();
         while (true) {
             if (it.hasNext()) {
                 prefix = (String) it.next();
@@ -710,35 +707,35 @@ public abstract class ScrapeRules {
             return nodes;
         }
         ArrayList next = new ArrayList();
-        for (R2.l_2 node : (List<R2.l_2>) nodes) {
+        for (JsonElement node : (List<JsonElement>) nodes) {
             LookupKey lookupKey = (LookupKey) path.get(depth);
             if (lookupKey instanceof NameKey) {
-                R2.x_2 object = node instanceof R2.x_2 ? (R2.x_2) node : null;
+                JsonObject object = node instanceof JsonObject ? (JsonObject) node : null;
                 if (object != null) {
-                    R2.l_2 child = (R2.l_2) object.get(((NameKey) lookupKey).name);
+                    JsonElement child = (JsonElement) object.get(((NameKey) lookupKey).name);
                     if (child != null) {
                         next.add(child);
                     }
                 }
             } else if (lookupKey instanceof IndexKey) {
-                R2.e_2 array = node instanceof R2.e_2 ? (R2.e_2) node : null;
+                JsonArray array = node instanceof JsonArray ? (JsonArray) node : null;
                 if (array != null) {
-                    R2.l_2 child = (R2.l_2) f2.l_2.a0(((IndexKey) lookupKey).value, array);
+                    JsonElement child = (JsonElement) f2.l_2.a0(((IndexKey) lookupKey).value, array);
                     if (child != null) {
                         next.add(child);
                     }
                 }
             } else {
-                // Only the three LookupKey kinds are handled. Any other instance throws D2.v_2.
+                // Only the three LookupKey kinds are handled. Any other instance throws NoWhenBranchMatchedException.
                 if (!Objects.equals(lookupKey, WildcardKey.INSTANCE)) {
-                    throw new D2.v_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // A wildcard expands array elements and object values in the object's own
                 // iteration order. On a primitive node it yields nothing.
-                if (node instanceof R2.e_2) {
+                if (node instanceof JsonArray) {
                     next.addAll((Collection) node);
-                } else if (node instanceof R2.x_2) {
-                    next.addAll(((R2.x_2) node).e.values());
+                } else if (node instanceof JsonObject) {
+                    next.addAll(((JsonObject) node).values());
                 }
             }
         }

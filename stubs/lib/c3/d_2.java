@@ -1,0 +1,17 @@
+package c3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/** R8's merged holder: kotlinx.serialization.json.Json(builderAction) (c), org.jsoup.Jsoup.parse (F). */
+public final class d_2 {
+    private d_2() {}
+
+    public static Json c(Function1<? super JsonBuilder, Unit> builderAction) { return JsonKt.Json(Json.Default, builderAction); }
+    public static Document F(String html) { return Jsoup.parse(html); }
+}
