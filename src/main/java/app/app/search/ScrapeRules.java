@@ -49,12 +49,12 @@ public abstract class ScrapeRules {
 
     /**
      * Resolves url against baseUrl by java.net.URL rules, so "../2.html" climbs one directory from
-     * the base path and an absolute url replaces the base. If either fails to parse, url is
-     * returned as given.
+     * the base path and an absolute url replaces the base. A blank url, or one where either fails
+     * to parse, is returned as given.
      */
     public static String resolveUrl(String url, String baseUrl) {
         try {
-            return new URL(new URL(baseUrl), url).toString();
+            return A2.o_2.i0(url) ? url : new URL(new URL(baseUrl), url).toString();
         } catch (Exception unused) {
             return url;
         }
@@ -186,9 +186,7 @@ public abstract class ScrapeRules {
         }
         ArrayList withUrl = new ArrayList();
         for (Object obj : chapters) {
-            // Both url strings were already passed through resolveUrl. An empty url against a
-            // parseable baseUrl resolves to baseUrl itself, so this drops only the empty url whose
-            // base failed to parse.
+            // resolveUrl keeps a blank url blank, so an entry without a url is dropped here.
             if (!A2.o_2.i0(((ChapterEntry) obj).url)) {
                 withUrl.add(obj);
             }
@@ -199,9 +197,9 @@ public abstract class ScrapeRules {
     /** Aplica uma regra "seletor@seletor@chave" a um elemento; "" se nada casar. */
     public static String extractFromElement(Element element, String rule, String defaultKey) {
         // The rule splits on "@" into at most 4 parts, that is, up to three selectors plus a key.
-        // A longer rule returns "".
+        // A longer rule, or a blank one, returns "".
         List parts = A2.o_2.u0(rule, new String[]{"@"});
-        if (parts.size() > 4) {
+        if (parts.size() > 4 || A2.o_2.i0(rule)) {
             return "";
         }
         String last = (String) f2.l_2.g0(parts);
@@ -465,9 +463,7 @@ public abstract class ScrapeRules {
                         // stripped. Once stripped they could no longer be told apart from inline
                         // tags.
                         String withBreaks = Pattern.compile("(?i)<br\\s*/?>").matcher(normalized).replaceAll("\n");
-                        // Unlike the <br> pattern, this one has no (?i), so "</P>" or "</DIV>" is
-                        // removed without leaving a newline.
-                        String withBlocks = Pattern.compile("</(?:p|div|section|article|li|h[1-6])>").matcher(withBreaks).replaceAll("\n");
+                        String withBlocks = Pattern.compile("(?i)</(?:p|div|section|article|li|h[1-6])>").matcher(withBreaks).replaceAll("\n");
                         String stripped = Pattern.compile("<[^>]+>").matcher(withBlocks).replaceAll("");
                         Document document = c3.d_2.F(stripped);
                         normalized = document.wholeText();
@@ -508,8 +504,8 @@ public abstract class ScrapeRules {
     public static List parseSearchResults(String kind, String listRule, String nameRule, String authorRule, String bookUrlRule, String coverUrlRule, String lastChapterRule, String body, String baseUrl) {
         boolean listBlank = A2.o_2.i0(listRule);
         List hits = u_2.e;
-        // List, name and bookUrl rules are required. Author, cover and last-chapter rules may fail
-        // to parse, and firstJsonText then yields "" for them.
+        // List, name and bookUrl rules are required. Author, cover and last-chapter rules may be
+        // blank or fail to parse, and firstJsonText then yields "" for them.
         if (!listBlank && !A2.o_2.i0(nameRule) && !A2.o_2.i0(bookUrlRule)) {
             String lowerCase = kind.toLowerCase(Locale.ROOT);
             collect: {
@@ -528,9 +524,9 @@ public abstract class ScrapeRules {
                             if (namePath != null) {
                                 ArrayList bookUrlPath = parseJsonPath(A2.o_2.p0(bookUrlRule, "$"));
                                 if (bookUrlPath != null) {
-                                    ArrayList authorPath = parseJsonPath(A2.o_2.p0(authorRule, "$"));
-                                    ArrayList coverUrlPath = parseJsonPath(A2.o_2.p0(coverUrlRule, "$"));
-                                    ArrayList lastChapterPath = parseJsonPath(A2.o_2.p0(lastChapterRule, "$"));
+                                    ArrayList authorPath = A2.o_2.i0(authorRule) ? null : parseJsonPath(A2.o_2.p0(authorRule, "$"));
+                                    ArrayList coverUrlPath = A2.o_2.i0(coverUrlRule) ? null : parseJsonPath(A2.o_2.p0(coverUrlRule, "$"));
+                                    ArrayList lastChapterPath = A2.o_2.i0(lastChapterRule) ? null : parseJsonPath(A2.o_2.p0(lastChapterRule, "$"));
                                     ArrayList results = new ArrayList(f2.n_2.R(items, 10));
                                     hits = results;
                                     for (JsonElement item : (List<JsonElement>) items) {
@@ -569,8 +565,8 @@ public abstract class ScrapeRules {
             while (it.hasNext()) {
                 Object next = it.next();
                 BookSearchHit bookSearchHit = (BookSearchHit) next;
-                // Hits are kept only when both name and bookUrl fail i0. bookUrl has already gone
-                // through resolveUrl, as noted for chapter urls.
+                // Hits are kept only when both name and bookUrl fail i0 (resolveUrl keeps a blank
+                // bookUrl blank).
                 if (!A2.o_2.i0(bookSearchHit.name) && !A2.o_2.i0(bookSearchHit.bookUrl)) {
                     filtered.add(next);
                 }
