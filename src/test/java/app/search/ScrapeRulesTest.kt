@@ -144,6 +144,14 @@ class ScrapeRulesTest {
             ScrapeRules.parseSearchResults("html", "div.row", "class.t@text", "", "tag.a@href", "img@src", "", html, "http://h/s/q/x"))
         assertEquals(listOf(ChapterEntry("书卷", "http://h/b/1/"), ChapterEntry("##", "http://h/s/2/")),
             ScrapeRules.parseChapterList("html", "div.row a", "text##(书)名##$1卷", "href", html, "http://h/s/"))
+        // A node reached through nested parents is read once; "@content" reads the attribute.
+        val page = org.jsoup.Jsoup.parse("""<meta name="d" content="简介"><div class="x"><div class="x"><a>一</a></div><a>二</a></div>""")
+        assertEquals("一\n二", ScrapeRules.extractFromElement(page.body(), "class.x@tag.a@text", "text"))
+        assertEquals("一\n二", ScrapeRules.extractContent("html", "class.x@tag.a@text", page.outerHtml()))
+        assertEquals("简介", ScrapeRules.extractFromElement(page, "meta[name=d]@content", "text"))
+        val json = """{"list":[{"n":"书","u":"b/1","c":"/c/1.jpg"}]}"""
+        assertEquals(listOf(BookSearchHit("书", "", "http://h/s/b/1", "http://h/c/1.jpg", "")),
+            ScrapeRules.parseSearchResults("json", "$.list[*]", "$.n", "", "$.u", "$.c", "", json, "http://h/s/q"))
         assertEquals("https://o/p", ScrapeRules.resolveUrl("https://o/p", "http://h/a/"))
         assertEquals("x.html", ScrapeRules.resolveUrl("x.html", "not a url"))
     }

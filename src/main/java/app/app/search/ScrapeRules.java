@@ -227,9 +227,9 @@ public abstract class ScrapeRules {
             if (selector.length() == 0) {
                 continue;
             }
-            ArrayList selected;
+            Collection selected;
             try {
-                selected = new ArrayList();
+                selected = new java.util.LinkedHashSet();
                 // Each selector runs on every node kept by the previous step. "div.list@a@href"
                 // selects div.list, then every "a" under each match, then joins their href values
                 // with "\n".
@@ -252,6 +252,7 @@ public abstract class ScrapeRules {
                 return f2.l_2.e0(nodes, "\n", null, null, new x_2(16), 30);
             case "href":
             case "src":
+            case "content":
                 ArrayList values = new ArrayList();
                 for (Element node : (Iterable<Element>) nodes) {
                     // Attribute values that pass i0 are left out, so the join contains only
@@ -378,7 +379,6 @@ public abstract class ScrapeRules {
                                 for (Object obj : selected) {
                                     // Keeps only the first node for each hashCode value, so a node
                                     // matched through several parents is read once.
-                                    // extractFromElement has no such step and can repeat text.
                                     if (seen.add(((Element) obj).hashCode())) {
                                         unique.add(obj);
                                     }
@@ -399,6 +399,7 @@ public abstract class ScrapeRules {
                                 break;
                             case "href":
                             case "src":
+                            case "content":
                                 ArrayList values = new ArrayList();
                                 for (Element node : (Iterable<Element>) nodes) {
                                     String attribute = node.attr(extractKey);
@@ -533,7 +534,7 @@ public abstract class ScrapeRules {
                                         String name = A2.o_2.B0(firstJsonText(item, namePath)).toString();
                                         String author = A2.o_2.B0(firstJsonText(item, authorPath)).toString();
                                         String bookUrl = resolveUrl(A2.o_2.B0(firstJsonText(item, bookUrlPath)).toString(), baseUrl);
-                                        String coverUrl = A2.o_2.B0(firstJsonText(item, coverUrlPath)).toString();
+                                        String coverUrl = resolveUrl(A2.o_2.B0(firstJsonText(item, coverUrlPath)).toString(), baseUrl);
                                         String lastChapter = A2.o_2.B0(firstJsonText(item, lastChapterPath)).toString();
                                         results.add(new BookSearchHit(name, author, bookUrl, coverUrl, lastChapter));
                                     }
