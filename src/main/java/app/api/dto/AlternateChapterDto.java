@@ -1,6 +1,5 @@
 package app.api.dto;
 
-import app.hashing.IntHashes;
 import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +62,7 @@ public final class AlternateChapterDto {
     public final int hashCode() {
         // Folds sourceId, sourceName, chapterTitle and words in that order with multiplier 31,
         // then adds content's hash last.
-        return this.content.hashCode() + IntHashes.mixInt(this.words, HashUtils.mixString(HashUtils.mixString(this.sourceId.hashCode() * 31, 31, this.sourceName), 31, this.chapterTitle), 31);
+        return this.content.hashCode() + HashUtils.mixInt(this.words, HashUtils.mixString(HashUtils.mixString(this.sourceId.hashCode() * 31, 31, this.sourceName), 31, this.chapterTitle), 31);
     }
 
     @Override

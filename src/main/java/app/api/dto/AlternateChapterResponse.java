@@ -17,7 +17,7 @@ public final class AlternateChapterResponse {
      * The only child serializer, which decodes results item by item with AlternateChapterDto's
      * serializer.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(AlternateChapterDto$$serializer.INSTANCE)};
+    public static final M2.a_2[] childSerializers = {new Q2.c_2(AlternateChapterDto$$serializer.INSTANCE)};
     public final List results;
 
     // Deserialization constructor; results defaults to an empty list.

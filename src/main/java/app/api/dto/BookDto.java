@@ -1,6 +1,5 @@
 package app.api.dto;
 
-import app.hashing.IntHashes;
 import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,7 +126,7 @@ public final class BookDto {
     public final int hashCode() {
         // Folds the six strings, then chapterCount, progressChapter, progressPage and isOnline,
         // with multiplier 31. The long hash of createdAt is added last below.
-        int hash = IntHashes.mixInt(this.isOnline, IntHashes.mixInt(this.progressPage, IntHashes.mixInt(this.progressChapter, IntHashes.mixInt(this.chapterCount, HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(this.id.hashCode() * 31, 31, this.title), 31, this.author), 31, this.format), 31, this.source), 31, this.status), 31), 31), 31), 31);
+        int hash = HashUtils.mixInt(this.isOnline, HashUtils.mixInt(this.progressPage, HashUtils.mixInt(this.progressChapter, HashUtils.mixInt(this.chapterCount, HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(this.id.hashCode() * 31, 31, this.title), 31, this.author), 31, this.format), 31, this.source), 31, this.status), 31), 31), 31), 31);
         return Long.hashCode(this.createdAt) + hash;
     }
 

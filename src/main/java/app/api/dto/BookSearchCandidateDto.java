@@ -1,7 +1,6 @@
 package app.api.dto;
 
-import hashing.IntHashing;
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Immutable search result for one candidate book from one source. Equality covers all 21 fields.
@@ -220,14 +219,14 @@ public final class BookSearchCandidateDto {
         int stringsHash = HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(this.id.hashCode() * 31, 31, this.url), 31, this.title), 31, this.author), 31, this.sourceId), 31, this.sourceName), 31, this.desc), 31, this.lastChapter);
         int scoreHash = (Double.hashCode(this.score) + stringsHash) * 31;
         int memoryScoreHash = (Double.hashCode(this.memoryScore) + scoreHash) * 31;
-        int chaptersHash = IntHashing.combineInt(this.chapters, memoryScoreHash, 31);
+        int chaptersHash = HashUtils.combineInt(this.chapters, memoryScoreHash, 31);
         String chapterTitle = this.firstChapterTitle;
         // A null firstChapterTitle contributes 0 instead of throwing, because null is its
         // constructor default.
         int titleHash = (chaptersHash + (chapterTitle == null ? 0 : chapterTitle.hashCode())) * 31;
         // The remaining fields extend the same chain in declaration order, ending with disabled.
         // Any field added to equals must also be added here.
-        return Boolean.hashCode(this.disabled) + HashUtils.combineString(HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineString(HashUtils.combineBoolean(IntHashing.combineInt(this.firstChapterWords, titleHash, 31), 31, this.verified), 31, this.verifyError), 31, this.mismatched), 31, this.likelyPreview), 31, this.antiPiracy), 31, this.antiPiracySuspect), 31, this.antiPiracyReason);
+        return Boolean.hashCode(this.disabled) + HashUtils.combineString(HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineString(HashUtils.combineBoolean(HashUtils.combineInt(this.firstChapterWords, titleHash, 31), 31, this.verified), 31, this.verifyError), 31, this.mismatched), 31, this.likelyPreview), 31, this.antiPiracy), 31, this.antiPiracySuspect), 31, this.antiPiracyReason);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.api.dto;
 
-import hashing.IntHashing;
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Progress of a book search, given as done out of total plus a message.
@@ -56,7 +55,7 @@ public final class BookSearchProgressDto {
     public final int hashCode() {
         // Integer.hashCode(done) equals done, so done 2 starts the chain at 62. message is
         // dereferenced directly and must not be null.
-        return this.message.hashCode() + IntHashing.combineInt(this.total, Integer.hashCode(this.done) * 31, 31);
+        return this.message.hashCode() + HashUtils.combineInt(this.total, Integer.hashCode(this.done) * 31, 31);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Reply to starting a book search. It carries only the task id, which is what equals and hashCode

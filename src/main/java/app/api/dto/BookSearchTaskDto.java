@@ -2,7 +2,6 @@ package app.api.dto;
 
 import com.valsanor.reader.data.api.BookSearchCandidateDto$$serializer;
 
-import hash.IntHashUtils;
 
 import java.util.List;
 
@@ -10,7 +9,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Snapshot of a book search task: its counts, its candidate list, error text, optional source
@@ -114,7 +113,7 @@ public final class BookSearchTaskDto {
         // Fields are folded in declaration order with multiplier 31, matching equals. Reordering
         // them changes every hash value.
         int idRunningHash = HashUtils.combineBoolean(this.id.hashCode() * 31, 31, this.running);
-        int countsHash = IntHashUtils.combineInt(this.total, IntHashUtils.combineInt(this.done, idRunningHash, 31), 31);
+        int countsHash = HashUtils.combineInt(this.total, HashUtils.combineInt(this.done, idRunningHash, 31), 31);
         int errorHash = HashUtils.combineString(HashUtils.combineBoolean((this.candidates.hashCode() + countsHash) * 31, 31, this.enriched), 31, this.error);
         BookSearchProgressDto bookSearchProgressDto = this.sourceProgress;
         // A null sourceProgress adds 0 before the final multiply by 31.

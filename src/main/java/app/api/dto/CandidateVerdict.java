@@ -2,7 +2,7 @@ package app.api.dto;
 
 import java.util.ArrayList;
 
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Result of checking one candidate: chapter count, sample words, an anti-piracy flag and a

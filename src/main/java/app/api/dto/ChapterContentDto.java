@@ -2,34 +2,34 @@ package app.api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
- * Content of one chapter, held as i, t and c. equals and hashCode use all three fields.
+ * Content of one chapter, held as index, title and content (serial names i, t, c). equals and hashCode use all three fields.
  */
 public final class ChapterContentDto {
     public static final ChapterContentDtoSerializer Companion = new ChapterContentDtoSerializer();
 
-    public final int i;
+    public final int index;
 
-    public final String t;
+    public final String title;
 
-    public final String c;
+    public final String content;
 
     // Deserialization constructor: each bit of mask marks a field present in the input.
     public ChapterContentDto(int mask, int i, String t, String c) {
         // An absent i reads as 0, and an absent t or c becomes an empty string, so no field is
         // null after decoding.
-        this.i = (mask & 1) == 0 ? 0 : i;
+        this.index = (mask & 1) == 0 ? 0 : i;
         if ((mask & 2) == 0) {
-            this.t = "";
+            this.title = "";
         } else {
-            this.t = t;
+            this.title = t;
         }
         if ((mask & 4) == 0) {
-            this.c = "";
+            this.content = "";
         } else {
-            this.c = c;
+            this.content = c;
         }
     }
 
@@ -40,9 +40,9 @@ public final class ChapterContentDto {
     public ChapterContentDto(int i, String t, String c) {
         Intrinsics.checkNotNullParameter(t, "t");
         Intrinsics.checkNotNullParameter(c, "c");
-        this.i = i;
-        this.t = t;
-        this.c = c;
+        this.index = i;
+        this.title = t;
+        this.content = c;
     }
 
     @Override
@@ -54,22 +54,22 @@ public final class ChapterContentDto {
             return false;
         }
         ChapterContentDto chapterContentDto = (ChapterContentDto) obj;
-        return this.i == chapterContentDto.i && Intrinsics.areEqual(this.t, chapterContentDto.t) && Intrinsics.areEqual(this.c, chapterContentDto.c);
+        return this.index == chapterContentDto.index && Intrinsics.areEqual(this.title, chapterContentDto.title) && Intrinsics.areEqual(this.content, chapterContentDto.content);
     }
 
     @Override
     public final int hashCode() {
         // Folds i, t and then c with multiplier 31, the same order that equals checks.
-        return this.c.hashCode() + HashUtils.combineString(Integer.hashCode(this.i) * 31, 31, this.t);
+        return this.content.hashCode() + HashUtils.combineString(Integer.hashCode(this.index) * 31, 31, this.title);
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ChapterContentDto(i=");
-        sb.append(this.i);
+        sb.append(this.index);
         sb.append(", t=");
-        sb.append(this.t);
+        sb.append(this.title);
         sb.append(", c=");
-        return HashUtils.appendAndBuild(sb, this.c, ")");
+        return HashUtils.appendAndBuild(sb, this.content, ")");
     }
 }

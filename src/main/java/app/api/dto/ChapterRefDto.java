@@ -1,8 +1,7 @@
 package app.api.dto;
 
-import hashing.HashUtils;
+import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import mixing.HashMixer;
 
 /**
  * 章节索引的服务器 DTO：压缩字段——i=index, t=title, len=length, online。
@@ -71,7 +70,7 @@ public final class ChapterRefDto {
       // that equals compares.
       int result = Integer.hashCode(this.index);
       result = HashUtils.mixString(result * 31, 31, this.title);
-      result = HashMixer.mixInt(this.length, result, 31);
+      result = HashUtils.mixInt(this.length, result, 31);
       return result + Boolean.hashCode(this.online);
    }
 

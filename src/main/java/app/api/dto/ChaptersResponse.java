@@ -15,14 +15,14 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class ChaptersResponse {
 
    public static final ChaptersResponseCompanion Companion = new ChaptersResponseCompanion();
-   public static final KSerializer[] $childSerializers;
+   public static final KSerializer[] serializers;
    public final int count;
    public final List<ChapterRefDto> chapters;
 
    static {
       // Slots follow field order: count has a null slot, and chapters uses a list of
       // ChapterRefDto.
-      $childSerializers = new KSerializer[]{null, new ArrayListSerializer(ChapterRefDto$$serializer.INSTANCE)};
+      serializers = new KSerializer[]{null, new ArrayListSerializer(ChapterRefDto$$serializer.INSTANCE)};
    }
 
    // 反序列化构造器：seen 的各位表示对应字段是否出现，缺失时取默认值

@@ -2,8 +2,8 @@ package app.api.dto;
 
 import java.util.Map;
 
-import hashing.HashUtils;
-import kotlin.collections.EmptyMap;
+import app.util.HashUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class DirectPlanDto {
 
    public static final DirectPlanDtoCompanion Companion = new DirectPlanDtoCompanion();
-   public static final KSerializer[] $childSerializers;
+   public static final KSerializer[] serializers;
    public final int index;
    public final String url;
    public final String kind;
@@ -24,7 +24,7 @@ public final class DirectPlanDto {
    static {
       // Slots follow field order. Only headers, the fifth slot, has a child serializer, which is
       // built on StringSerializer. The four null slots belong to the plain fields.
-      $childSerializers = new KSerializer[]{null, null, null, null, new Q2.D_2(StringSerializer.INSTANCE)};
+      serializers = new KSerializer[]{null, null, null, null, new Q2.D_2(StringSerializer.INSTANCE)};
    }
 
    // 反序列化构造器：seen 的各位表示对应字段是否出现，缺失时取默认值
@@ -60,7 +60,7 @@ public final class DirectPlanDto {
       // Missing headers become the shared empty map, so headers.hashCode() below does not hit null
       // on this path.
       if ((seen & 16) == 0) {
-         this.headers = EmptyMap.INSTANCE;
+         this.headers = MapsKt.emptyMap();
       } else {
          this.headers = headers;
     }

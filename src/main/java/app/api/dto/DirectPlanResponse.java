@@ -2,8 +2,8 @@ package app.api.dto;
 
 import java.util.Map;
 
-import hashing.HashUtils;
-import kotlin.collections.EmptyMap;
+import app.util.HashUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class DirectPlanResponse {
 
    public static final DirectPlanResponseCompanion Companion = new DirectPlanResponseCompanion();
-   public static final KSerializer[] $childSerializers;
+   public static final KSerializer[] serializers;
    public final boolean direct;
     public final String reason;
    public final String url;
@@ -24,7 +24,7 @@ public final class DirectPlanResponse {
 
    static {
       // Six slots follow field order. Only headers, the last one, has a child serializer.
-      $childSerializers = new KSerializer[]{null, null, null, null, null, new Q2.D_2(StringSerializer.INSTANCE)};
+      serializers = new KSerializer[]{null, null, null, null, null, new Q2.D_2(StringSerializer.INSTANCE)};
    }
 
     /**
@@ -82,7 +82,7 @@ public final class DirectPlanResponse {
      // Missing headers become the shared empty map. For example, seen=1 with direct=true gives an
      // empty reason, url and rule, and kind "html".
      if ((seen & 32) == 0) {
-         this.headers = EmptyMap.INSTANCE;
+         this.headers = MapsKt.emptyMap();
       } else {
          this.headers = headers;
       }

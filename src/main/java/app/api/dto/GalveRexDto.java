@@ -1,6 +1,6 @@
 package app.api.dto;
 
-import util.HashUtils;
+import app.util.HashUtils;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.api.dto;
 
-import hashing.HashUtils;
+import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

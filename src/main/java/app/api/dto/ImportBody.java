@@ -1,6 +1,6 @@
 package app.api.dto;
 
-import app.net.RequestBodies;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,21 +32,21 @@ public final class ImportBody implements Function1 {
                 Intrinsics.checkNotNullParameter(requestBuilder, "$this$request");
                 MediaType mediaType = BookApiClient.jsonMediaType;
                 // Calling method() overwrites any verb already set on this builder.
-                requestBuilder.method("PUT", RequestBodies.create(this.json, mediaType));
+                requestBuilder.method("PUT", RequestBody.create(this.json, mediaType));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Request.Builder requestBuilder2 = (Request.Builder) obj;
                 Intrinsics.checkNotNullParameter(requestBuilder2, "$this$request");
                 MediaType mediaType2 = BookApiClient.jsonMediaType;
-                requestBuilder2.method("POST", RequestBodies.create(this.json, mediaType2));
+                requestBuilder2.method("POST", RequestBody.create(this.json, mediaType2));
                 return Unit.INSTANCE;
             }
             default: {
                 Request.Builder requestBuilder3 = (Request.Builder) obj;
                 Intrinsics.checkNotNullParameter(requestBuilder3, "<this>");
                 MediaType mediaType3 = BookApiClient.jsonMediaType;
-                requestBuilder3.method("POST", RequestBodies.create(this.json, mediaType3));
+                requestBuilder3.method("POST", RequestBody.create(this.json, mediaType3));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,5 @@
 package app.api.dto;
 
-import app.hashing.IntHashes;
 import app.util.HashUtils;
 
 /**
@@ -57,7 +56,7 @@ public final class ProgressResponse {
         // Folds chapter, page and revision in that order, then adds offset's hash. Equality
         // compares the same four fields.
         int chapterHash = Integer.hashCode(this.chapter) * 31;
-        int hash = HashUtils.mixLong(IntHashes.mixInt(this.page, chapterHash, 31), 31, this.revision);
+        int hash = HashUtils.mixLong(HashUtils.mixInt(this.page, chapterHash, 31), 31, this.revision);
         return Integer.hashCode(this.offset) + hash;
     }
 

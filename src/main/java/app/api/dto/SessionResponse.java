@@ -1,6 +1,6 @@
 package app.api.dto;
 
-import util.HashUtils;
+import app.util.HashUtils;
 
 public final class SessionResponse {
     public static final SessionResponseCompanion Companion = new SessionResponseCompanion();

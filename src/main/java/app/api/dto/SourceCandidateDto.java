@@ -1,7 +1,6 @@
 package app.api.dto;
 
-import hashing.IntHashing;
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Immutable view of one source offering a book, with chapter counts, score and flags. copy derives
@@ -246,7 +245,7 @@ public final class SourceCandidateDto {
         // Chains every field that equals compares, in declaration order with multiplier 31, then
         // adds warning.hashCode(). Both id and warning are dereferenced directly, so neither may
         // be null.
-        return this.warning.hashCode() + HashUtils.combineBoolean(HashUtils.combineBoolean(IntHashing.combineInt(this.currentChapterWords, IntHashing.combineInt(this.score, HashUtils.combineString(IntHashing.combineInt(this.chapterCount, HashUtils.combineBoolean(HashUtils.combineBoolean(IntHashing.combineInt(this.latestChapter, HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(this.id.hashCode() * 31, 31, this.sourceId), 31, this.sourceName), 31, this.title), 31, this.author), 31, this.bookUrl), 31, this.current), 31, this.recommended), 31), 31, this.behind), 31, this.appValidation), 31), 31, this.lastChapter), 31), 31), 31, this.lowConfidence), 31, this.verified);
+        return this.warning.hashCode() + HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineInt(this.currentChapterWords, HashUtils.combineInt(this.score, HashUtils.combineString(HashUtils.combineInt(this.chapterCount, HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineInt(this.latestChapter, HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(this.id.hashCode() * 31, 31, this.sourceId), 31, this.sourceName), 31, this.title), 31, this.author), 31, this.bookUrl), 31, this.current), 31, this.recommended), 31), 31, this.behind), 31, this.appValidation), 31), 31, this.lastChapter), 31), 31), 31, this.lowConfidence), 31, this.verified);
     }
 
     @Override

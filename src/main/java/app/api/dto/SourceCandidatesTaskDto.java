@@ -1,8 +1,7 @@
 package app.api.dto;
 
 import com.valsanor.reader.data.api.SourceCandidateDto$$serializer;
-import hashing.IntHashing;
-import util.HashUtils;
+import app.util.HashUtils;
 
 import java.util.List;
 
@@ -107,7 +106,7 @@ public final class SourceCandidatesTaskDto {
         // candidates.hashCode() is added last and taskId.hashCode() starts the chain; both are
         // dereferenced directly and must not be null. The other fields chain with multiplier 31 in
         // declaration order.
-        return this.candidates.hashCode() + HashUtils.combineString(IntHashing.combineInt(this.total, IntHashing.combineInt(this.done, HashUtils.combineString(HashUtils.combineString(HashUtils.combineBoolean(this.taskId.hashCode() * 31, 31, this.running), 31, this.stage), 31, this.message), 31), 31), 31, this.error);
+        return this.candidates.hashCode() + HashUtils.combineString(HashUtils.combineInt(this.total, HashUtils.combineInt(this.done, HashUtils.combineString(HashUtils.combineString(HashUtils.combineBoolean(this.taskId.hashCode() * 31, 31, this.running), 31, this.stage), 31, this.message), 31), 31), 31, this.error);
     }
 
     @Override

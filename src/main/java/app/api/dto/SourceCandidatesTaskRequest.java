@@ -2,7 +2,7 @@ package app.api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Request body that starts a source-candidates task for one chapter title. equals and hashCode

@@ -2,7 +2,7 @@ package app.api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Reply to starting a source-candidates task. It holds only the task id, which drives equals and

@@ -4,7 +4,7 @@ import com.valsanor.reader.data.api.SourceValidateOneRequest$$serializer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Request to validate one source against one book URL. The chapter title is optional.

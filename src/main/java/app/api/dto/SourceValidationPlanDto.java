@@ -2,10 +2,10 @@ package app.api.dto;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Plan for validating a source: availability and reason, kind, book URL, four rule strings and
@@ -18,7 +18,7 @@ public final class SourceValidationPlanDto {
      * Slots follow the field order. Slot 8 matches headers (mask bit 256), the only field given
      * its own serializer here.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, new Q2.D_2(Q2.Z_2.a)};
+    public static final M2.a_2[] childSerializers = {null, null, null, null, null, null, null, null, new Q2.D_2(Q2.Z_2.a)};
 
     public final boolean available;
 
@@ -82,7 +82,7 @@ public final class SourceValidationPlanDto {
         }
         if ((mask & 256) == 0) {
             // Absent headers become the shared empty map, never null.
-            this.headers = EmptyMap.INSTANCE;
+            this.headers = MapsKt.emptyMap();
         } else {
             this.headers = headers;
         }

@@ -17,13 +17,13 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class SpeedReportRequest {
 
    public static final SpeedReportRequestCompanion Companion = new SpeedReportRequestCompanion();
-   public static final KSerializer[] $childSerializers;
+   public static final M2.a_2[] serializers;
    public final List<SpeedReportItem> results;
 
    static {
       // There is one child serializer per field, so results is handled as a list of
       // SpeedReportItem.
-      $childSerializers = new KSerializer[]{new ArrayListSerializer(SpeedReportItem$$serializer.INSTANCE)};
+      serializers = new M2.a_2[]{new Q2.c_2(SpeedReportItem$$serializer.INSTANCE)};
    }
 
    public SpeedReportRequest(List<SpeedReportItem> results) {

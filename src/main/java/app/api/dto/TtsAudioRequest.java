@@ -2,7 +2,7 @@ package app.api.dto;
 
 import com.valsanor.reader.data.api.TtsAudioRequest$$serializer;
 
-import hashing.HashUtils;
+import app.util.HashUtils;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;

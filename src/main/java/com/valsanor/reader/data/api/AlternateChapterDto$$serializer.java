@@ -14,7 +14,7 @@ import Q2.w_2;
 
 import S2.s_2;
 
-import com.valsanor.reader.data.api.AlternateChapterDto;
+import app.api.dto.AlternateChapterDto;
 
 import e2.c_2;
 

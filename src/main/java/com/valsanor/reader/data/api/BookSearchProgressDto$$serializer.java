@@ -1,25 +1,25 @@
 package com.valsanor.reader.data.api;
 
-import M2.KSerializer;
-import M2.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import com.valsanor.reader.data.api.BookSearchProgressDto;
+import app.api.dto.BookSearchProgressDto;
 
-import O2.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import P2.CompositeDecoder;
-import P2.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import Q2.GeneratedSerializer;
-import Q2.IntSerializer;
-import Q2.PluginGeneratedSerialDescriptor;
-import Q2.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import S2.s_2;
 
 import e2.c_2;
 
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @c_2
 public final class BookSearchProgressDto$$serializer implements GeneratedSerializer {

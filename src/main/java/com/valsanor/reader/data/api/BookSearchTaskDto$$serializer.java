@@ -1,22 +1,22 @@
 package com.valsanor.reader.data.api;
 
-import M2.KSerializer;
-import M2.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import com.valsanor.reader.data.api.BookSearchProgressDto;
-import com.valsanor.reader.data.api.BookSearchTaskDto;
+import app.api.dto.BookSearchProgressDto;
+import app.api.dto.BookSearchTaskDto;
 
-import O2.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import P2.CompositeDecoder;
-import P2.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import Q2.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import Q2.GeneratedSerializer;
-import Q2.IntSerializer;
-import Q2.LongSerializer;
-import Q2.PluginGeneratedSerialDescriptor;
-import Q2.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import S2.s_2;
 
@@ -24,7 +24,7 @@ import e2.c_2;
 
 import java.util.List;
 
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @c_2
 public final class BookSearchTaskDto$$serializer implements GeneratedSerializer {
@@ -129,7 +129,7 @@ public final class BookSearchTaskDto$$serializer implements GeneratedSerializer 
         BookSearchTaskDto value = (BookSearchTaskDto) obj;
         SerialDescriptor serialDescriptor = descriptor;
         s_2 compositeEncoderBeginStructure = encoder.a(serialDescriptor);
-        BookSearchTaskDto.Companion companion = BookSearchTaskDto.Companion;
+        app.api.dto.BookSearchTaskDtoSerializer companion = BookSearchTaskDto.Companion;
         if (compositeEncoderBeginStructure.w(serialDescriptor) || !Intrinsics.areEqual(value.id, "")) {
             compositeEncoderBeginStructure.u(serialDescriptor, 0, value.id);
         }

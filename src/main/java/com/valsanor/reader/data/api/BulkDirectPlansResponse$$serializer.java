@@ -1,7 +1,7 @@
 package com.valsanor.reader.data.api;
 
 import app.api.dto.GalveRexDto;
-import com.valsanor.reader.data.api.BulkDirectPlansResponse;
+import app.api.dto.BulkDirectPlansResponse;
 import app.api.dto.BulkDirectPlansResponseSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import Q2.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 

@@ -1,6 +1,6 @@
 package com.valsanor.reader.data.api;
 
-import com.valsanor.reader.data.api.DirectPlanDto;
+import app.api.dto.DirectPlanDto;
 import app.api.dto.DirectPlanDtoCompanion;
 
 import kotlinx.serialization.KSerializer;
@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 
-import kotlinx.serialization.internal.GeneratedSerializer;
+import Q2.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -20,7 +20,7 @@ import S2.s_2;
 
 import e2.c_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -116,7 +116,7 @@ public final class DirectPlanDto$$serializer implements GeneratedSerializer {
         }
         // Map equality makes any empty header map equal the default, so an empty map is never
         // written unless defaults are encoded.
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(value.headers, EmptyMap.INSTANCE)) {
+        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(value.headers, MapsKt.emptyMap())) {
             beginStructure.q(descriptor2, 4, DirectPlanDto.serializers[4], value.headers);
         }
         beginStructure.v(descriptor2);

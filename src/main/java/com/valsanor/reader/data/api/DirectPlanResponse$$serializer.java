@@ -1,6 +1,6 @@
 package com.valsanor.reader.data.api;
 
-import com.valsanor.reader.data.api.DirectPlanResponse;
+import app.api.dto.DirectPlanResponse;
 import app.api.dto.DirectPlanResponseCompanion;
 
 import kotlinx.serialization.KSerializer;
@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import Q2.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -20,7 +20,7 @@ import S2.s_2;
 
 import e2.c_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -126,7 +126,7 @@ public final class DirectPlanResponse$$serializer implements GeneratedSerializer
             beginStructure.u(descriptor2, 4, value.rule);
         }
         // Map equality makes any empty header map count as the default.
-        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(value.headers, EmptyMap.INSTANCE)) {
+        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(value.headers, MapsKt.emptyMap())) {
             beginStructure.q(descriptor2, 5, DirectPlanResponse.serializers[5], value.headers);
         }
         beginStructure.v(descriptor2);

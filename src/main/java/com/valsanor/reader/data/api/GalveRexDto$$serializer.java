@@ -2,7 +2,7 @@ package com.valsanor.reader.data.api;
 
 import M2.e_2;
 
-import com.valsanor.reader.data.api.GalveRexDto;
+import app.api.dto.GalveRexDto;
 import app.api.dto.GalveRexDtoCompanion;
 
 import O2.f_2;

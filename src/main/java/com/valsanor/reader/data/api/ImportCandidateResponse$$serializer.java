@@ -1,7 +1,7 @@
 package com.valsanor.reader.data.api;
 
 import app.api.dto.BookDto;
-import com.valsanor.reader.data.api.ImportCandidateResponse;
+import app.api.dto.ImportCandidateResponse;
 
 import e2.c_2;
 
@@ -10,7 +10,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import Q2.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import S2.s_2;

@@ -2,7 +2,7 @@ package com.valsanor.reader.data.api;
 
 import M2.e_2;
 
-import com.valsanor.reader.data.api.SourceCandidatesTaskDto;
+import app.api.dto.SourceCandidatesTaskDto;
 import app.api.dto.SourceCandidatesTaskDtoCompanion;
 
 import O2.f_2;

@@ -2,7 +2,7 @@ package com.valsanor.reader.data.api;
 
 import M2.e_2;
 
-import com.valsanor.reader.data.api.SourceCandidatesTaskStartedDto;
+import app.api.dto.SourceCandidatesTaskStartedDto;
 
 import O2.f_2;
 

@@ -2,7 +2,7 @@ package com.valsanor.reader.data.api;
 
 import M2.e_2;
 
-import com.valsanor.reader.data.api.SpeedReportItem;
+import app.api.dto.SpeedReportItem;
 
 import O2.f_2;
 

@@ -1,7 +1,7 @@
 package com.valsanor.reader.data.api;
 
 import app.api.dto.BookDto;
-import com.valsanor.reader.data.api.SwitchSourceResponse;
+import app.api.dto.SwitchSourceResponse;
 
 import S2.s_2;
 
@@ -15,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import Q2.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**

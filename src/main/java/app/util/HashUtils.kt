@@ -1,0 +1,18 @@
+package app.util
+
+/**
+ * The data classes' hashCode/toString steps that R8 outlined: fold a field into a running hash
+ * ((hash + field's hash) * multiplier), and finish a toString.
+ */
+object HashUtils {
+    @JvmStatic fun mixString(hash: Int, multiplier: Int, value: String?): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun combineString(hash: Int, multiplier: Int, value: String?): Int = mixString(hash, multiplier, value)
+    @JvmStatic fun mixBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun combineBoolean(hash: Int, multiplier: Int, value: Boolean): Int = mixBoolean(hash, multiplier, value)
+    @JvmStatic fun mixLong(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun mixInt(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
+    @JvmStatic fun combineInt(value: Int, hash: Int, multiplier: Int): Int = mixInt(value, hash, multiplier)
+    @JvmStatic fun finishToString(sb: StringBuilder, value: String?, end: String): String = sb.append(value).append(end).toString()
+    @JvmStatic fun finishString(sb: StringBuilder, value: String?, end: String): String = finishToString(sb, value, end)
+    @JvmStatic fun appendAndBuild(sb: StringBuilder, value: String?, end: String): String = finishToString(sb, value, end)
+}

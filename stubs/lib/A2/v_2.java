@@ -1,0 +1,11 @@
+package A2;
+
+import kotlin.text.StringsKt;
+
+/** R8's name for kotlin.text.StringsKt (its StringsJVM part). */
+public final class v_2 {
+    private v_2() {}
+
+    public static String U(String s, String oldValue, String newValue) { return StringsKt.replace(s, oldValue, newValue, false); }
+    public static boolean O(String s, String suffix, boolean ignoreCase) { return StringsKt.endsWith(s, suffix, ignoreCase); }
+}
