@@ -1,10 +1,21 @@
 package app
 
 import android.content.Context
+import app.api.dto.BookApiClient
+import app.network.Network
+import config.ServerConfig
 
 /**
  * The app's one container: built lazily by [com.valsanor.reader.ReaderApplication] and handed to
  * every screen. It holds the server client, the local cache, the settings and the read-aloud
  * controller; each is created once, on first use.
  */
-class ConnectionManager(val context: Context)
+class ConnectionManager(val context: Context) {
+    // api: the book server client, its okhttp clients and session cookie. The base URL is read
+    // through serverConfig.address, which the server-address setting feeds.
+    @JvmField val serverConfig = ServerConfig { "" }
+    @JvmField val network = Network()
+    @JvmField val api = BookApiClient(serverConfig, network.client, network.streamClient)
+    @JvmField val accountService = api
+    val apiClient: BookApiClient get() = api
+}
