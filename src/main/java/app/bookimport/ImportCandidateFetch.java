@@ -72,7 +72,7 @@ public final class ImportCandidateFetch extends SuspendLambda implements Functio
       String title = StringsKt.isBlank(candidateTitle) ? candidate.getName() : candidateTitle;
       String candidateAuthor = candidate.getAuthor();
       String author = StringsKt.isBlank(candidateAuthor) ? fallbackAuthor : candidateAuthor;
-      ImportCandidateRequest importRequest = new ImportCandidateRequest(candidate.getId(), title, candidate.getSource(), author, this.shared);
+      ImportCandidateRequest importRequest = new ImportCandidateRequest(candidate.sourceId, candidate.url, title, author, this.shared);
       Json json = apiClient.getJson();
       String requestJson = json.encodeToString(requestSerializer, importRequest);
       Request request = apiClient.buildPostRequest("/api/books/import-candidate", new ImportBody(requestJson, 2));

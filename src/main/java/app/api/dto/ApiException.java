@@ -20,4 +20,6 @@ public final class ApiException extends IOException {
         this.serverMessage = serverMessage;
         this.code = code;
     }
+
+    public final String getUserMessage() { return serverMessage; }
 }

@@ -157,4 +157,6 @@ public final class BookDto {
         sb.append(")");
         return sb.toString();
     }
+
+    public static kotlinx.serialization.KSerializer serializer() { return Companion.serializer(); }
 }

@@ -7,6 +7,11 @@ import app.util.HashUtils;
  */
 public final class BookSearchCandidateDto {
     public static final BookSearchCandidateDtoCompanion Companion = new BookSearchCandidateDtoCompanion();
+    // The names BookResultCard and BookListItemContent read these fields under.
+    public final String synopsis, description, sourceKey;
+    public final int chapterCount, firstChapterChars;
+    public final double matchScore, historyScore;
+    public final boolean contentAbnormal, piracyImportable, suspectedPiracy, suspectedTrial, added;
     public final String id;
     public final String url;
     public final String title;
@@ -121,6 +126,17 @@ public final class BookSearchCandidateDto {
             disabled = false;
         }
         this.disabled = disabled;
+        this.synopsis = this.description = this.desc;
+        this.sourceKey = sourceKey();
+        this.chapterCount = this.chapters;
+        this.firstChapterChars = this.firstChapterWords;
+        this.matchScore = this.score;
+        this.historyScore = this.memoryScore;
+        this.contentAbnormal = this.mismatched;
+        this.piracyImportable = this.antiPiracy;
+        this.suspectedPiracy = this.antiPiracySuspect;
+        this.suspectedTrial = this.likelyPreview;
+        this.added = this.disabled;
     }
 
     /**
@@ -277,4 +293,8 @@ public final class BookSearchCandidateDto {
         sb.append(")");
         return sb.toString();
     }
+
+    public final String key() { return sourceKey(); }
+
+    public final String getKey() { return sourceKey(); }
 }

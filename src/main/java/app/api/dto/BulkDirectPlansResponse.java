@@ -78,4 +78,8 @@ public final class BulkDirectPlansResponse {
     public final String toString() {
         return "BulkDirectPlansResponse(direct=" + this.direct + ", plans=" + this.plans + ", toc=" + this.toc + ", reason=" + this.reason + ")";
     }
+
+    public final GalveRexDto getGalveRex() { return toc; }
+
+    public static kotlinx.serialization.KSerializer serializer() { return Companion.serializer(); }
 }

@@ -72,4 +72,6 @@ public final class ChaptersResponse {
       List chapters = this.chapters;
       return "ChaptersResponse(count=" + count + ", chapters=" + chapters + ")";
    }
+
+    public static kotlinx.serialization.KSerializer serializer() { return Companion.serializer(); }
 }

@@ -109,4 +109,8 @@ public final class HealthResponse {
       boolean superOnly = this.superOnly;
       return "HealthResponse(ok=" + ok + ", auth=" + auth + ", loginMode=" + loginMode + ", registration=" + registration + ", allowRegistration=" + allowRegistration + ", superOnly=" + superOnly + ")";
    }
+
+    public final boolean getAuthEnabled() { return auth; }
+
+    public final boolean getRegistrationEnabled() { return allowRegistration; }
 }

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoginResponse {
     public static final LoginResponseCompanion Companion = new LoginResponseCompanion();
+    /** The name RegisterJob reads needsAdmin under. */
+    public final boolean needsSetup;
     public final boolean admin;
     public final boolean needsAdmin;
     public final boolean ok;
@@ -37,6 +39,7 @@ public final class LoginResponse {
         } else {
             this.needsAdmin = needsAdmin;
         }
+      this.needsSetup = this.needsAdmin;
     }
 
     @Override

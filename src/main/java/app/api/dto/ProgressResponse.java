@@ -64,4 +64,6 @@ public final class ProgressResponse {
     public final String toString() {
         return "ProgressResponse(chapter=" + this.chapter + ", page=" + this.page + ", revision=" + this.revision + ", offset=" + this.offset + ")";
     }
+
+    public static kotlinx.serialization.KSerializer serializer() { return Companion.serializer(); }
 }

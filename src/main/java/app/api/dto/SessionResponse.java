@@ -4,6 +4,8 @@ import app.util.HashUtils;
 
 public final class SessionResponse {
     public static final SessionResponseCompanion Companion = new SessionResponseCompanion();
+    /** Read by ConnectivityCheck: no session is open. */
+    public final boolean authRequired;
     public final boolean authenticated;
     public final String username;
     public final boolean admin;
@@ -25,6 +27,7 @@ public final class SessionResponse {
             admin = false;
         }
         this.admin = admin;
+        this.authRequired = !this.authenticated;
     }
 
     @Override
@@ -66,4 +69,6 @@ public final class SessionResponse {
         sb.append(")");
         return sb.toString();
     }
+
+    public final boolean getValid() { return authenticated; }
 }

@@ -288,4 +288,6 @@ public final class SourceCandidateDto {
         sb.append(", warning=");
         return HashUtils.finishString(sb, this.warning, ")");
     }
+
+    public final String getSourceUrl() { return sourceId; }
 }

@@ -67,4 +67,6 @@ public final class SwitchSourceRequest {
       String bookUrl = this.bookUrl;
       return "SwitchSourceRequest(sourceId=" + sourceId + ", bookUrl=" + bookUrl + ")";
    }
+
+    public static kotlinx.serialization.KSerializer serializer() { return Companion.serializer(); }
 }

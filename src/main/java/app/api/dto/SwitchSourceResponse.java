@@ -58,4 +58,6 @@ public final class SwitchSourceResponse {
       BookDto book = this.book;
       return "SwitchSourceResponse(ok=" + ok + ", book=" + book + ")";
    }
+
+    public static kotlinx.serialization.KSerializer serializer() { return Companion.serializer(); }
 }
