@@ -1,18 +1,10 @@
 package Q2;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 
-/** R8's name for kotlinx.serialization.internal.BooleanSerializer; a is its INSTANCE, handing on to the real one. */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public final class f_2 implements M2.a_2 {
+/** R8's name for kotlinx.serialization.internal.BooleanSerializer; a is its INSTANCE. */
+public final class f_2 extends M2.a_2.Of {
     public static final f_2 a = new f_2();
-    private static final KSerializer real = BooleanSerializer.INSTANCE;
 
-    @Override public SerialDescriptor getDescriptor() { return real.getDescriptor(); }
-    @Override public void serialize(Encoder encoder, Object value) { real.serialize(encoder, value); }
-    @Override public Object deserialize(Decoder decoder) { return real.deserialize(decoder); }
+    private f_2() { super(BooleanSerializer.INSTANCE); }
 }
