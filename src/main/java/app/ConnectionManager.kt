@@ -12,7 +12,7 @@ import config.ServerConfig
  */
 class ConnectionManager(val context: Context) {
     // api: the book server client, its okhttp clients and session cookie. The base URL is read
-    // through serverConfig.address, which the server-address setting feeds.
+    // through serverConfig.address.source, which the server-address setting feeds.
     @JvmField val serverConfig = ServerConfig { "" }
     @JvmField val network = Network()
     @JvmField val api = BookApiClient(serverConfig, network.client, network.streamClient)

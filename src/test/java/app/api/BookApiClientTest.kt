@@ -43,7 +43,7 @@ class BookApiClientTest {
 
     @Before fun setUp() {
         container = ApplicationProvider.getApplicationContext<ReaderApplication>().dependencies.value
-        container.serverConfig.address = { server.baseUrl + "/" }
+        container.serverConfig.address.source = { server.baseUrl + "/" }
     }
 
     @After fun tearDown() = server.stop()
@@ -108,7 +108,7 @@ class BookApiClientTest {
         }
         other.start()
         try {
-            container.serverConfig.address = { "http://127.0.0.1:${other.address.port}" }
+            container.serverConfig.address.source = { "http://127.0.0.1:${other.address.port}" }
             val unparseable = assertThrows<ApiException> { api.getHealth() }
             assertEquals(listOf(200, "服务器返回了无法解析的数据", ""), listOf(unparseable.statusCode, unparseable.serverMessage, unparseable.code))
             val plain = assertThrows<ApiException> { api.getSession() }
@@ -121,7 +121,7 @@ class BookApiClientTest {
 
         // a refused connection
         val closedPort = ServerSocket(0).use { it.localPort }
-        container.serverConfig.address = { "http://127.0.0.1:$closedPort" }
+        container.serverConfig.address.source = { "http://127.0.0.1:$closedPort" }
         assertThrows<NetworkException> { api.serverInfo() }
     }
 
