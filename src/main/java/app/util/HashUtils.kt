@@ -1,38 +1,26 @@
-@file:JvmName("HashUtils")
-
 package app.util
 
-// The small helpers that the data classes' hashCode() and toString() share: one step of the
-// `result * 31 + field.hashCode()` chain, and the tail of a `Name(field=…)` string.
-
-fun combineString(hash: Int, multiplier: Int, value: String?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
-
-fun mixString(hash: Int, multiplier: Int, value: String?): Int = combineString(hash, multiplier, value)
-
-fun combine(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
-
-fun combineBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
-
-fun mixBoolean(hash: Int, multiplier: Int, value: Boolean): Int = combineBoolean(hash, multiplier, value)
-
-fun mixLong(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
-
-fun concat(builder: StringBuilder, value: Any?, tail: String): String = builder.append(value).append(tail).toString()
-
-fun concat(head: String, value: String, tail: String): String = head + value + tail
-
-fun appendAndBuild(builder: StringBuilder, value: Any?, tail: String): String = concat(builder, value, tail)
-
-fun appendLast(builder: StringBuilder, value: Any?, tail: String): String = concat(builder, value, tail)
-
-fun finishString(builder: StringBuilder, value: Any?, tail: String): String = concat(builder, value, tail)
-
-fun finishToString(builder: StringBuilder, value: Any?, tail: String): String = concat(builder, value, tail)
-
-fun buildKey(builder: StringBuilder, value: Any?, tail: Any?): String = builder.append(value).append(tail).toString()
-
-fun appendField(builder: StringBuilder, value: Float, tail: Char): String = builder.append(value).append(tail).toString()
-
-fun concatInt(count: Int, head: String, tail: String): String = head + count + tail
-
-fun formatCount(count: Int, head: String, tail: String): String = concatInt(count, head, tail)
+/**
+ * The data classes' hashCode/toString steps that R8 outlined: fold a field into a running hash
+ * ((hash + field's hash) * multiplier), and finish a toString (`sb.append(value).append(end)`).
+ */
+object HashUtils {
+    @JvmStatic fun mixString(hash: Int, multiplier: Int, value: String?): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun combineString(hash: Int, multiplier: Int, value: String?): Int = mixString(hash, multiplier, value)
+    @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun mixBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun combineBoolean(hash: Int, multiplier: Int, value: Boolean): Int = mixBoolean(hash, multiplier, value)
+    @JvmStatic fun mixLong(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun mixInt(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
+    @JvmStatic fun combineInt(value: Int, hash: Int, multiplier: Int): Int = mixInt(value, hash, multiplier)
+    @JvmStatic fun finishToString(sb: StringBuilder, value: Any?, end: String): String = sb.append(value).append(end).toString()
+    @JvmStatic fun finishString(sb: StringBuilder, value: Any?, end: String): String = finishToString(sb, value, end)
+    @JvmStatic fun appendAndBuild(sb: StringBuilder, value: Any?, end: String): String = finishToString(sb, value, end)
+    @JvmStatic fun appendLast(sb: StringBuilder, value: Any?, end: String): String = finishToString(sb, value, end)
+    @JvmStatic fun concat(sb: StringBuilder, value: Any?, end: String): String = finishToString(sb, value, end)
+    @JvmStatic fun concat(head: String, value: String, end: String): String = head + value + end
+    @JvmStatic fun buildKey(sb: StringBuilder, value: Any?, end: Any?): String = sb.append(value).append(end).toString()
+    @JvmStatic fun appendField(sb: StringBuilder, value: Float, end: Char): String = sb.append(value).append(end).toString()
+    @JvmStatic fun concatInt(count: Int, head: String, end: String): String = head + count + end
+    @JvmStatic fun formatCount(count: Int, head: String, end: String): String = concatInt(count, head, end)
+}
