@@ -1,10 +1,24 @@
 package app
 
 import android.content.Context
+import androidx.room.Room
+import com.valsanor.reader.data.db.AppDatabase
 
 /**
  * The app's one container: built lazily by [com.valsanor.reader.ReaderApplication] and handed to
  * every screen. It holds the server client, the local cache, the settings and the read-aloud
  * controller; each is created once, on first use.
  */
-class ConnectionManager(val context: Context)
+class ConnectionManager(val context: Context) {
+
+    // ── local cache: database and DAOs (issue 4) ──
+    /** `reader-cache.db` (version 10), built once with the migrations AppDatabase declares. */
+    val daoHolder: AppDatabase by lazy {
+        Room.databaseBuilder(context, AppDatabase::class.java, "reader-cache.db")
+            .addMigrations(
+                AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5, AppDatabase.MIGRATION_5_6,
+                AppDatabase.MIGRATION_6_7, AppDatabase.MIGRATION_7_8, AppDatabase.MIGRATION_8_9, AppDatabase.MIGRATION_9_10,
+            )
+            .build()
+    }
+}

@@ -28,7 +28,7 @@ public final class BookDao {
         new BookmarkUpdater(database, 3);
     }
 
-    public final Object loadChapters(String bookId, k2.i_2 continuation) {
+    public final Object loadChapters(String bookId, kotlin.coroutines.Continuation<? super java.util.List<ChapterMeta>> continuation) {
         // The single placeholder is bound at index 1. Kind 2 maps the rows to ChapterMeta in
         // chapterIndex order.
         y_2 query = y_2.d("SELECT * FROM chapter_meta WHERE bookId = ? ORDER BY chapterIndex ASC", 1);
@@ -36,7 +36,7 @@ public final class BookDao {
         return k3.b_2.y(this.database, new CancellationSignal(), new ResultSetCallable(this, query, 2), continuation);
     }
 
-    public final Object loadBook(String bookId, k2.c_2 continuation) {
+    public final Object loadBook(String bookId, kotlin.coroutines.Continuation<? super BookMeta> continuation) {
         // LIMIT 1 together with kind 1 yields the matching BookMeta, or null when no row matches.
         y_2 query = y_2.d("SELECT * FROM book_meta WHERE bookId = ? LIMIT 1", 1);
         query.x(bookId, 1);

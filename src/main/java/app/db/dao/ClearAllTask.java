@@ -18,7 +18,7 @@ public final class ClearAllTask implements Callable {
     @Override
     public final Object call() {
         ReaderController readerController = this.controller;
-        B1.A_2 sharedStatement = (DaoStatement) readerController.statementPool;
+        B1.A_2 sharedStatement = (BookmarkUpdater) readerController.statementPool;
         AppDatabase database = (AppDatabase_Impl) readerController.database;
         G1.j_2 statement = sharedStatement.a();
         // The statement goes back to the pool in the outer finally, even if database.b() throws.

@@ -32,7 +32,7 @@ public final class DaoCallable implements Callable {
             case 0:
                 {
                     BookDao bookDao = (BookDao) this.owner;
-                    B1.A_2 sharedStatement = bookDao.deleteStatement;
+                    B1.A_2 sharedStatement = bookDao.chapterDeleter;
                     AppDatabase database = bookDao.database;
                     G1.j_2 statement = sharedStatement.a();
                     // Variants 0, 8 and 10 share one shape: argument is bound to slot 1, and the
@@ -60,7 +60,7 @@ public final class DaoCallable implements Callable {
                     try {
                         // Variants 1 to 4, 7, 9, 11 and 12 pass argument to an inserter between
                         // database.b() and database.n(). No pooled statement is held.
-                        bookDao.bookMetaInserter.g((BookMeta) this.argument);
+                        bookDao.bookMetaInserter.insertEntity((BookMeta) this.argument);
                         database.s();
                     } finally {
                         database.n();
@@ -74,7 +74,7 @@ public final class DaoCallable implements Callable {
                     database.b();
                     try {
                         // Must be an ArrayList here, while variant 3 accepts any List.
-                        bookDao.bookMetaInserter.f((ArrayList) this.argument);
+                        bookDao.bookMetaInserter.insertAll((ArrayList) this.argument);
                         database.s();
                     } finally {
                         database.n();
@@ -87,7 +87,7 @@ public final class DaoCallable implements Callable {
                     AppDatabase database = bookDao.database;
                     database.b();
                     try {
-                        bookDao.listInserter.f((List) this.argument);
+                        bookDao.chapterMetaInserter.insertAll((List) this.argument);
                         database.s();
                     } finally {
                         database.n();
@@ -96,11 +96,11 @@ public final class DaoCallable implements Callable {
                 }
             case 4:
                 {
-                    ChapterCallDispatcher chapterCallDispatcher = (ChapterCallDispatcher) this.owner;
+                    CompositeAdapter chapterCallDispatcher = (CompositeAdapter) this.owner;
                     AppDatabase database = (AppDatabase_Impl) chapterCallDispatcher.database;
                     database.b();
                     try {
-                        ((EntityInserter) chapterCallDispatcher.inserter).g((CachedChapter) this.argument);
+                        ((EntityInserter) chapterCallDispatcher.inserter).insertEntity((GalveRexEntity) this.argument);
                         database.s();
                     } finally {
                         database.n();
@@ -109,12 +109,12 @@ public final class DaoCallable implements Callable {
                 }
             case 5:
                 {
-                    AppDatabase_Impl database = (AppDatabase_Impl) ((ChapterCallDispatcher) this.owner).database;
+                    AppDatabase_Impl database = (AppDatabase_Impl) ((CompositeAdapter) this.owner).database;
                     B1.y_2 query = (B1.y_2) this.argument;
                     // Read-only: database.b() is never called. Only the first row is used, and an
                     // empty result gives null.
                     Cursor cursor = k3.b_2.P(database, query);
-                    CachedChapter cachedChapter;
+                    GalveRexEntity cachedChapter;
                     try {
                         int bookIdIndex = c3.l_2.v(cursor, "bookId");
                         int tocUrlIndex = c3.l_2.v(cursor, "tocUrl");
@@ -128,8 +128,8 @@ public final class DaoCallable implements Callable {
                         int cachedAtIndex = c3.l_2.v(cursor, "cachedAt");
                         if (cursor.moveToFirst()) {
                             // Ten columns, nine strings and then cachedAt as a long, in
-                            // CachedChapter's constructor order.
-                            cachedChapter = new CachedChapter(cursor.getString(bookIdIndex), cursor.getString(tocUrlIndex), cursor.getString(kindIndex), cursor.getString(listRuleIndex), cursor.getString(nameRuleIndex), cursor.getString(urlRuleIndex), cursor.getString(contentRuleIndex), cursor.getString(contentKindIndex), cursor.getString(headersJsonIndex), cursor.getLong(cachedAtIndex));
+                            // GalveRexEntity's constructor order.
+                            cachedChapter = new GalveRexEntity(cursor.getString(bookIdIndex), cursor.getString(tocUrlIndex), cursor.getString(kindIndex), cursor.getString(listRuleIndex), cursor.getString(nameRuleIndex), cursor.getString(urlRuleIndex), cursor.getString(contentRuleIndex), cursor.getString(contentKindIndex), cursor.getString(headersJsonIndex), cursor.getLong(cachedAtIndex));
                         } else {
                             cachedChapter = null;
                         }
@@ -143,18 +143,18 @@ public final class DaoCallable implements Callable {
                 }
             case 6:
                 {
-                    ReadingProgressStore readingProgressStore = (ReadingProgressStore) this.owner;
-                    AppDatabase database = (AppDatabase_Impl) readingProgressStore.database;
+                    StateStack readingProgressStore = (StateStack) this.owner;
+                    AppDatabase database = (AppDatabase_Impl) readingProgressStore.root;
                     database.b();
                     try {
-                        DaoStatement daoStatement = (DaoStatement) readingProgressStore.statement;
+                        BookmarkUpdater daoStatement = (BookmarkUpdater) readingProgressStore.stack;
                         BookmarkEntity bookmarkEntity = (BookmarkEntity) this.argument;
                         // Unlike variants 0, 8 and 10, the statement is taken after database.b()
                         // and handed back before database.s(), so s() is reached only after the
                         // release.
                         G1.j_2 statement = daoStatement.a();
                         try {
-                            daoStatement.e(statement, bookmarkEntity);
+                            daoStatement.bindEntity(statement, bookmarkEntity);
                             statement.b();
                         } finally {
                             daoStatement.d(statement);
@@ -167,11 +167,11 @@ public final class DaoCallable implements Callable {
                 }
             case 7:
                 {
-                    RecordDao recordDao = (RecordDao) this.owner;
-                    AppDatabase database = (AppDatabase_Impl) recordDao.database;
+                    ChapterCallDispatcher recordDao = (ChapterCallDispatcher) this.owner;
+                    AppDatabase database = (AppDatabase_Impl) recordDao.state;
                     database.b();
                     try {
-                        ((EntityInserter) recordDao.inserter).g((RecordEntity) this.argument);
+                        ((EntityInserter) recordDao.runningSyncCalls).insertEntity((CachedChapter) this.argument);
                         database.s();
                     } finally {
                         database.n();
@@ -180,9 +180,9 @@ public final class DaoCallable implements Callable {
                 }
             case 8:
                 {
-                    RecordDao recordDao = (RecordDao) this.owner;
-                    B1.A_2 sharedStatement = (DaoStatement) recordDao.deleteStatement;
-                    AppDatabase database = (AppDatabase_Impl) recordDao.database;
+                    ChapterCallDispatcher recordDao = (ChapterCallDispatcher) this.owner;
+                    B1.A_2 sharedStatement = (BookmarkUpdater) recordDao.runningAsyncCalls;
+                    AppDatabase database = (AppDatabase_Impl) recordDao.state;
                     G1.j_2 statement = sharedStatement.a();
                     statement.x((String) this.argument, 1);
                     try {
@@ -201,10 +201,10 @@ public final class DaoCallable implements Callable {
             case 9:
                 {
                     ChapterSlots chapterSlots = (ChapterSlots) this.owner;
-                    AppDatabase database = (AppDatabase_Impl) chapterSlots.database;
+                    AppDatabase database = (AppDatabase_Impl) chapterSlots.first;
                     database.b();
                     try {
-                        ((EntityInserter) chapterSlots.inserter).f((List) this.argument);
+                        ((EntityInserter) chapterSlots.second).insertAll((List) this.argument);
                         database.s();
                     } finally {
                         database.n();
@@ -214,8 +214,8 @@ public final class DaoCallable implements Callable {
             case 10:
                 {
                     ChapterSlots chapterSlots = (ChapterSlots) this.owner;
-                    B1.A_2 sharedStatement = (DaoStatement) chapterSlots.deleteStatement;
-                    AppDatabase database = (AppDatabase_Impl) chapterSlots.database;
+                    B1.A_2 sharedStatement = (BookmarkUpdater) chapterSlots.third;
+                    AppDatabase database = (AppDatabase_Impl) chapterSlots.first;
                     G1.j_2 statement = sharedStatement.a();
                     statement.x((String) this.argument, 1);
                     try {
@@ -237,7 +237,7 @@ public final class DaoCallable implements Callable {
                     AppDatabase database = (AppDatabase_Impl) readerController.database;
                     database.b();
                     try {
-                        ((EntityInserter) readerController.bookmarkStore).f((ArrayList) this.argument);
+                        ((EntityInserter) readerController.bookmarkStore).insertAll((ArrayList) this.argument);
                         database.s();
                     } finally {
                         database.n();
@@ -250,7 +250,7 @@ public final class DaoCallable implements Callable {
                     AppDatabase database = (AppDatabase_Impl) readerProgressRepository.database;
                     database.b();
                     try {
-                        ((EntityInserter) readerProgressRepository.progressInserter).g((ProgressEntity) this.argument);
+                        ((EntityInserter) readerProgressRepository.progressInserter).insertEntity((ProgressEntity) this.argument);
                         database.s();
                     } finally {
                         database.n();

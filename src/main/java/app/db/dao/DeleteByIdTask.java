@@ -19,7 +19,7 @@ public final class DeleteByIdTask implements Callable {
    @Override
    public final Object call() {
       ChapterCallDispatcher dispatcher = this.dispatcher;
-      B1.A_2 statementHolder = (BookmarkUpdater) dispatcher.preparedStmtOfDeleteAll;
+      B1.A_2 statementHolder = (BookmarkUpdater) dispatcher.readyAsyncCalls;
       AppDatabase database = (AppDatabase_Impl) dispatcher.state;
       G1.j_2 statement = statementHolder.a();
       // rowId is widened from int to long, so a negative id keeps its sign.

@@ -6,44 +6,44 @@ import com.valsanor.reader.data.db.AppDatabase_Impl;
 import java.util.concurrent.Callable;
 
 /**
- * Writes one book's chapter, page and offset with revision and seq, and returns what statement.b()
- * gives back.
+ * Writes one book's chapter, page and offset with its local write counter seq and updatedAt, unless
+ * a later write (higher seq) is stored already, and returns what statement.b() gives back.
  */
 public final class SaveProgressTask implements Callable {
     public final ReaderProgressRepository repository;
     public final int chapter;
     public final int page;
     public final int offset;
-    public final long revision;
     public final long seq;
+    public final long updatedAt;
     public final String bookId;
 
-    public SaveProgressTask(ReaderProgressRepository repository, int chapter, int page, int offset, long revision, long seq, String bookId) {
+    public SaveProgressTask(ReaderProgressRepository repository, int chapter, int page, int offset, long seq, long updatedAt, String bookId) {
         this.repository = repository;
         this.chapter = chapter;
         this.page = page;
         this.offset = offset;
-        this.revision = revision;
         this.seq = seq;
+        this.updatedAt = updatedAt;
         this.bookId = bookId;
     }
 
     @Override
     public final Object call() {
         ReaderProgressRepository readerProgressRepository = this.repository;
-        B1.A_2 sharedStatement = (DaoStatement) readerProgressRepository.velocityVector;
+        B1.A_2 sharedStatement = (BookmarkUpdater) readerProgressRepository.velocityVector;
         AppDatabase database = (AppDatabase_Impl) readerProgressRepository.database;
         G1.j_2 statement = sharedStatement.a();
-        // Slots are fixed: 1 chapter, 2 page, 3 offset, 4 revision, 5 seq, 6 bookId, 7 revision
-        // again. Both revision slots always get the same value.
+        // Slots are fixed: 1 chapter, 2 page, 3 offset, 4 seq, 5 updatedAt, 6 bookId, 7 seq
+        // again. Both seq slots always get the same value.
         statement.C(chapter, 1);
         statement.C(page, 2);
         statement.C(offset, 3);
-        long revision = this.revision;
-        statement.C(revision, 4);
-        statement.C(this.seq, 5);
+        long seq = this.seq;
+        statement.C(seq, 4);
+        statement.C(this.updatedAt, 5);
         statement.x(bookId, 6);
-        statement.C(revision, 7);
+        statement.C(seq, 7);
         // Returned only after every step succeeds. Any exception propagates once the statement is
         // back in the pool.
         Integer updatedRows;

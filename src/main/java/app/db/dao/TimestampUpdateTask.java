@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 // Binds a timestamp and a book id to one of several update statements, picked by variant.
 public final class TimestampUpdateTask implements Callable {
     /**
-     * 0 uses bookDao.timestampStatement, 1 uses bookDao.secondTimestampStatement, and any other
+     * 0 uses bookDao.refreshedAtUpdater, 1 uses bookDao.tocSyncedAtUpdater, and any other
      * value uses ReaderProgressRepository's timestampStatement. owner must match the branch.
      */
     public final int variant;
@@ -29,7 +29,7 @@ public final class TimestampUpdateTask implements Callable {
             case 0:
                 {
                     BookDao bookDao = (BookDao) this.owner;
-                    B1.A_2 sharedStatement = bookDao.timestampStatement;
+                    B1.A_2 sharedStatement = bookDao.refreshedAtUpdater;
                     AppDatabase database = bookDao.database;
                     G1.j_2 statement = sharedStatement.a();
                     // Every branch binds timestamp to slot 1 and bookId to slot 2, so all three
@@ -55,7 +55,7 @@ public final class TimestampUpdateTask implements Callable {
             case 1:
                 {
                     BookDao bookDao = (BookDao) this.owner;
-                    B1.A_2 sharedStatement = bookDao.secondTimestampStatement;
+                    B1.A_2 sharedStatement = bookDao.tocSyncedAtUpdater;
                     AppDatabase database = bookDao.database;
                     G1.j_2 statement = sharedStatement.a();
                     statement.C(this.timestamp, 1);
@@ -76,7 +76,7 @@ public final class TimestampUpdateTask implements Callable {
             default:
                 {
                     ReaderProgressRepository readerProgressRepository = (ReaderProgressRepository) this.owner;
-                    B1.A_2 sharedStatement = (DaoStatement) readerProgressRepository.timestampStatement;
+                    B1.A_2 sharedStatement = (BookmarkUpdater) readerProgressRepository.timestampStatement;
                     AppDatabase database = (AppDatabase_Impl) readerProgressRepository.database;
                     G1.j_2 statement = sharedStatement.a();
                     statement.C(this.timestamp, 1);

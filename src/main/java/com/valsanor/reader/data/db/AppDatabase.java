@@ -1,13 +1,14 @@
 package com.valsanor.reader.data.db;
 
-import persistence.MigrationContainer;
-import persistence.QueryExecutor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabase.MigrationContainer;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.DelegatingOpenHelper;
 import androidx.room.InvalidationTracker;
 import androidx.room.TransactionExecutor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
@@ -23,12 +24,10 @@ import app.db.dao.ReaderProgressRepository;
 import app.db.dao.StateStack;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptySet;
 
 import java.util.ArrayList;
@@ -37,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base database class. It holds the open helper, executors and invalidation tracker, and exposes
  * the DAOs through abstract getters.
  */
-public abstract class AppDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Volatile, so a thread that reads a non-null instance also sees the writes made before it was
@@ -53,7 +53,7 @@ public abstract class AppDatabase {
      */
     public static volatile AppDatabase instance;
 
-    public static final MigrationContainer migrationContainer = new MigrationContainer(9);
+    public static final MigrationContainer migrationContainer = new MigrationContainer();
     public static final ChapterPosition MIGRATION_2_3 = new ChapterPosition(2, 3, 0);
     public static final ChapterPosition MIGRATION_3_4 = new ChapterPosition(3, 4, 1);
     public static final ChapterPosition MIGRATION_4_5 = new ChapterPosition(4, 5, 2);
@@ -67,7 +67,7 @@ public abstract class AppDatabase {
      */
     public volatile FrameworkSQLiteDatabase connection;
     public ArrayList callbacks;
-    public QueryExecutor internalQueryExecutor;
+    public Executor internalQueryExecutor;
     public TransactionExecutor transactionExecutor;
     public final InvalidationTracker invalidationTracker;
     public SupportSQLiteOpenHelper internalOpenHelper;
@@ -83,9 +83,8 @@ public abstract class AppDatabase {
         Intrinsics.checkNotNullExpressionValue(synchronizedMap, "synchronizedMap(mutableMapOf())");
         this.daoImplementations = synchronizedMap;
         this.typeConverterMap = new LinkedHashMap();
-        // This calls an abstract method from the constructor. Overrides run before subclass field
-        // initializers, so they must not read subclass fields.
-        this.invalidationTracker = createInvalidationTracker();
+        // RoomDatabase's constructor has already built the tracker through createInvalidationTracker.
+        this.invalidationTracker = getInvalidationTracker();
         this.typeConverterList = new LinkedHashMap();
         this.readWriteLock = new ReentrantReadWriteLock();
         this.suspendingTransactionId = new ThreadLocal();
@@ -115,15 +114,15 @@ public abstract class AppDatabase {
         }
     }
 
-    public final void closeTransaction() {
+    public final void b() {
         assertNotMainThread();
         assertNotMainThread();
-        FrameworkSQLiteDatabase writableDatabase = getOpenHelper().B();
-        this.invalidationTracker.d(writableDatabase);
-        if (writableDatabase.j()) {
-            writableDatabase.b();
+        SupportSQLiteDatabase writableDatabase = getOpenHelper().getWritableDatabase();
+        this.invalidationTracker.syncTriggers$room_runtime_release(writableDatabase);
+        if (writableDatabase.isWriteAheadLoggingEnabled()) {
+            writableDatabase.beginTransactionNonExclusive();
         } else {
-            writableDatabase.a();
+            writableDatabase.beginTransaction();
         }
     }
 
@@ -144,7 +143,7 @@ public abstract class AppDatabase {
      * internalOpenHelper must be set before any database access, or this throws.
      */
     public final SupportSQLiteOpenHelper getOpenHelper() {
-        SupportSQLiteOpenHelper supportOpenHelper = this.internalOpenHelper;
+        SupportSQLiteOpenHelper supportOpenHelper = super.getOpenHelper();
         if (supportOpenHelper != null) {
             return supportOpenHelper;
         }
@@ -158,22 +157,22 @@ public abstract class AppDatabase {
     }
 
     public Map getRequiredTypeConverters() {
-        return EmptyMap.INSTANCE;
+        return Collections.emptyMap();
     }
 
     /**
      * Returns early when the writable database check is true. Otherwise it may queue a refresh.
      */
-    public final void refreshInvalidationTracker() {
-        getOpenHelper().B().e();
-        if (getOpenHelper().B().i()) {
+    public final void n() {
+        getOpenHelper().getWritableDatabase().endTransaction();
+        if (getOpenHelper().getWritableDatabase().inTransaction()) {
             return;
         }
         InvalidationTracker invalidationTracker = this.invalidationTracker;
         // compareAndSet lets only one caller queue refreshRunnable until pendingRefresh is set
         // back to false.
-        if (invalidationTracker.pendingRefresh.compareAndSet(false, true)) {
-            QueryExecutor queryExecutor = invalidationTracker.database.internalQueryExecutor;
+        if (invalidationTracker.getPendingRefresh().compareAndSet(false, true)) {
+            Executor queryExecutor = invalidationTracker.getDatabase$room_runtime_release().getQueryExecutor();
             // The query executor must be set before the first refresh, or this throws.
             if (queryExecutor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
@@ -187,7 +186,17 @@ public abstract class AppDatabase {
         // The field is read once, so a concurrent change to it cannot land between the null check
         // and the isOpen call.
         FrameworkSQLiteDatabase frameworkSQLiteDatabase = this.connection;
-        return frameworkSQLiteDatabase != null && frameworkSQLiteDatabase.delegate.isOpen();
+        return frameworkSQLiteDatabase != null && frameworkSQLiteDatabase.isOpen();
+    }
+
+    /**
+     * What the open helper's delegate does once the file is open: keeps the connection (read by
+     * isOpen) and starts the invalidation tracker on it.
+     */
+    public final void onOpen(SupportSQLiteDatabase database) {
+        this.mDatabase = database;
+        this.connection = (FrameworkSQLiteDatabase) database;
+        internalInitInvalidationTracker(database);
     }
 
     public abstract ReaderController getGalveRexDao();
@@ -201,25 +210,18 @@ public abstract class AppDatabase {
     public final Cursor queryWithCancellation(SupportSQLiteQuery query, CancellationSignal cancellationSignal) {
         Intrinsics.checkNotNullParameter(query, "query");
         assertNotMainThread();
-        if (!getOpenHelper().B().i() && this.suspendingTransactionId.get() != null) {
+        if (!getOpenHelper().getWritableDatabase().inTransaction() && getSuspendingTransactionId().get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
         if (cancellationSignal != null) {
-            FrameworkSQLiteDatabase database = getOpenHelper().B();
-            String sql = query.getSql();
-            // No selection args are passed. The query object itself is handed to the cursor
-            // factory.
-            String[] selectionArgs = FrameworkSQLiteDatabase.EMPTY_STRING_ARRAY;
-            G1.a_2 cursorFactory = new G1.a_2(0, query);
-            SQLiteDatabase sqliteDatabase = database.delegate;
-            return sqliteDatabase.rawQueryWithFactory(cursorFactory, sql, selectionArgs, null, cancellationSignal);
+            return getOpenHelper().getWritableDatabase().query(query, cancellationSignal);
         }
         // Without a cancellation signal, the query goes through the writable database's query
         // method instead.
-        return getOpenHelper().B().query(query);
+        return getOpenHelper().getWritableDatabase().query(query);
     }
 
-    public final void clearTransactionState() {
-        getOpenHelper().B().m();
+    public final void s() {
+        getOpenHelper().getWritableDatabase().setTransactionSuccessful();
     }
 }

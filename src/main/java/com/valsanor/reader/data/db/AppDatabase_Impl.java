@@ -6,6 +6,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
@@ -14,7 +15,7 @@ import app.db.dao.BookDao;
 import app.db.dao.ChapterCallDispatcher;
 import app.db.dao.ChapterSlots;
 import app.db.dao.CompositeAdapter;
-import app.db.dao.DaoStatement;
+import app.db.dao.BookmarkUpdater;
 import app.db.dao.EntityInserter;
 import app.db.dao.ReaderController;
 import app.db.dao.ReaderProgressRepository;
@@ -46,7 +47,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new SchemaCallback(this));
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new SchemaCallback(this), SchemaCallback.IDENTITY_HASH, SchemaCallback.IDENTITY_HASH);
         final Context context = configuration.context;
         // Database file name. Renaming it means the existing file is no longer the one opened.
         return new FrameworkSQLiteOpenHelper(context, "reader-cache.db", _openCallback);
@@ -61,6 +62,21 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The eight tables the tracker watches. A table left off this list is not tracked for
         // invalidation.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "cached_chapters","book_meta","chapter_meta","reading_progress","direct_plans","bookmarks","book_plans","local_sources");
+    }
+
+    /** Empties every table in one transaction, as Room's generated clearAllTables does. */
+    @Override
+    public final void clearAllTables() {
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        b();
+        try {
+            for (String table : new String[] {"cached_chapters", "book_meta", "chapter_meta", "reading_progress", "direct_plans", "bookmarks", "book_plans", "local_sources"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            s();
+        } finally {
+            n();
+        }
     }
 
     @Override
@@ -161,11 +177,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // All fields are set on the local dao before it is stored in the volatile
                     // field, so other threads never see a half-built DAO.
                     ChapterCallDispatcher dao = new ChapterCallDispatcher();
-                    dao.database = this;
-                    dao.inserter = new EntityInserter(this, 4);
-                    dao.statement = new DaoStatement(this, 8);
-                    new DaoStatement(this, 9);
-                    dao.secondStatement = new DaoStatement(this, 10);
+                    dao.state = this;
+                    dao.runningSyncCalls = new EntityInserter(this, 4);
+                    dao.runningAsyncCalls = new BookmarkUpdater(this, 8);
+                    new BookmarkUpdater(this, 9);
+                    dao.readyAsyncCalls = new BookmarkUpdater(this, 10);
                     bookmarkDao = dao;
                 }
                 return bookmarkDao;
@@ -196,9 +212,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if(localSourceDao == null) {
                     // As with the bookmark DAO, this one is fully set up before it is stored.
                     ChapterSlots dao = new ChapterSlots();
-                    dao.database = this;
-                    dao.inserter = new EntityInserter(this, 5);
-                    dao.statement = new DaoStatement(this, 11);
+                    dao.first = this;
+                    dao.second = new EntityInserter(this, 5);
+                    dao.third = new BookmarkUpdater(this, 11);
                     localSourceDao = dao;
                 }
                 return localSourceDao;
