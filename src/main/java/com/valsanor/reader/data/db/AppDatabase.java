@@ -126,13 +126,13 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     }
 
-    public abstract BookDao getCachedChapterDao();
-    public abstract CompositeAdapter getDirectPlanDao();
-    public abstract StateStack getReadingProgressDao();
-    public abstract ChapterCallDispatcher getBookmarkDao();
+    public abstract BookDao getBookDao();
+    public abstract CompositeAdapter getGalveRexDao();
+    public abstract StateStack getBookmarkDao();
+    public abstract ChapterCallDispatcher getCachedChapterDao();
     public abstract InvalidationTracker createInvalidationTracker();
     public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
-    public abstract ChapterSlots getLocalSourceDao();
+    public abstract ChapterSlots getDirectPlanDao();
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
@@ -199,9 +199,9 @@ public abstract class AppDatabase extends RoomDatabase {
         internalInitInvalidationTracker(database);
     }
 
-    public abstract ReaderController getGalveRexDao();
+    public abstract ReaderController getLocalSourceDao();
 
-    public abstract ReaderProgressRepository getChapterMetaDao();
+    public abstract ReaderProgressRepository getReadingProgressDao();
 
     /**
      * Rejects calls on the main thread. It also rejects any call where this thread holds a

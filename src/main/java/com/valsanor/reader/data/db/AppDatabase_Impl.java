@@ -37,13 +37,13 @@ import java.util.Set;
  * instance of each DAO.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile CompositeAdapter directPlanDao;
-    public volatile ReaderController galveRexDao;
-    public volatile ChapterCallDispatcher bookmarkDao;
-    public volatile BookDao cachedChapterDao;
-    public volatile ReaderProgressRepository chapterMetaDao;
-    public volatile ChapterSlots localSourceDao;
-    public volatile StateStack readingProgressDao;
+    public volatile CompositeAdapter galveRexDao;
+    public volatile ReaderController localSourceDao;
+    public volatile ChapterCallDispatcher cachedChapterDao;
+    public volatile BookDao bookDao;
+    public volatile ReaderProgressRepository readingProgressDao;
+    public volatile ChapterSlots directPlanDao;
+    public volatile StateStack bookmarkDao;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
@@ -109,44 +109,30 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final BookDao getCachedChapterDao() {
+    public final BookDao getBookDao() {
         // Double-checked lazy creation. The volatile field gives a lock-free path once set, and
         // the second null check under the lock stops two threads from each building a DAO.
-        if (cachedChapterDao != null) {
-            return cachedChapterDao;
+        if (bookDao != null) {
+            return bookDao;
         } else {
             // Every DAO getter locks on this, so creating one DAO briefly blocks the others.
             synchronized(this) {
-                if(cachedChapterDao == null) {
-                    cachedChapterDao = new BookDao(this);
+                if(bookDao == null) {
+                    bookDao = new BookDao(this);
                 }
-                return cachedChapterDao;
+                return bookDao;
             }
         }
     }
 
     @Override
-    public final ReaderProgressRepository getChapterMetaDao() {
-        if (chapterMetaDao != null) {
-            return chapterMetaDao;
-        } else {
-            synchronized(this) {
-                if(chapterMetaDao == null) {
-                    chapterMetaDao = new ReaderProgressRepository(this);
-                }
-                return chapterMetaDao;
-            }
-        }
-    }
-
-    @Override
-    public final StateStack getReadingProgressDao() {
+    public final ReaderProgressRepository getReadingProgressDao() {
         if (readingProgressDao != null) {
             return readingProgressDao;
         } else {
             synchronized(this) {
                 if(readingProgressDao == null) {
-                    readingProgressDao = new StateStack(this);
+                    readingProgressDao = new ReaderProgressRepository(this);
                 }
                 return readingProgressDao;
             }
@@ -154,26 +140,40 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CompositeAdapter getDirectPlanDao() {
-        if (directPlanDao != null) {
-            return directPlanDao;
-        } else {
-            synchronized(this) {
-                if(directPlanDao == null) {
-                    directPlanDao = new CompositeAdapter(this);
-                }
-                return directPlanDao;
-            }
-        }
-    }
-
-    @Override
-    public final ChapterCallDispatcher getBookmarkDao() {
+    public final StateStack getBookmarkDao() {
         if (bookmarkDao != null) {
             return bookmarkDao;
         } else {
             synchronized(this) {
                 if(bookmarkDao == null) {
+                    bookmarkDao = new StateStack(this);
+                }
+                return bookmarkDao;
+            }
+        }
+    }
+
+    @Override
+    public final CompositeAdapter getGalveRexDao() {
+        if (galveRexDao != null) {
+            return galveRexDao;
+        } else {
+            synchronized(this) {
+                if(galveRexDao == null) {
+                    galveRexDao = new CompositeAdapter(this);
+                }
+                return galveRexDao;
+            }
+        }
+    }
+
+    @Override
+    public final ChapterCallDispatcher getCachedChapterDao() {
+        if (cachedChapterDao != null) {
+            return cachedChapterDao;
+        } else {
+            synchronized(this) {
+                if(cachedChapterDao == null) {
                     // All fields are set on the local dao before it is stored in the volatile
                     // field, so other threads never see a half-built DAO.
                     ChapterCallDispatcher dao = new ChapterCallDispatcher();
@@ -182,42 +182,42 @@ public final class AppDatabase_Impl extends AppDatabase {
                     dao.runningAsyncCalls = new BookmarkUpdater(this, 8);
                     new BookmarkUpdater(this, 9);
                     dao.readyAsyncCalls = new BookmarkUpdater(this, 10);
-                    bookmarkDao = dao;
+                    cachedChapterDao = dao;
                 }
-                return bookmarkDao;
+                return cachedChapterDao;
             }
         }
     }
 
     @Override
-    public final ReaderController getGalveRexDao() {
-        if (galveRexDao != null) {
-            return galveRexDao;
-        } else {
-            synchronized(this) {
-                if(galveRexDao == null) {
-                    galveRexDao = new ReaderController(this);
-                }
-                return galveRexDao;
-            }
-        }
-    }
-
-    @Override
-    public final ChapterSlots getLocalSourceDao() {
+    public final ReaderController getLocalSourceDao() {
         if (localSourceDao != null) {
             return localSourceDao;
         } else {
             synchronized(this) {
                 if(localSourceDao == null) {
+                    localSourceDao = new ReaderController(this);
+                }
+                return localSourceDao;
+            }
+        }
+    }
+
+    @Override
+    public final ChapterSlots getDirectPlanDao() {
+        if (directPlanDao != null) {
+            return directPlanDao;
+        } else {
+            synchronized(this) {
+                if(directPlanDao == null) {
                     // As with the bookmark DAO, this one is fully set up before it is stored.
                     ChapterSlots dao = new ChapterSlots();
                     dao.first = this;
                     dao.second = new EntityInserter(this, 5);
                     dao.third = new BookmarkUpdater(this, 11);
-                    localSourceDao = dao;
+                    directPlanDao = dao;
                 }
-                return localSourceDao;
+                return directPlanDao;
             }
         }
     }
