@@ -1,7 +1,12 @@
 package A1;
 
-/** R8 outlines of Kotlin data-class hashCode steps: (acc + hash(value)) * multiplier. */
+/**
+ * R8 outlines of Kotlin data-class hashCode steps, (acc + hash(value)) * multiplier, and of a
+ * toString step, sb.append(value).append(suffix).toString().
+ */
 public final class d_2 {
+    public static int a(float value, int acc, int multiplier) { return (acc + Float.hashCode(value)) * multiplier; }
     public static int d(int acc, int multiplier, String value) { return (acc + value.hashCode()) * multiplier; }
     public static int e(int acc, int multiplier, boolean value) { return (acc + Boolean.hashCode(value)) * multiplier; }
+    public static String n(StringBuilder sb, String value, String suffix) { return sb.append(value).append(suffix).toString(); }
 }
