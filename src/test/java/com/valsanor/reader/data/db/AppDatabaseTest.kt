@@ -6,6 +6,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ConnectionManager
 import app.db.dao.*
+import app.galverex.DeleteBookmarkById
+import app.galverex.FindBookmarkById
+import app.galverex.SaveBookmarkNote
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CompletableDeferred
@@ -119,10 +122,12 @@ class AppDatabaseTest {
         insert(BookmarkEntity(0, "b", 2, 5, 9, "note", "", "x", 1))
         insert(BookmarkEntity(0, "b", 1, 0, 1, "hl", "", "y", 2))
         assertEquals(listOf(1, 2), withTimeout(5000) { seen.await() }.map { it.chapterIndex })
-        dao.save(BookmarkEntity(1, "b", 2, 5, 9, "note", "edited", "x", 1))
-        assertEquals("edited", dao.findById(1)!!.note)
-        dao.deleteById(1)
-        assertNull(dao.findById(1))
+        SaveBookmarkNote(db, 1, "edited").save()
+        SaveBookmarkNote(db, 9, "none").save()
+        assertEquals(BookmarkEntity(1, "b", 2, 5, 9, "note", "edited", "x", 1), FindBookmarkById(db, 1).find())
+        DeleteBookmarkById(db, 1).delete()
+        assertNull(FindBookmarkById(db, 1).find())
+        assertEquals(listOf(1), dao.observe("b").first().map { it.chapterIndex })
     }
 
     @Test fun localSourcesRoundTrip() = io {
