@@ -2,6 +2,8 @@ package app
 
 import android.content.Context
 import androidx.room.Room
+import app.reader.settings.SettingsRepository
+import app.reader.settings.dataStore
 import com.valsanor.reader.data.db.AppDatabase
 
 /**
@@ -10,9 +12,14 @@ import com.valsanor.reader.data.db.AppDatabase
  * controller; each is created once, on first use.
  */
 class ConnectionManager(val context: Context) {
+    // settings store (issue 5): one SettingsRepository under the names its callers use
+    val settingsRepository by lazy { SettingsRepository(context) }
+    val settings get() = settingsRepository
+    val preferences get() = settingsRepository
+    val dataStore get() = context.dataStore
 
-    // ── local cache: database and DAOs (issue 4) ──
-    /** `reader-cache.db` (version 10), built once with the migrations AppDatabase declares. */
+    // local cache (issue 4): `reader-cache.db` (version 10), built once with the migrations
+    // AppDatabase declares; its getters hand out the DAOs
     val daoHolder: AppDatabase by lazy {
         Room.databaseBuilder(context, AppDatabase::class.java, "reader-cache.db")
             .addMigrations(
