@@ -1,11 +1,10 @@
 package app.db.dao
 
 import android.os.CancellationSignal
-import androidx.room.InvalidationTracker
 import com.valsanor.reader.data.db.AppDatabase_Impl
 import java.util.concurrent.Callable
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 // The rest of the suspend queries of the DAO classes written in Java (their Kotlin @Dao interfaces
@@ -76,23 +75,11 @@ suspend fun StateStack.findById(id: Long): BookmarkEntity? =
     k3.b_2.y(root as AppDatabase_Impl, CancellationSignal(), BookmarkQuery(this, byId("SELECT * FROM bookmarks WHERE id = ? LIMIT 1", id), 0)) as BookmarkEntity?
 
 /** A book's bookmarks in reading order, again after every change to the table. */
-fun StateStack.observe(bookId: String): Flow<List<BookmarkEntity>> = flow {
-    val db = root as AppDatabase_Impl
-    val changed = Channel<Unit>(Channel.CONFLATED)
-    val observer = object : InvalidationTracker.Observer(arrayOf("bookmarks")) {
-        override fun onInvalidated(tables: Set<String>) { changed.trySend(Unit) }
-    }
-    changed.trySend(Unit)
-    db.invalidationTracker.addObserver(observer)
-    try {
-        for (signal in changed) {
-            val query = B1.y_2.d("SELECT * FROM bookmarks WHERE bookId = ? ORDER BY chapterIndex ASC, `offset` ASC", 1)
-            query.x(bookId, 1)
-            emit(k3.b_2.y(db, CancellationSignal(), BookmarkQuery(this@observe, query, 1)) as List<BookmarkEntity>)
-        }
-    } finally {
-        db.invalidationTracker.removeObserver(observer)
-    }
+fun StateStack.observe(bookId: String): Flow<List<BookmarkEntity>> {
+    val query = B1.y_2.d("SELECT * FROM bookmarks WHERE bookId = ? ORDER BY chapterIndex ASC, `offset` ASC", 1)
+    query.x(bookId, 1)
+    val body = B1.d_2(root as AppDatabase_Impl, arrayOf("bookmarks"), BookmarkQuery(this, query, 1) as Callable<List<BookmarkEntity>>, null)
+    return flow(body as suspend FlowCollector<List<BookmarkEntity>>.() -> Unit)
 }
 
 suspend fun StateStack.save(bookmark: BookmarkEntity) {
