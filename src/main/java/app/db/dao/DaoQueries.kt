@@ -71,8 +71,11 @@ suspend fun ChapterSlots.replace(bookId: String, plans: List<CachedChapterEntity
 
 // ── StateStack: bookmarks ──
 
-suspend fun StateStack.findById(id: Long): BookmarkEntity? =
-    k3.b_2.y(root as AppDatabase_Impl, CancellationSignal(), BookmarkQuery(this, byId("SELECT * FROM bookmarks WHERE id = ? LIMIT 1", id), 0)) as BookmarkEntity?
+suspend fun StateStack.findById(id: Long): BookmarkEntity? {
+    val query = B1.y_2.d("SELECT * FROM bookmarks WHERE id = ? LIMIT 1", 1)
+    query.query.bindLong(1, id)
+    return k3.b_2.y(root as AppDatabase_Impl, CancellationSignal(), BookmarkQuery(this, query, 0)) as BookmarkEntity?
+}
 
 /** A book's bookmarks in reading order, again after every change to the table. */
 fun StateStack.observe(bookId: String): Flow<List<BookmarkEntity>> {
@@ -89,8 +92,6 @@ suspend fun StateStack.save(bookmark: BookmarkEntity) {
 suspend fun StateStack.deleteById(id: Long) {
     k3.b_2.z(root as AppDatabase_Impl, DeleteOlderThanTask(this, id))
 }
-
-private fun byId(sql: String, id: Long) = B1.y_2.d(sql, 1).also { it.query.bindLong(1, id) }
 
 /** Runs the steps as one transaction. */
 private fun inTransaction(db: AppDatabase_Impl, vararg steps: Callable<*>) = Callable {
