@@ -1,7 +1,8 @@
 package app.db.dao;
 
 /**
- * Three untyped slots. ChapterQueryCallable expects first to hold the AppDatabase_Impl.
+ * Three untyped slots. ChapterQueryCallable expects first to hold the AppDatabase_Impl. As the
+ * direct-plan DAO (direct_plans) second holds the insert and third the delete-by-book statement.
  */
 public final class ChapterSlots {
   public Object first;
