@@ -6,6 +6,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
@@ -14,7 +15,7 @@ import app.db.dao.BookDao;
 import app.db.dao.ChapterCallDispatcher;
 import app.db.dao.ChapterSlots;
 import app.db.dao.CompositeAdapter;
-import app.db.dao.DaoStatement;
+import app.db.dao.BookmarkUpdater;
 import app.db.dao.EntityInserter;
 import app.db.dao.ReaderController;
 import app.db.dao.ReaderProgressRepository;
@@ -36,17 +37,17 @@ import java.util.Set;
  * instance of each DAO.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile CompositeAdapter directPlanDao;
-    public volatile ReaderController galveRexDao;
-    public volatile ChapterCallDispatcher bookmarkDao;
-    public volatile BookDao cachedChapterDao;
-    public volatile ReaderProgressRepository chapterMetaDao;
-    public volatile ChapterSlots localSourceDao;
-    public volatile StateStack readingProgressDao;
+    public volatile CompositeAdapter galveRexDao;
+    public volatile ReaderController localSourceDao;
+    public volatile ChapterCallDispatcher cachedChapterDao;
+    public volatile BookDao bookDao;
+    public volatile ReaderProgressRepository readingProgressDao;
+    public volatile ChapterSlots directPlanDao;
+    public volatile StateStack bookmarkDao;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new SchemaCallback(this));
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new SchemaCallback(this), SchemaCallback.IDENTITY_HASH, SchemaCallback.IDENTITY_HASH);
         final Context context = configuration.context;
         // Database file name. Renaming it means the existing file is no longer the one opened.
         return new FrameworkSQLiteOpenHelper(context, "reader-cache.db", _openCallback);
@@ -61,6 +62,21 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The eight tables the tracker watches. A table left off this list is not tracked for
         // invalidation.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "cached_chapters","book_meta","chapter_meta","reading_progress","direct_plans","bookmarks","book_plans","local_sources");
+    }
+
+    /** Empties every table in one transaction, as Room's generated clearAllTables does. */
+    @Override
+    public final void clearAllTables() {
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        b();
+        try {
+            for (String table : new String[] {"cached_chapters", "book_meta", "chapter_meta", "reading_progress", "direct_plans", "bookmarks", "book_plans", "local_sources"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            s();
+        } finally {
+            n();
+        }
     }
 
     @Override
@@ -93,44 +109,30 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final BookDao getCachedChapterDao() {
+    public final BookDao getBookDao() {
         // Double-checked lazy creation. The volatile field gives a lock-free path once set, and
         // the second null check under the lock stops two threads from each building a DAO.
-        if (cachedChapterDao != null) {
-            return cachedChapterDao;
+        if (bookDao != null) {
+            return bookDao;
         } else {
             // Every DAO getter locks on this, so creating one DAO briefly blocks the others.
             synchronized(this) {
-                if(cachedChapterDao == null) {
-                    cachedChapterDao = new BookDao(this);
+                if(bookDao == null) {
+                    bookDao = new BookDao(this);
                 }
-                return cachedChapterDao;
+                return bookDao;
             }
         }
     }
 
     @Override
-    public final ReaderProgressRepository getChapterMetaDao() {
-        if (chapterMetaDao != null) {
-            return chapterMetaDao;
-        } else {
-            synchronized(this) {
-                if(chapterMetaDao == null) {
-                    chapterMetaDao = new ReaderProgressRepository(this);
-                }
-                return chapterMetaDao;
-            }
-        }
-    }
-
-    @Override
-    public final StateStack getReadingProgressDao() {
+    public final ReaderProgressRepository getReadingProgressDao() {
         if (readingProgressDao != null) {
             return readingProgressDao;
         } else {
             synchronized(this) {
                 if(readingProgressDao == null) {
-                    readingProgressDao = new StateStack(this);
+                    readingProgressDao = new ReaderProgressRepository(this);
                 }
                 return readingProgressDao;
             }
@@ -138,35 +140,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CompositeAdapter getDirectPlanDao() {
-        if (directPlanDao != null) {
-            return directPlanDao;
-        } else {
-            synchronized(this) {
-                if(directPlanDao == null) {
-                    directPlanDao = new CompositeAdapter(this);
-                }
-                return directPlanDao;
-            }
-        }
-    }
-
-    @Override
-    public final ChapterCallDispatcher getBookmarkDao() {
+    public final StateStack getBookmarkDao() {
         if (bookmarkDao != null) {
             return bookmarkDao;
         } else {
             synchronized(this) {
                 if(bookmarkDao == null) {
-                    // All fields are set on the local dao before it is stored in the volatile
-                    // field, so other threads never see a half-built DAO.
-                    ChapterCallDispatcher dao = new ChapterCallDispatcher();
-                    dao.database = this;
-                    dao.inserter = new EntityInserter(this, 4);
-                    dao.statement = new DaoStatement(this, 8);
-                    new DaoStatement(this, 9);
-                    dao.secondStatement = new DaoStatement(this, 10);
-                    bookmarkDao = dao;
+                    bookmarkDao = new StateStack(this);
                 }
                 return bookmarkDao;
             }
@@ -174,13 +154,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ReaderController getGalveRexDao() {
+    public final CompositeAdapter getGalveRexDao() {
         if (galveRexDao != null) {
             return galveRexDao;
         } else {
             synchronized(this) {
                 if(galveRexDao == null) {
-                    galveRexDao = new ReaderController(this);
+                    galveRexDao = new CompositeAdapter(this);
                 }
                 return galveRexDao;
             }
@@ -188,20 +168,56 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ChapterSlots getLocalSourceDao() {
+    public final ChapterCallDispatcher getCachedChapterDao() {
+        if (cachedChapterDao != null) {
+            return cachedChapterDao;
+        } else {
+            synchronized(this) {
+                if(cachedChapterDao == null) {
+                    // All fields are set on the local dao before it is stored in the volatile
+                    // field, so other threads never see a half-built DAO.
+                    ChapterCallDispatcher dao = new ChapterCallDispatcher();
+                    dao.state = this;
+                    dao.runningSyncCalls = new EntityInserter(this, 4);
+                    dao.runningAsyncCalls = new BookmarkUpdater(this, 8);
+                    new BookmarkUpdater(this, 9);
+                    dao.readyAsyncCalls = new BookmarkUpdater(this, 10);
+                    cachedChapterDao = dao;
+                }
+                return cachedChapterDao;
+            }
+        }
+    }
+
+    @Override
+    public final ReaderController getLocalSourceDao() {
         if (localSourceDao != null) {
             return localSourceDao;
         } else {
             synchronized(this) {
                 if(localSourceDao == null) {
-                    // As with the bookmark DAO, this one is fully set up before it is stored.
-                    ChapterSlots dao = new ChapterSlots();
-                    dao.database = this;
-                    dao.inserter = new EntityInserter(this, 5);
-                    dao.statement = new DaoStatement(this, 11);
-                    localSourceDao = dao;
+                    localSourceDao = new ReaderController(this);
                 }
                 return localSourceDao;
+            }
+        }
+    }
+
+    @Override
+    public final ChapterSlots getDirectPlanDao() {
+        if (directPlanDao != null) {
+            return directPlanDao;
+        } else {
+            synchronized(this) {
+                if(directPlanDao == null) {
+                    // As with the bookmark DAO, this one is fully set up before it is stored.
+                    ChapterSlots dao = new ChapterSlots();
+                    dao.first = this;
+                    dao.second = new EntityInserter(this, 5);
+                    dao.third = new BookmarkUpdater(this, 11);
+                    directPlanDao = dao;
+                }
+                return directPlanDao;
             }
         }
     }
