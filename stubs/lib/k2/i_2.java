@@ -12,6 +12,8 @@ public abstract class i_2 extends SuspendLambda implements i2.d_2 {
         super(arity, completion);
     }
 
+    public abstract Object i(Object value, Object completion);
+
     public abstract i2.d_2 l(i2.d_2 completion, Object value);
 
     public abstract Object n(Object result);
@@ -21,6 +23,11 @@ public abstract class i_2 extends SuspendLambda implements i2.d_2 {
         @SuppressWarnings("unchecked")
         Continuation<kotlin.Unit> created = (Continuation<kotlin.Unit>) (Continuation<?>) l(i2.d_2.of(completion), value);
         return created;
+    }
+
+    /** invoke, as edit and other real callers call it, with a real continuation. */
+    public Object invoke(Object value, Object completion) {
+        return i(value, i2.d_2.of((Continuation<?>) completion));
     }
 
     @Override

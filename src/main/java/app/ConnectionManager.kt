@@ -1,10 +1,42 @@
 package app
 
 import android.content.Context
+import androidx.room.Room
+import app.api.dto.BookApiClient
+import app.network.Network
+import app.reader.settings.SettingsRepository
+import app.reader.settings.dataStore
+import com.valsanor.reader.data.db.AppDatabase
+import config.ServerConfig
 
 /**
  * The app's one container: built lazily by [com.valsanor.reader.ReaderApplication] and handed to
  * every screen. It holds the server client, the local cache, the settings and the read-aloud
  * controller; each is created once, on first use.
  */
-class ConnectionManager(val context: Context)
+class ConnectionManager(val context: Context) {
+    // settings store (issue 5): one SettingsRepository under the names its callers use
+    val settingsRepository by lazy { SettingsRepository(context) }
+    val settings get() = settingsRepository
+    val preferences get() = settingsRepository
+    val dataStore get() = context.dataStore
+
+    // api: the book server client, its okhttp clients and session cookie. The base URL is read
+    // through serverConfig.address.source, which the server-address setting feeds.
+    @JvmField val serverConfig = ServerConfig { settingsRepository.serverUrl.get() }
+    @JvmField val network = Network()
+    @JvmField val api = BookApiClient(serverConfig, network.client, network.streamClient)
+    @JvmField val accountService = api
+    val apiClient: BookApiClient get() = api
+
+    // local cache (issue 4): `reader-cache.db` (version 10), built once with the migrations
+    // AppDatabase declares; its getters hand out the DAOs
+    val daoHolder: AppDatabase by lazy {
+        Room.databaseBuilder(context, AppDatabase::class.java, "reader-cache.db")
+            .addMigrations(
+                AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5, AppDatabase.MIGRATION_5_6,
+                AppDatabase.MIGRATION_6_7, AppDatabase.MIGRATION_7_8, AppDatabase.MIGRATION_8_9, AppDatabase.MIGRATION_9_10,
+            )
+            .build()
+    }
+}
