@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 @Composable
 fun a(
     value: String,
-    onValueChange: (String) -> Unit,
+    onValueChange: (String) -> Any?,
     modifier: Modifier? = null,
     enabled: Boolean = true,
     readOnly: Boolean = false,
@@ -42,7 +42,7 @@ fun a(
     colors: TextFieldColors? = null,
 ) {
     OutlinedTextField(
-        value, onValueChange, Y.q_2.real(modifier ?: Modifier), enabled, readOnly, textStyle?.style ?: LocalTextStyle.current,
+        value, { onValueChange(it) }, Y.q_2.real(modifier ?: Modifier), enabled, readOnly, textStyle?.style ?: LocalTextStyle.current,
         slotOrNull(label), slotOrNull(placeholder), slotOrNull(leadingIcon), slotOrNull(trailingIcon), slotOrNull(prefix),
         slotOrNull(suffix), slotOrNull(supportingText), isError,
         visualTransformation ?: VisualTransformation.None, keyboardOptions ?: KeyboardOptions.Default,
