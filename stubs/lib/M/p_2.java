@@ -283,9 +283,9 @@ public class p_2 implements Composer {
 
     @Override
     public androidx.compose.runtime.Composer startRestartGroup(int a0) {
-        c.startRestartGroup(a0);
+        Composer restarted = c.startRestartGroup(a0);
         s();
-        return this;
+        return restarted;
     }
 
     @Override
