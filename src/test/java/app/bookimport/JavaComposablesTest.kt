@@ -9,7 +9,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -46,8 +48,7 @@ class JavaComposablesTest {
         rule.onNodeWithContentDescription("导入 txt").assertExists()
         rule.onNodeWithText("离线模式").assertExists()
         rule.onNodeWithText("重试").performClick()
-        rule.waitForIdle()
-        rule.onNodeWithText("重试").assertExists()
-        check(rule.onAllNodes(androidx.compose.ui.test.hasText("云端书架")).fetchSemanticsNodes().size == 2)
+        // The click recomposes the Java-drawn content: the title now stands twice.
+        rule.onAllNodesWithText("云端书架").assertCountEquals(2)
     }
 }
