@@ -3,6 +3,9 @@ package app
 import android.content.Context
 import androidx.room.Room
 import app.api.dto.BookApiClient
+import app.galverex.BookRepository
+import app.galverex.BookmarkRepository
+import app.galverex.SourceRepository
 import app.network.Network
 import app.reader.settings.SettingsRepository
 import app.reader.settings.dataStore
@@ -39,4 +42,19 @@ class ConnectionManager(val context: Context) {
             )
             .build()
     }
+
+    // repositories (issue 4): the server and the cache joined; one BookRepository serves the
+    // reader's and the shelf's names for it
+    val bookRepository by lazy {
+        BookRepository(
+            api, daoHolder.cachedChapterDao, daoHolder.bookDao, daoHolder.readingProgressDao,
+            daoHolder.directPlanDao, daoHolder.galveRexDao,
+        )
+    }
+    val repository get() = bookRepository
+    val chapterStore get() = bookRepository
+    val readerRepository get() = bookRepository
+    val sourceRepository by lazy { SourceRepository(daoHolder.localSourceDao, bookRepository) }
+    val bookmarkRepository by lazy { BookmarkRepository(daoHolder) }
+    val recordRepository get() = bookmarkRepository
 }

@@ -10,46 +10,112 @@ import android.os.CancellationSignal
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.db.dao.insertAll
+import app.db.dao.loadAllBooks
+import app.db.dao.replaceChapters
+import app.db.dao.upsert
+import com.valsanor.reader.data.db.AppDatabase_Impl
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class BookRepository(
     // === 网络 ===
-    private val database: BookApiClient,
+    internal val database: BookApiClient,
     // === 持久化 ===
-    private val dao: app.db.dao.ChapterCallDispatcher,
-    private val metaDao: app.db.dao.BookDao,
-    private val progressDao: app.db.dao.ReaderProgressRepository,
-    private val planDao: app.db.dao.ChapterSlots,
-    private val galveRexDao: app.db.dao.CompositeAdapter
+    internal val dao: app.db.dao.ChapterCallDispatcher,
+    internal val metaDao: app.db.dao.BookDao,
+    internal val progressDao: app.db.dao.ReaderProgressRepository,
+    internal val planDao: app.db.dao.ChapterSlots,
+    internal val galveRexDao: app.db.dao.CompositeAdapter
 ) {
     private val inFlight = ConcurrentHashMap<String, Any>()
+
+    // The names the job classes reach the client and the DAOs by.
+    internal val api get() = database
+    internal val apiClient get() = database
+    internal val bookDao get() = metaDao
+    internal val cachedChapterDao get() = dao
+    internal val chapterStateDao get() = dao
+    internal val chapterDao get() = dao
+    internal val cachedBookDao get() = planDao
+
+    /** Per book, the last local progress seq handed out (seeded from the stored row). */
+    internal val inGaugeInFlightSeq = ConcurrentHashMap<String, AtomicLong>()
 
     /**
      * 24 × 60 × 60 × 1000 = 86,400,000 ms.
      */
-    private val oneDayMillis = 24 * 60 * 60 * 1000L
+    internal val dayMillis = 24 * 60 * 60 * 1000L
+
+    // =========================================================
+    // The jobs, under the names the reader and shelf call them by
+    // =========================================================
+
+    suspend fun refreshBook(bookId: String) {
+        FetchBookDetail(this, bookId).fetch()
+        ChapterListFetcher(this, bookId)()
+    }
+    suspend fun fetchChapters(bookId: String) = ChapterListFetcher(this, bookId)()
+    suspend fun getCachedBook(bookId: String) = LoadBookMeta(this, bookId)()
+    suspend fun getCachedChapters(bookId: String) = LoadChapterList(this, bookId)()
+    suspend fun syncCachedChapters(bookId: String) = GalveRexSyncTask(this, bookId)()
+    suspend fun getProgress(bookId: String) = GalveRexSummaryLoader(this, bookId)()
+    suspend fun saveProgress(bookId: String, chapter: Int, page: Int, offset: Int, revision: Long) =
+        syncProgress(bookId, chapter, page, offset, revision)
+    /** The chapter's text: the cached copy, else the server's (then cached). */
+    suspend fun getChapterContent(bookId: String, chapterIndex: Int) =
+        ChapterLoader(true, this, bookId, chapterIndex, true)().content
+    suspend fun fetchChapter(fromCache: Boolean, bookId: String, chapterIndex: Int, forceRefresh: Boolean) =
+        ChapterLoader(fromCache, this, bookId, chapterIndex, forceRefresh)()
+    suspend fun cachedChapter(bookId: String, chapterIndex: Int) = CachedChapterQuery(this, bookId, chapterIndex)()
+    suspend fun savedChapter(bookId: String, chapterIndex: Int) = FetchDirectPlan(this, bookId, chapterIndex)()
+    suspend fun prefetchChapter(bookId: String, chapterIndex: Int, condition: () -> Boolean, forceRefresh: Boolean) =
+        GalveRexRecordFetcher(this, bookId, chapterIndex, condition, forceRefresh)()
+    suspend fun prefetchChapters(
+        chapterCount: Int, lookahead: Int, bookId: String, startIndex: Int,
+        callback: ((Int) -> Unit)?, forceRefresh: Boolean, includeRemote: Boolean,
+    ) = PrefetchChapters(chapterCount, lookahead, this, bookId, startIndex, callback, forceRefresh, includeRemote)()
+    suspend fun cacheChapters(
+        chapterCount: Int, lookahead: Int, bookId: String, startIndex: Int, forceRefresh: Boolean, includeRemote: Boolean,
+    ) = prefetchChapters(chapterCount, lookahead, bookId, startIndex, null, forceRefresh, includeRemote)
+    suspend fun cachedChapterCount(bookId: String) = CachedChapterCountQuery(this, bookId)()
+    suspend fun loadCachedChapters(bookId: String) = CachedChapterListQuery(this, bookId)()
+    suspend fun clearCachedBook(bookId: String) = CachedBooksClearer(this, bookId)()
+    suspend fun deleteCachedChapters(bookId: String) = CachedChaptersDeleter(this, bookId)()
+
+    /** A book from a local source: its shelf row (kept in place if stored) and its chapter list. */
+    suspend fun saveToc(bookId: String, title: String, author: String, sourceName: String, chapters: List<ChapterMeta>) {
+        val now = System.currentTimeMillis()
+        val existing = metaDao.loadBook(bookId)
+        metaDao.upsert(
+            BookMeta(
+                bookId, title, author, sourceName, false, chapters.size, existing?.progressChapter ?: 0,
+                existing?.progressPage ?: 0, existing?.sortOrder ?: Int.MAX_VALUE, now, existing?.refreshedAt ?: 0, now,
+            )
+        )
+        metaDao.replaceChapters(bookId, chapters)
+    }
+    suspend fun saveCachedChapters(plans: List<app.db.dao.CachedChapterEntity>) = planDao.insertAll(plans)
 
     // =========================================================
     // 阅读进度
     // =========================================================
 
+    // Its callers hand it a fetched chapter to cache: the text goes to cached_chapters.
     suspend fun updateProgress(bookId: String, chapterIndex: Int, content: ChapterContentDto, force: Boolean) {
-        // Each of the two writes reads the clock on its own, so their timestamps can differ
-        // slightly.
-        withContext(Dispatchers.IO) {
-            progressDao.save(
-                app.db.dao.ReaderProgressMeta(bookId, chapterIndex, content, force, System.currentTimeMillis())
-            )
-            // 同步更新书本进度
-            metaDao.updateProgress(
-                app.db.dao.ChapterMetaArgs(bookId, chapterIndex, 0, System.currentTimeMillis())
-            )
-        }
+        saveChapter(bookId, chapterIndex, content, force)
     }
 
-    private companion object {
-        val mapAdapter = app.db.RoomQueryHelper.createTypeAdapter(app.json.JsonTypes.stringMap)
+    internal suspend fun <T> suspendRoom(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    internal companion object {
+        val headersSerializer = MapSerializer(String.serializer(), String.serializer())
 
         /**
          * 6 × 60 × 60 × 1000 = 21,600,000 ms.
@@ -57,19 +123,26 @@ class BookRepository(
         const val sixHoursMillis = 6 * 60 * 60 * 1000L
         val oneHourMillis = 1 * 60 * 60 * 1000L
 
+        fun parseMap(json: String): Map<String, String> {
+            // Malformed or unparsable JSON yields an empty map, the same as an empty object.
+            return runCatching {
+                Json.decodeFromString(headersSerializer, json)
+            }.getOrElse { emptyMap() }
+        }
+
         /**
          * One client lives in the companion, so all repository instances share its connections and
          * timeouts.
          */
-        val httpClient = app.http.HttpClientBuilder().apply {
+        val httpClient = OkHttpClient.Builder().apply {
             connectTimeout(10, TimeUnit.SECONDS)
             readTimeout(20, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)
         }.build()
     }
 
-    private fun httpGetText(url: String, headers: Map<String, String> = emptyMap()): String {
-        val requestBuilder = app.http.RequestBuilder().url(url)
+    internal fun httpGetText(url: String, headers: Map<String, String> = emptyMap()): String {
+        val requestBuilder = Request.Builder().url(url)
         headers.forEach { (k, v) ->
             requestBuilder.addHeader(k, v)
         }
@@ -88,24 +161,19 @@ class BookRepository(
     // 书本元数据同步
     // =========================================================
 
-    private suspend fun syncBookMeta(bookDto: BookDto) {
+    internal suspend fun syncBookMeta(bookDto: BookDto) {
         val now = System.currentTimeMillis()
         val existing = metaDao.loadBook(bookDto.id)
         // A book with no stored row gets Int.MAX_VALUE so it sorts after every ranked book until a
         // reorder assigns it an index; a stored book keeps its current sortOrder.
         val position = existing?.sortOrder ?: Int.MAX_VALUE
-        val merged = bookDto.toMetaEntity(metaDao.loadBook(bookDto.id), position, now)
-        app.db.RoomQueryHelper.withTransaction(metaDao.database, app.db.dao.DaoCallable(metaDao, 1, merged))
+        val merged = bookDto.toMetaEntity(existing, position, now)
+        metaDao.upsert(merged)
     }
 
-    private suspend fun reorderBookMetas(ordered: List<BookDto>) {
+    internal suspend fun reorderBookMetas(ordered: List<BookDto>) {
         val now = System.currentTimeMillis()
-        val query = app.db.RoomSqlQuery.acquire("SELECT * FROM book_meta ORDER BY sortOrder ASC", 0)
-        val rows: List<BookMeta> = app.db.RoomQueryHelper.executeQuery(
-            metaDao.database,
-            CancellationSignal(),
-            app.db.dao.ResultSetCallable(metaDao, query, 0)
-        )
+        val rows: List<BookMeta> = metaDao.loadAllBooks()
         // Stored rows are used only to carry local timestamps across; sortOrder comes from the
         // list position instead.
         val existingIndex = rows.associateBy { it.bookId }
@@ -114,29 +182,29 @@ class BookRepository(
         val merged = ordered.mapIndexed { index, dto ->
             dto.toMetaEntity(existingIndex[dto.id], index, now)
         }
-        app.db.RoomQueryHelper.withTransaction(metaDao.database, app.db.dao.DaoCallable(metaDao, 2, merged))
+        k3.b_2.z(metaDao.database, app.db.dao.DaoCallable(metaDao, 2, merged))
     }
 
     /**
-     * Server fields overwrite the stored row; only lastAccessedAt and tocSyncedAt carry over from
+     * Server fields overwrite the stored row; only refreshedAt and tocSyncedAt carry over from
      * existing, and both become 0 when there is no stored row.
      */
     private fun BookDto.toMetaEntity(existing: BookMeta?, sortOrder: Int, syncedAt: Long): BookMeta {
         // Only the value 1 maps to true; 0, 2 or any other code becomes false.
         val isOnline = this.isOnline == 1
         return BookMeta(
-            bookId = this.id,
-            title = this.title,
-            author = this.author,
-            source = this.source,
-            isOnline = isOnline,
-            chapterCount = this.chapterCount,
-            progressChapter = this.progressChapter,
-            progressInChapter = this.progressInChapter,
-            sortOrder = sortOrder,
-            syncedAt = syncedAt,
-            lastAccessedAt = existing?.lastAccessedAt ?: 0,
-            tocSyncedAt = existing?.tocSyncedAt ?: 0
+            this.id,
+            this.title,
+            this.author,
+            this.source,
+            isOnline,
+            this.chapterCount,
+            this.progressChapter,
+            this.progressPage,
+            sortOrder,
+            syncedAt,
+            existing?.refreshedAt ?: 0,
+            existing?.tocSyncedAt ?: 0
         )
     }
 
@@ -147,20 +215,20 @@ class BookRepository(
     /**
      * 缓存已拉到的章节列表
      */
-    private suspend fun replaceReadPlan(bookId: String, chapters: List<ChapterRefDto>) {
+    internal suspend fun replaceReadPlan(bookId: String, chapters: List<ChapterRefDto>) {
         val entities = chapters.map {
             ChapterMeta(
-                bookId = bookId,
-                chapterIndex = it.index,
-                chapterTitle = it.title,
-                isOnline = it.online,
-                charCount = it.length
+                bookId,
+                it.index,
+                it.title,
+                it.online,
+                it.length
             )
         }
         // Chapter rows are written before the timestamp task runs, and each step has its own
         // transaction.
-        app.ui.ReaderScreens.runInTransaction(metaDao.database, app.db.dao.ActionLambda(metaDao, bookId, entities, 0))
-        app.db.RoomQueryHelper.withTransaction(
+        metaDao.replaceChapters(bookId, entities)
+        k3.b_2.z(
             metaDao.database,
             app.db.dao.TimestampUpdateTask(metaDao, System.currentTimeMillis(), bookId, 1)
         )
@@ -170,19 +238,22 @@ class BookRepository(
     // BookModel 转换
     // =========================================================
 
+    internal fun toBookModel(meta: BookMeta): BookDto = meta.toBookModel()
+
     private fun BookMeta.toBookModel(): BookDto {
         // format and status are fixed because BookMeta stores neither.
         return BookDto(
-            id = this.bookId,
-            title = this.title,
-            author = this.author,
-            source = source,
-            format = "txt",
-            progressChapter = progressChapter,
-            progressInChapter = progressInChapter,
-            chapterCount = chapterCount,
-            isOnline = if (isOnline) 1 else 0,
-            status = "ready"
+            this.bookId,
+            this.title,
+            this.author,
+            "txt",
+            source,
+            "ready",
+            chapterCount,
+            progressChapter,
+            progressPage,
+            if (isOnline) 1 else 0,
+            0L
         )
     }
 
@@ -190,17 +261,17 @@ class BookRepository(
     // 缓存淘汰（最多保留 500 条）
     // =========================================================
 
-    private suspend fun trimChapterCache() {
-        val countQuery = app.db.RoomSqlQuery.acquire("SELECT COUNT(*) FROM cached_chapters", 0)
-        val total: Int = app.db.RoomQueryHelper.executeQuery(
-            dao.state,
+    internal suspend fun trimChapterCache(bookId: String? = null) {
+        val countQuery = B1.y_2.d("SELECT COUNT(*) FROM cached_chapters", 0)
+        val total: Int = k3.b_2.y(
+            dao.state as AppDatabase_Impl,
             CancellationSignal(),
             app.db.dao.ChapterQuery(dao, countQuery, 2)
-        )
+        ) as Int
         // The count of rows above 500 is handed over, so 512 cached chapters give 12.
         if (total > 500) {
-            app.db.RoomQueryHelper.withTransaction(
-                dao.state,
+            k3.b_2.z(
+                dao.state as AppDatabase_Impl,
                 app.db.dao.DeleteByIdTask(dao, total - 500)
             )
         }
@@ -209,29 +280,14 @@ class BookRepository(
     // =========================================================
     // 工具方法
     // =========================================================
-
-    fun parseMap(json: String): Map<String, String> {
-        // Malformed or unparsable JSON yields an empty map, the same as an empty object.
-        return runCatching {
-            app.json.JsonCodec.fromJson(mapAdapter, json)
-        }.getOrElse { emptyMap() }
-    }
-
-    suspend fun updateLastAccess(bookId: String): Any {
-        // The time is read once so the access update and HasStaleChapters receive the same value.
-        val now = System.currentTimeMillis()
-        return withContext(Dispatchers.IO) {
-            metaDao.updateLastAccessedAt(bookId, now)
-            // 同步更新阅读计划
-            app.galverex.HasStaleChapters(bookId, now)
-        }
-    }
-
-    suspend fun deleteBook(bookId: String) =
-        withContext(Dispatchers.IO) {
-            metaDao.deleteById(bookId)
-            dao.deleteByBook(bookId)
-            progressDao.delete(bookId)
-            app.galverex.ChapterListFetcher(bookId)
-        }
 }
+
+/** The shelf row the shelf shows: the server's book record. */
+typealias BookModel = BookDto
+
+/** The shelf from the server (GET /api/books?q=); a full shelf is stored as the offline copy. */
+suspend fun fetchBookList(repository: BookRepository, query: String) = BookSearchFetcher(repository, query)()
+/** The stored shelf, in server order. */
+suspend fun loadAllBookMeta(repository: BookRepository) = LoadAllBookMeta(repository)()
+/** The book's locally stored progress, or null. */
+suspend fun loadReadingProgress(repository: BookRepository, bookId: String) = LoadReadingProgress(repository, bookId)()

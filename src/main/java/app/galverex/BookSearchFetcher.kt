@@ -50,11 +50,11 @@ class BookSearchFetcher(
         // Its HTML must never reach the JSON decoder.
         if (isAccessLogin || isCloudflareAccessHost || isCloudflareAccessHtml) {
           throw ApiException(
-            status = res.code,
-            detail =
+            res.code,
+            
               "该地址受 Cloudflare Access 保护，APK 无法完成网页登录。" +
                 "请为 /api/* 配置免网页登录的 API 访问，或改用可直连的服务器地址。",
-            body = "",
+            "",
           )
         }
 
@@ -62,9 +62,9 @@ class BookSearchFetcher(
         if (res.code == 401) throw UnauthorizedException()
         if (!res.isSuccessful) {
           throw ApiException(
-            status = res.code,
-            detail = api.parseErrorDetail(body) ?: "请求失败（${res.code}）",
-            body = BookApiClient.extractErrorMessage(api, body),
+            res.code,
+            api.parseErrorDetail(body) ?: "请求失败（${res.code}）",
+            BookApiClient.extractErrorMessage(api, body),
           )
         }
 
@@ -72,7 +72,7 @@ class BookSearchFetcher(
           api.codec.decodeFromString(
             ListSerializer(BookDto.serializer()),
             body,
-          )
+          ) as List<BookDto>
         } catch (e: Exception) {
           // The decode error replaces the original cause, and the body is dropped.
           throw ApiException(res.code, "服务器返回了无法解析的数据", "")

@@ -56,12 +56,12 @@ internal class BookSourceJsonImporter(
             val searchUrl = repository.getRuleString(item, "searchUrl") ?: ""
             imported++
             sources += SourceEntity(
-                sourceId = sourceId,
-                name = repository.getRuleString(item, "bookSourceName") ?: sourceId,
-                rawJson = item.toString(),
-                enabled = enabled,
-                searchUrl = searchUrl,
-                addedAt = now,
+                sourceId,
+                repository.getRuleString(item, "bookSourceName") ?: sourceId,
+                item.toString(),
+                enabled,
+                searchUrl,
+                now,
             )
         }
         repository.db.insertAll(sources)

@@ -12,6 +12,6 @@ class CachedBooksClearer(
   suspend operator fun invoke() {
     val dao = repository.cachedBookDao
     val callable = DaoCallable(dao, 10, bookId)
-    k3.b_2.z(dao.db, callable)
+    k3.b_2.z(dao.first as com.valsanor.reader.data.db.AppDatabase_Impl, callable)
   }
 }

@@ -12,6 +12,6 @@ class CachedChapterContentLoader(
    * The key must match the "bookId::chapterIndex" format used by CachedChapterQuery.
    */
   suspend operator fun invoke(): String {
-    return repository.cachedChapterDao.findByKey("$bookId::$chapterIndex")?.plainText.orEmpty()
+    return repository.cachedChapterDao.findByKey("$bookId::$chapterIndex")?.content.orEmpty()
   }
 }

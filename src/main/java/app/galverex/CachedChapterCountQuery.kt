@@ -17,7 +17,7 @@ class CachedChapterCountQuery(
     val signal = CancellationSignal()
     val callable = ChapterQuery(dao, statement, 1)
     // Only the size is used, so the element type is left unchecked.
-    val indices = k3.b_2.y(dao.db, signal, callable) as List<*>
+    val indices = k3.b_2.y(dao.state as com.valsanor.reader.data.db.AppDatabase_Impl, signal, callable) as List<*>
     return indices.size
   }
 }

@@ -17,6 +17,6 @@ class CachedChapterListQuery(
     val signal = CancellationSignal()
     val callable = ChapterQuery(dao, statement, 0)
     // The cast is unchecked, so a wrong element type only fails when an element is read.
-    return k3.b_2.y(dao.db, signal, callable) as List<CachedChapter>
+    return k3.b_2.y(dao.state as com.valsanor.reader.data.db.AppDatabase_Impl, signal, callable) as List<CachedChapter>
   }
 }

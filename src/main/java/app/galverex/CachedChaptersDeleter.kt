@@ -12,6 +12,6 @@ class CachedChaptersDeleter(
   suspend operator fun invoke() {
     val dao = repository.cachedChapterDao
     val callable = DaoCallable(dao, 8, bookId)
-    k3.b_2.z(dao.db, callable)
+    k3.b_2.z(dao.state as com.valsanor.reader.data.db.AppDatabase_Impl, callable)
   }
 }

@@ -47,11 +47,11 @@ class ChapterListFetcher(
         // still report success.
         if (isAccessLogin || isCloudflareAccessHost || isCloudflareAccessHtml) {
           throw ApiException(
-            status = res.code,
-            detail =
+            res.code,
+            
               "该地址受 Cloudflare Access 保护，APK 无法完成网页登录。" +
                 "请为 /api/* 配置免网页登录的 API 访问，或改用可直连的服务器地址。",
-            body = "",
+            "",
           )
         }
 
@@ -59,14 +59,14 @@ class ChapterListFetcher(
         if (res.code == 401) throw UnauthorizedException()
         if (!res.isSuccessful) {
           throw ApiException(
-            status = res.code,
-            detail = api.parseErrorDetail(body) ?: "请求失败（${res.code}）",
-            body = BookApiClient.extractErrorMessage(api, body),
+            res.code,
+            api.parseErrorDetail(body) ?: "请求失败（${res.code}）",
+            BookApiClient.extractErrorMessage(api, body),
           )
         }
 
         try {
-          api.codec.decodeFromString(ChaptersResponse.serializer(), body)
+          api.codec.decodeFromString(ChaptersResponse.serializer(), body) as ChaptersResponse
         } catch (e: Exception) {
           throw ApiException(res.code, "服务器返回了无法解析的数据", "")
         }

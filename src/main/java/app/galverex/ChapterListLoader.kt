@@ -5,6 +5,7 @@ import app.db.dao.CachedChapterEntity
 import app.db.dao.ChapterMeta
 import app.db.dao.SourceEntity
 import app.search.BookSearchHit
+import app.search.ChapterEntry
 import app.search.ScrapeRules
 import app.search.SearchRequestBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -58,14 +59,14 @@ internal class ChapterListLoader(
             }
 
             val body = repository.fetchBody(sourceParams.bookUrl, headers) ?: return null
-            var chapters = ScrapeRules.extractItems(
+            var chapters = ScrapeRules.parseChapterList(
                 repository.guessBodyType(rawRule),
                 rawRule,
                 chapterName,
                 chapterUrl,
                 body,
                 sourceParams.bookUrl,
-            )
+            ) as List<ChapterEntry>
             // Reversing happens before indexes are assigned, so index 0 is always the first
             // chapter in reading order.
             if (isReversed) chapters = chapters.reversed()

@@ -25,8 +25,8 @@ class ChapterLoader(
     }
     // Reached on a cache miss or when fromCache is false. forceRefresh only affects the repository
     // call.
-    val dto = repository.database.fetchRawNovelContent(bookId, chapterIndex)
-    repository.persistChapterProgress(bookId, chapterIndex, dto, forceRefresh)
+    val dto = repository.database.fetchChapter(bookId, chapterIndex)
+    repository.saveChapter(bookId, chapterIndex, dto, forceRefresh)
     return dto
   }
 }

@@ -1,7 +1,11 @@
 package app.galverex
 
 import app.api.dto.ApiException
+import app.api.dto.BookApiClient
 import app.api.dto.BulkDirectPlansResponse
+import app.api.dto.DirectPlanDto
+import app.db.dao.minCachedAt
+import app.db.dao.replace
 import app.api.dto.NetworkException
 import app.api.dto.UnauthorizedException
 import app.db.dao.GalveRexEntity
@@ -23,7 +27,7 @@ suspend fun BookRepository.syncDirectPlans(bookId: String) {
 
     // 手写 HTTP，直接拿到原始 Response，便于识别 Cloudflare Access 登录页
     // （否则登录页会被当作成功响应，走向 JSON 解析失败）。
-    val req = api.buildGetRequest("/api/books/${api.urlEncode(bookId)}/direct-plans")
+    val req = api.buildGetRequest("/api/books/${BookApiClient.urlEncode(bookId)}/direct-plans")
     val resp = try {
         api.client.newCall(req).execute()
     } catch (e: IOException) {
@@ -56,21 +60,21 @@ suspend fun BookRepository.syncDirectPlans(bookId: String) {
                 throw ApiException(
                     r.code,
                     api.parseErrorDetail(text) ?: "请求失败（${r.code}）",
-                    api.extractErrorMessage(text)
+                    BookApiClient.extractErrorMessage(api, text)
                 )
         }
         text
     }
 
     val r = try {
-        api.json.decodeFromString(BulkDirectPlansResponse.serializer(), bodyText)
+        api.json.decodeFromString(BulkDirectPlansResponse.serializer(), bodyText) as BulkDirectPlansResponse
     } catch (e: Exception) {
         throw ApiException(resp.code, "服务器返回了无法解析的数据", "")
     }
     // 非直连时不写入任何计划。
     if (!r.direct) return
     val now = System.currentTimeMillis()
-    val rows = r.plans.map { p ->
+    val rows = (r.plans as List<DirectPlanDto>).map { p ->
         CachedChapterEntity(
             bookId, p.index, p.url, p.kind, p.rule,
             Json.encodeToString(BookRepository.headersSerializer, p.headers), now
@@ -86,16 +90,21 @@ suspend fun BookRepository.syncDirectPlans(bookId: String) {
         galveRexDao.upsert(
             GalveRexEntity(
                 bookId,
-                plan.format,
                 plan.url,
                 plan.kind,
-                plan.rule,
-                plan.tocRule,
+                plan.listRule,
+                plan.nameRule,
+                plan.urlRule,
                 plan.contentRule,
-                plan.charset,
-                Json.encodeToString(BookRepository.headersSerializer, plan.headers),
+                plan.contentKind,
+                Json.encodeToString(BookRepository.headersSerializer, plan.headers as Map<String, String>),
                 now
             )
         )
     }
+}
+
+/** The sync as RefreshTask runs it. */
+class DirectPlanSync(private val repository: BookRepository, private val bookId: String) {
+    suspend operator fun invoke() = repository.syncDirectPlans(bookId)
 }

@@ -48,7 +48,7 @@ class FetchBookDetail(private val remote: BookRepository, private val bookId: St
             // A 2xx body that does not decode becomes an ApiException rather than a serialization
             // error.
             val book = try {
-                apiClient.codec.decodeFromString(BookDto.serializer(), text)
+                apiClient.codec.decodeFromString(BookDto.serializer(), text) as BookDto
             } catch (_: Exception) {
                 throw ApiException(res.code, "服务器返回了无法解析的数据", "")
             }

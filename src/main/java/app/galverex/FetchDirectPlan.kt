@@ -2,7 +2,11 @@ package app.galverex
 
 import app.api.dto.ChapterContentDto
 import app.api.dto.DirectPlanResponse
-import app.db.dao.DirectPlanEntity
+import app.db.dao.CachedChapterEntity
+import app.db.dao.insertAll
+import app.db.dao.loadDirectPlan
+import app.search.ResponseDecoder
+import app.search.ScrapeRules
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -21,10 +25,10 @@ internal class FetchDirectPlan(
             val cachedPlan = repository.planDao.loadDirectPlan(bookId, chapterIndex)
             val plan = if (cachedPlan != null) {
                 DirectPlanResponse(
-                    url = cachedPlan.url,
-                    kind = cachedPlan.kind,
-                    rule = cachedPlan.rule,
-                    headers = BookRepository.parseMap(cachedPlan.headersJson),
+                    cachedPlan.url,
+                    cachedPlan.kind,
+                    cachedPlan.rule,
+                    BookRepository.parseMap(cachedPlan.headersJson),
                 )
             } else {
                 // A plan is cached only when it is direct, so non-direct plans hit the API on
@@ -35,7 +39,7 @@ internal class FetchDirectPlan(
                         val headersJson = Json.encodeToString(BookRepository.headersSerializer, fetched.headers)
                         repository.planDao.insertAll(
                             listOf(
-                                DirectPlanEntity(
+                                CachedChapterEntity(
                                     bookId,
                                     chapterIndex,
                                     fetched.url,
@@ -68,7 +72,7 @@ internal class FetchDirectPlan(
                     ResponseDecoder.decode(bytes, response.header("Content-Type")),
                 ) ?: return@use null
                 // Blank extracted text counts as no content, and the title is left empty.
-                if (text.isBlank()) null else ChapterContentDto(index = chapterIndex, title = "", content = text)
+                if (text.isBlank()) null else ChapterContentDto(chapterIndex, "", text)
             }
         } catch (e: Throwable) {
             null

@@ -1,9 +1,8 @@
 package app.galverex
 
 import app.api.dto.ChapterContentDto
-import app.reader.ui.ValueProvider
 
-class GalveRexRecordFetcher(private val repository: BookRepository, private val bookId: String, private val chapterIndex: Int, private val condition: ValueProvider<Boolean>, private val forceRefresh: Boolean) {
+class GalveRexRecordFetcher(private val repository: BookRepository, private val bookId: String, private val chapterIndex: Int, private val condition: () -> Boolean, private val forceRefresh: Boolean) {
     suspend operator fun invoke(): ChapterContentDto {
         // The chapter is fetched before the condition is checked and is returned whether or not
         // progress is updated.

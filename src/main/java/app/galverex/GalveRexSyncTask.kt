@@ -2,6 +2,10 @@ package app.galverex
 
 import app.db.dao.CachedChapterEntity
 import app.db.dao.ChapterMeta
+import app.db.dao.TimestampUpdateTask
+import app.db.dao.insertAll
+import app.db.dao.replaceChapters
+import app.search.ChapterEntry
 import app.search.ScrapeRules
 
 class GalveRexSyncTask(private val repository: BookRepository, private val bookId: String) {
@@ -11,18 +15,18 @@ class GalveRexSyncTask(private val repository: BookRepository, private val bookI
         val plan = repository.galveRexDao.loadAuthed(bookId) ?: return -1
         return try {
             val html = repository.httpGetText(plan.tocUrl, BookRepository.parseMap(plan.headersJson))
-            val fresh = ScrapeRules.extractItems(
-                kind = plan.kind,
-                listRule = plan.listRule,
-                nameRule = plan.nameRule,
-                urlRule = plan.urlRule,
-                body = html,
-                baseUrl = plan.tocUrl,
-            )
+            val fresh = ScrapeRules.parseChapterList(
+                plan.kind,
+                plan.listRule,
+                plan.nameRule,
+                plan.urlRule,
+                html,
+                plan.tocUrl,
+            ) as List<ChapterEntry>
             if (fresh.isEmpty()) return -1
             // A list rule starting with '-' yields the entries in reverse order.
             val ordered = if (plan.listRule.trim().startsWith("-")) fresh.asReversed() else fresh
-            val existing = repository.chapterDao.loadAll(bookId)
+            val existing = repository.bookDao.loadChapters(bookId)
             // The table only grows: an equal or shorter scraped list leaves stored chapters
             // untouched.
             if (ordered.size <= existing.size) return 0
@@ -30,17 +34,17 @@ class GalveRexSyncTask(private val repository: BookRepository, private val bookI
             // Indices are reassigned from 0 in scraped order, so every row is rewritten, not only
             // the new ones.
             val metaList = ordered.mapIndexed { index, item -> ChapterMeta(bookId, index, item.name, true, 0) }
-            repository.chapterDao.refreshedAtUpdater(bookId, metaList)
-            repository.chapterDao.tocSyncedAtUpdater(now, bookId)
+            repository.bookDao.replaceChapters(bookId, metaList)
+            k3.b_2.z(repository.bookDao.database, TimestampUpdateTask(repository.bookDao, now, bookId, 1))
             val rows = ordered.mapIndexed { index, item ->
                 CachedChapterEntity(
-                    bookId = bookId,
-                    chapterIndex = index,
-                    contentUrl = item.url,
-                    contentKind = plan.contentKind,
-                    contentRule = plan.contentRule,
-                    contentHeadersJson = plan.headersJson,
-                    cachedAt = now,
+                    bookId,
+                    index,
+                    item.url,
+                    plan.contentKind,
+                    plan.contentRule,
+                    plan.headersJson,
+                    now,
                 )
             }
             repository.planDao.insertAll(rows)

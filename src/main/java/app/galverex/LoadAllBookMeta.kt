@@ -1,5 +1,6 @@
 package app.galverex
 
+import app.db.dao.loadAllBooks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -11,10 +11,10 @@ internal class LoadChapterList(
     suspend operator fun invoke(): List<ChapterRef> =
         repository.bookDao.loadChapters(bookId).map { chapterMeta ->
             ChapterRef(
-                index = chapterMeta.chapterIndex,
-                title = chapterMeta.title,
-                length = chapterMeta.length,
-                online = chapterMeta.online,
+                chapterMeta.chapterIndex,
+                chapterMeta.length,
+                chapterMeta.title,
+                chapterMeta.online,
             )
         }
 }

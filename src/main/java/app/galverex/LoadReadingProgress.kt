@@ -6,12 +6,12 @@ internal class LoadReadingProgress(
 ) {
     suspend operator fun invoke(): ProgressSnapshot? {
         // Returns null when the book has no saved progress, rather than a zero position.
-        return repository.progressDao.loadProgress(bookId)?.let { progressEntity ->
+        return repository.progressDao.findByBook(bookId)?.let { progressEntity ->
             ProgressSnapshot(
-                chapter = progressEntity.chapter,
-                page = progressEntity.page,
-                revision = progressEntity.revision,
-                offset = progressEntity.offset,
+                progressEntity.chapter,
+                progressEntity.page,
+                progressEntity.offset,
+                progressEntity.revision,
             )
         }
     }

@@ -11,5 +11,5 @@ internal class LocalSourceByIdLoader(
      * nothing matches.
      */
     suspend fun loadById(): SourceEntity? =
-        repository.db.sourceById(sourceId)
+        repository.db.getById(sourceId)
 }

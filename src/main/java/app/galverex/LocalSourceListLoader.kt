@@ -10,5 +10,5 @@ internal class LocalSourceListLoader(
      * as disabled.
      */
     suspend fun loadEnabled(): List<SourceEntity> =
-        repository.db.enabledSources()
+        repository.db.getAllEnabled()
 }

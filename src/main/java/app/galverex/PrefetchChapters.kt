@@ -1,5 +1,7 @@
 package app.galverex
 
+import app.db.dao.loadCachedIndexes
+
 internal class PrefetchChapters(
     private val chapterCount: Int,
     private val lookahead: Int,

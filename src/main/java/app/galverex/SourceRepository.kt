@@ -1,12 +1,14 @@
 package app.galverex
 
-import app.db.dao.SourceDao
+import app.db.dao.ReaderController as SourceDao
 import app.db.dao.SourceEntity
+import app.search.BookSearchHit
 import app.search.ScrapeRules
 import app.search.SearchRequestBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
@@ -24,6 +26,23 @@ class SourceRepository(
     internal val dao: SourceDao,
     private val remote: BookRepository,
 ) {
+    // The names the import and book-plan jobs reach the DAO and the book store by.
+    internal val db get() = dao
+    internal val planStore get() = remote
+
+    /** Imports a book-source file (an array, {"sources":[…]} or one source). */
+    suspend fun importSources(rawJson: String) = BookSourceJsonImporter(this, rawJson).import()
+
+    /**
+     * Searches every enabled local source for the keyword; [onResults] gets the hits found so far
+     * after each source answers.
+     */
+    suspend fun searchInSource(keyword: String, onResults: (List<LocalSearchResult>) -> Unit): Int {
+        val found = mutableListOf<LocalSearchResult>()
+        return ValidSourceCounter(this, keyword) { hit ->
+            synchronized(found) { found += hit; onResults(found.toList()) }
+        }()
+    }
 
     // ── 搜索执行层 ───────────────────────────────────────────────────────
 
@@ -47,7 +66,7 @@ class SourceRepository(
 
             val search = SearchRequestBuilder.build(source.searchUrl, keyword) ?: return null
             val requestBuilder = Request.Builder().url(search.url)
-            for ((name, value) in search.headers) {
+            for ((name, value) in search.headers as Map<String, String>) {
                 requestBuilder.header(name, value)
             }
             // Only the exact string "POST" sends a form-encoded body, with a null body sent as
@@ -68,17 +87,17 @@ class SourceRepository(
             // after trimming selects JSON: "$.data[*]" gives json, "div.item" gives html.
             val bodyType = if (getRuleString(ruleSearch, "checkKeyWord") != null) "html" else guessBodyType(bookListRule)
 
-            ScrapeRules.extractEntries(
-                bodyType = bodyType,
-                bookListRule = bookListRule,
-                nameRule = getRuleString(ruleSearch, "name") ?: "text",
-                authorRule = getRuleString(ruleSearch, "author") ?: "text",
-                tocUrlRule = getRuleString(ruleSearch, "bookUrl") ?: "href",
-                coverRule = getRuleString(ruleSearch, "coverUrl") ?: "",
-                lastRule = getRuleString(ruleSearch, "lastChapter") ?: "",
-                body = body,
-                sourceId = source.sourceId,
-            )
+            ScrapeRules.parseSearchResults(
+                bodyType,
+                bookListRule,
+                getRuleString(ruleSearch, "name") ?: "text",
+                getRuleString(ruleSearch, "author") ?: "text",
+                getRuleString(ruleSearch, "bookUrl") ?: "href",
+                getRuleString(ruleSearch, "coverUrl") ?: "",
+                getRuleString(ruleSearch, "lastChapter") ?: "",
+                body,
+                search.url,
+            ) as List<BookSearchHit>
         } catch (_: Exception) {
             // Malformed rawJson, network errors and extraction errors all give the same null as a
             // missing rule.
@@ -87,16 +106,16 @@ class SourceRepository(
     }
 
     /**
-     * 在指定 source 内执行 bookUrl 拉取章节列表；找不到该源时返回 null。
+     * 在指定 source 内执行 bookUrl 拉取章节列表，存为本机书并返回其 id；找不到该源时返回 null。
      */
-    suspend fun searchInSource(sourceId: String, hit: BookSearchHit): List<BookChapterInfo>? {
+    suspend fun searchInSource(sourceId: String, hit: BookSearchHit): String? {
         // An unknown sourceId returns null without making any request.
         val source = withContext(Dispatchers.IO) {
             dao.getById(sourceId)
         } ?: return null
 
         return withContext(Dispatchers.IO) {
-            ChapterListFetcher.fetch(source, hit, httpClient)
+            ChapterListLoader(source, this@SourceRepository, hit).load(this)
         }
     }
 
@@ -116,18 +135,18 @@ class SourceRepository(
         }
     }
 
-    private fun guessBodyType(bookListRule: String): String =
+    internal fun guessBodyType(bookListRule: String): String =
         if (bookListRule.trim().startsWith("$")) "json" else "html"
 
     /**
      * Quoted strings are returned even when blank. Unquoted values such as 5 or true come back as
      * "5" or "true". Arrays and objects give null.
      */
-    private fun getRuleString(rule: JsonObject, key: String): String? =
-        (rule[key] as? JsonPrimitive)?.let { if (it.isString || !it.content.isBlank()) it.content else null }
+    internal fun getRuleString(rule: JsonObject, key: String): String? =
+        (rule[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.let { if (it.isString || !it.content.isBlank()) it.content else null }
 
     /** header 可以是 JSON 对象，也可以是内容为 JSON 对象的字符串；其余情况返回空表。 */
-    private fun parseHeaders(rule: JsonObject): Map<String, String> {
+    internal fun parseHeaders(rule: JsonObject): Map<String, String> {
         return try {
             val headerValue = rule["header"]
             when {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.Semaphore
 class ValidSourceCounter(
     private val repository: SourceRepository,
     private val keyword: String,
-    private val config: GalveRexViewModel.RssSourceCooperateConfig,
+    private val collector: (LocalSearchResult) -> Unit,
 ) {
     suspend operator fun invoke(): Int = coroutineScope {
         val allEnabled = repository.dao.getAllEnabled()
@@ -28,12 +28,10 @@ class ValidSourceCounter(
         val jobs = validSources.map { source ->
             async {
                 ParsedSourceEmitter(
-                    limiter = limiter,
-                    repository = repository,
-                    source = source,
-                    keyword = keyword,
-                    config = config,
-                )
+                    repository,
+                    source,
+                    keyword,
+                ).emit(collector, limiter)
             }
         }
         jobs.awaitAll()

@@ -5,4 +5,4 @@ import app.db.dao.GalveRexEntity
 /**
  * The result is whatever insertPlan returns, run through suspendRoom.
  */
-suspend fun BookRepository.savePlan(plan: GalveRexEntity) = suspendRoom { galveRexDao.insertPlan(plan) }
+suspend fun BookRepository.savePlan(plan: GalveRexEntity) = suspendRoom { galveRexDao.upsert(plan) }

@@ -2,6 +2,7 @@ package app.galverex
 
 import app.api.dto.ChapterContentDto
 import app.db.dao.CachedChapter
+import app.db.dao.insertChapter
 
 suspend fun BookRepository.saveChapter(
     bookId: String,
@@ -11,14 +12,14 @@ suspend fun BookRepository.saveChapter(
 ) = suspendRoom {
     chapterStateDao.insertChapter(
         CachedChapter(
-            cacheKey = "$bookId::$index",
-            bookId = bookId,
-            chapterIndex = index,
-            title = chapter.title,
-            content = chapter.content,
-            pruned = pruned,
-            fetchedAt = System.currentTimeMillis(),
-            separatorCache = "",
+            "$bookId::$index",
+            bookId,
+            index,
+            chapter.title,
+            chapter.content,
+            pruned,
+            System.currentTimeMillis(),
+            "",
         ),
     )
     // Trimming runs only after saving a pruned chapter.

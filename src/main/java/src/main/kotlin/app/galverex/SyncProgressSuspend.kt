@@ -38,7 +38,7 @@ suspend fun BookRepository.syncProgress(
     var existing: ProgressEntity?
 
     // Store local progress before the network call, so a failed request does not lose it.
-    existing = progressDao.getProgress(bookId)
+    existing = progressDao.findByBook(bookId)
     // The counter is seeded from the stored seq only on first use per book. Later calls keep
     // counting in memory, so each save gets a higher seq.
     val counter = inGaugeInFlightSeq.getOrPut(bookId) { AtomicLong(existing?.seq ?: 0L) }
@@ -48,13 +48,13 @@ suspend fun BookRepository.syncProgress(
         val now = System.currentTimeMillis()
         progressDao.insertProgress(
             ProgressEntity(
-                bookId = bookId,
-                chapter = chapter,
-                page = page,
-                offset = offset,
-                revision = 0,
-                seq = localSeq,
-                localUpdatedAt = now,
+                bookId,
+                chapter,
+                page,
+                offset,
+                0,
+                localSeq,
+                now,
             ),
         )
     } else {
@@ -68,7 +68,7 @@ suspend fun BookRepository.syncProgress(
     val request =
         api.buildPostRequest(
             "/api/books/${BookApiClient.urlEncode(bookId)}/progress",
-            ImportBody(contentText = body),
+            ImportBody(body, 2),
         )
     val response =
         try {
@@ -103,7 +103,7 @@ suspend fun BookRepository.syncProgress(
                 throw ApiException(code, message, api.errorDetail(text))
             }
             try {
-                api.codec.decodeFromString(ProgressResponse.serializer(), text)
+                api.codec.decodeFromString(ProgressResponse.serializer(), text) as ProgressResponse
             } catch (e: Exception) {
                 throw ApiException(code, "服务器返回了无法解析的数据", "")
             }
