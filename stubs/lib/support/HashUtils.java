@@ -4,4 +4,6 @@ package support;
 public final class HashUtils {
     public static int combine(int acc, int multiplier, String value) { return (acc + value.hashCode()) * multiplier; }
     public static int combine(int acc, int multiplier, long value) { return (acc + Long.hashCode(value)) * multiplier; }
+    /** R8's outlined string concatenation. */
+    public static String concat(String a, String b, String c) { return a + b + c; }
 }

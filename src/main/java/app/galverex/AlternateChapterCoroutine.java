@@ -4,7 +4,7 @@ import app.api.dto.AlternateChapterRequest;
 import app.api.dto.AlternateChapterResponse;
 import app.api.dto.ApiException;
 import app.api.dto.BookApiClient;
-import app.api.dto.JsonPayload;
+import app.api.dto.ImportBody;
 import app.api.dto.NetworkException;
 import app.api.dto.UnauthorizedException;
 import kotlin.ResultKt;
@@ -30,7 +30,7 @@ import java.io.IOException;
 /**
  * Asks the server for alternate versions of one chapter and returns its results list.
  */
-public final class AlternateChapterCoroutine extends SuspendLambda implements Function2 {
+public final class AlternateChapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BookRepository repository;
     public final String bookId;
@@ -52,7 +52,7 @@ public final class AlternateChapterCoroutine extends SuspendLambda implements Fu
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // create copies the captured arguments so each invocation starts from label 0.
         int i = this.chapterIndex;
         String str2 = this.chapterTitle;
@@ -73,7 +73,7 @@ public final class AlternateChapterCoroutine extends SuspendLambda implements Fu
             Json apiJson = bookApiClient.apiJson;
             String encodeToString = apiJson.encodeToString(serializer, alternateChapterRequest);
             // The id is path-encoded, so characters such as '/' stay inside one segment.
-            Request request = bookApiClient.buildRequest(HashUtils.concat("/api/books/", BookApiClient.encodePathSegment(id), "/alternate-chapter"), new JsonPayload(encodeToString, 2));
+            Request request = bookApiClient.buildRequest(HashUtils.concat("/api/books/", BookApiClient.encodePathSegment(id), "/alternate-chapter"), new ImportBody(encodeToString, 2));
             OkHttpClient client = bookApiClient.client;
             Response response;
             try {

@@ -1,5 +1,6 @@
 package app.galverex
 
+import app.api.dto.AlternateChapterDto
 import app.api.dto.BookApiClient
 import app.api.dto.BookDto
 import app.api.dto.ChapterContentDto
@@ -11,6 +12,7 @@ import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.db.dao.insertAll
@@ -26,7 +28,7 @@ import okhttp3.Request
 
 class BookRepository(
     // === 网络 ===
-    internal val database: BookApiClient,
+    @JvmField val database: BookApiClient,
     // === 持久化 ===
     internal val dao: app.db.dao.ChapterCallDispatcher,
     internal val metaDao: app.db.dao.BookDao,
@@ -88,6 +90,12 @@ class BookRepository(
     suspend fun loadCachedChapters(bookId: String) = CachedChapterListQuery(this, bookId)()
     suspend fun clearCachedBook(bookId: String) = CachedBooksClearer(this, bookId)()
     suspend fun deleteCachedChapters(bookId: String) = CachedChaptersDeleter(this, bookId)()
+    /** Other sources' versions of one chapter (POST …/alternate-chapter). */
+    suspend fun searchChapterCandidates(bookId: String, chapterIndex: Int, chapterTitle: String): List<AlternateChapterDto> {
+        @Suppress("UNCHECKED_CAST")
+        val job = AlternateChapterCoroutine(this, bookId, chapterIndex, chapterTitle, null) as suspend CoroutineScope.() -> List<AlternateChapterDto>
+        return withContext(Dispatchers.IO, job)
+    }
 
     /** A book from a local source: its shelf row (kept in place if stored) and its chapter list. */
     suspend fun saveToc(bookId: String, title: String, author: String, sourceName: String, chapters: List<ChapterMeta>) {

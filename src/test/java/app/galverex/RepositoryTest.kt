@@ -2,6 +2,8 @@ package app.galverex
 
 import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
+import app.api.dto.ApiException
+import app.api.dto.ChapterRefDto
 import app.api.dto.NetworkException
 import com.valsanor.reader.ReaderApplication
 import kotlinx.coroutines.runBlocking
@@ -125,5 +127,18 @@ class RepositoryTest {
         // the whole-book plan re-reads the site's TOC: nothing new beyond the stored list
         repo.refreshBook(book.id)
         assertEquals(0, repo.syncCachedChapters(book.id))
+    }
+
+    @Test fun otherSourcesOfferTheChapterAndServerErrorsCarryTheirMessageAndCode() = runBlocking {
+        val book = fetchBookList(repo, "").first { it.title == "青石巷的灯" }
+        val title = (repo.fetchChapters(book.id).chapters[0] as ChapterRefDto).title
+        val found = repo.searchChapterCandidates(book.id, 0, title)
+        assertTrue(found.isNotEmpty() && found.all { it.content.isNotBlank() && it.chapterTitle.isNotBlank() })
+        for (call in listOf<suspend () -> Unit>({ repo.searchChapterCandidates("nope", 0, title) }, { repo.refreshBook("nope") },
+                { repo.saveProgress("nope", 0, 0, 0, 0) })) {
+            try { call(); fail() } catch (e: ApiException) {
+                assertEquals(listOf(404, "书籍不存在", "NOT_FOUND"), listOf(e.statusCode, e.serverMessage, e.code))
+            }
+        }
     }
 }
