@@ -42,6 +42,8 @@ class BookRepository(
     internal val api get() = database
     internal val apiClient get() = database
     internal val bookDao get() = metaDao
+    internal val bookMetaDao get() = metaDao
+    internal val chapterCacheDao get() = dao
     internal val cachedChapterDao get() = dao
     internal val chapterStateDao get() = dao
     internal val chapterDao get() = dao
@@ -90,12 +92,17 @@ class BookRepository(
     suspend fun loadCachedChapters(bookId: String) = CachedChapterListQuery(this, bookId)()
     suspend fun clearCachedBook(bookId: String) = CachedBooksClearer(this, bookId)()
     suspend fun deleteCachedChapters(bookId: String) = CachedChaptersDeleter(this, bookId)()
+    /** An alternate text stored as the chapter's cached copy, tagged with where it came from. */
+    suspend fun replaceReadPlan(bookId: String, chapterIndex: Int, title: String, content: String, online: Boolean, sourceFrom: String) =
+        GalveRexInsertTask(this, bookId, chapterIndex, title, content, online, sourceFrom)()
     /** Other sources' versions of one chapter (POST …/alternate-chapter). */
     suspend fun searchChapterCandidates(bookId: String, chapterIndex: Int, chapterTitle: String): List<AlternateChapterDto> {
         @Suppress("UNCHECKED_CAST")
         val job = AlternateChapterCoroutine(this, bookId, chapterIndex, chapterTitle, null) as suspend CoroutineScope.() -> List<AlternateChapterDto>
         return withContext(Dispatchers.IO, job)
     }
+    suspend fun loadRemoteCatalog(bookId: String, chapterIndex: Int, chapterTitle: String) =
+        searchChapterCandidates(bookId, chapterIndex, chapterTitle)
 
     /** A book from a local source: its shelf row (kept in place if stored) and its chapter list. */
     suspend fun saveToc(bookId: String, title: String, author: String, sourceName: String, chapters: List<ChapterMeta>) {

@@ -2,6 +2,8 @@ package app.galverex
 
 import app.db.dao.BookMeta
 import app.db.dao.CachedChapterEntity
+import app.db.dao.replace
+import app.db.dao.upsert
 
 /**
  * 直连书落库：先以 [BookMeta] upsert 书的基础信息（`direct = true`、
@@ -20,20 +22,20 @@ suspend fun BookRepository.insertGalveRex(
     // empty plans list gives chapterTotal 0.
     bookMetaDao.upsert(
         BookMeta(
-            bookId = bookId,
-            title = title,
-            author = author,
-            coverUrl = coverUrl,
-            direct = true,
-            chapterTotal = plans.size,
-            lastReadAt = 0,
-            finished = 0,
-            orderIndex = Int.MAX_VALUE,
-            createdAt = nowMs,
-            updatedAt = 0L,
-            lastFetchedAt = nowMs
+            bookId,
+            title,
+            author,
+            coverUrl.orEmpty(),
+            true,
+            plans.size,
+            0,
+            0,
+            Int.MAX_VALUE,
+            nowMs,
+            0L,
+            nowMs
         )
     )
     // 2) 计划行：按书整批替换
-    bookMetaDao.replacePlans(bookId, plans)
+    planDao.replace(bookId, plans)
 }

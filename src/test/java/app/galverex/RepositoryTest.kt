@@ -134,6 +134,11 @@ class RepositoryTest {
         val title = (repo.fetchChapters(book.id).chapters[0] as ChapterRefDto).title
         val found = repo.searchChapterCandidates(book.id, 0, title)
         assertTrue(found.isNotEmpty() && found.all { it.content.isNotBlank() && it.chapterTitle.isNotBlank() })
+        // the chosen version becomes the chapter's cached copy, read from then on
+        val pick = found.last()
+        repo.replaceReadPlan(book.id, 0, pick.chapterTitle, pick.content, false, pick.sourceId)
+        assertEquals(pick.content, repo.getChapterContent(book.id, 0))
+        assertEquals(pick.sourceId, repo.cachedChapter(book.id, 0)!!.sourceFrom)
         for (call in listOf<suspend () -> Unit>({ repo.searchChapterCandidates("nope", 0, title) }, { repo.refreshBook("nope") },
                 { repo.saveProgress("nope", 0, 0, 0, 0) })) {
             try { call(); fail() } catch (e: ApiException) {

@@ -1,6 +1,7 @@
 package app.galverex
 
-import app.db.dao.ChapterEntity
+import app.db.dao.CachedChapterEntity as ChapterEntity
+import app.db.dao.insertAll
 
 /**
  * Batch-insert chapter entities.
@@ -9,4 +10,4 @@ import app.db.dao.ChapterEntity
  *
  * @param chapters List of chapter entities to insert / 待插入的章节实体列表
  */
-suspend fun BookRepository.insertChapters(chapters: List<ChapterEntity>) = suspendRoom { planDao.insertChapters(chapters) }
+suspend fun BookRepository.insertChapters(chapters: List<ChapterEntity>) = suspendRoom { planDao.insertAll(chapters) }
