@@ -3,23 +3,22 @@ package app.bookimport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun importBookCoroutine(viewModel: LibraryViewModel, book: BookInfo) {
+internal suspend fun importBookCoroutine(viewModel: LibraryViewModel, book: LibraryUiState) {
     viewModel.uiState.value = viewModel.uiState.value.copy(importing = true)
     try {
         withContext(Dispatchers.IO) { viewModel.importBook(book) }
-        val name = book.title
-        // On success the search results are cleared, and a blank title is reported as an unnamed
-        // book.
+        val name = book.importTitle
+        // On success the sheet closes with its chapters cleared, and a blank title is reported as
+        // an unnamed book.
         viewModel.uiState.value = viewModel.uiState.value.copy(
-            searching = false,
+            showImportSheet = false,
             importing = false,
-            searchResults = emptyList(),
+            importChapters = emptyList<Any>(),
             importMessage = "导入成功：${name.ifBlank { "未命名书籍" }}",
         )
         viewModel.refreshShelf()
     } catch (e: Exception) {
-        // Failure resets only importing. The search results and the searching flag stay as they
-        // were.
+        // Failure resets only importing. The sheet and its chapters stay as they were.
         viewModel.uiState.value = viewModel.uiState.value.copy(importing = false, importMessage = viewModel.errorText(e))
     }
 }

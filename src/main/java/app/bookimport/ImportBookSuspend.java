@@ -1,29 +1,28 @@
 package app.bookimport;
 
-import D2.CoroutineScope;
-import M2.KSerializer;
-import R2.Json;
-import U2.HttpUrl;
-import U2.OkHttpClient;
-import U2.Request;
-import U2.Response;
-import U2.ResponseBody;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.api.dto.ApiException;
 import app.api.dto.BookApiClient;
 import app.api.dto.ImportChapterDto;
 import app.api.dto.ImportRequest;
 import app.api.dto.ImportResponse;
 import app.api.dto.NetworkException;
-import app.api.dto.RequestBodyFactory;
+import app.api.dto.ImportBody;
 import app.api.dto.UnauthorizedException;
 import app.parsing.BookChapter;
-import e2.ResultKt;
-import e2.Unit;
-import f2.CollectionsKt;
-import i2.Continuation;
-import k2.SuspendLambda;
-import p2.CloseableKt;
-import r2.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -31,24 +30,24 @@ import java.util.ArrayList;
  * Coroutine body that posts the imported chapters as a structured book and returns the parsed
  * ImportResponse. Failures are thrown, never returned as values.
  */
-public final class ImportBookSuspend extends SuspendLambda implements Function2 {
-    public final BookshelfViewModel $owner;
+public final class ImportBookSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LibraryViewModel $owner;
     public final LibraryUiState $bookInfo;
 
-    public ImportBookSuspend(BookshelfViewModel $owner, LibraryUiState $bookInfo, Continuation $completion) {
+    public ImportBookSuspend(LibraryViewModel $owner, LibraryUiState $bookInfo, Continuation $completion) {
+        super(2, $completion);
         this.$owner = $owner;
         this.$bookInfo = $bookInfo;
-        super(2, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        return ((ImportBookSuspend) l((Continuation) p2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ImportBookSuspend) create(coroutineScope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ImportBookSuspend(this.$owner, this.$bookInfo, completion);
     }
 
@@ -74,7 +73,7 @@ public final class ImportBookSuspend extends SuspendLambda implements Function2 
             KSerializer serializer = ImportRequest.Companion.serializer();
             Json json = bookApiClient.json;
             String body = json.encodeToString(serializer, importRequest);
-            Request request = bookApiClient.postRequest("/api/books/import-structured", new RequestBodyFactory(body, 2));
+            Request request = bookApiClient.postRequest("/api/books/import-structured", new ImportBody(body, 2));
             OkHttpClient httpClient = bookApiClient.httpClient;
             Response response;
             try {
@@ -82,21 +81,21 @@ public final class ImportBookSuspend extends SuspendLambda implements Function2 
                 if (false) {
                     throw (IOException) null;
                 }
-                response = new Y2.g_2(httpClient, request).c();
+                response = httpClient.newCall(request).execute();
             } catch (IOException e) {
                 // Only transport failures become NetworkException. HTTP error codes are handled
                 // after the body is read.
                 throw new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc",
                         e);
             }
-            Request sentRequest = response.request;
+            Request sentRequest = response.request();
             Throwable failure;
             // A throwable from reading, inspecting or parsing the response leaves this block with
             // failure set, so the response is closed with that cause below.
             failed: {
                 String text;
                 try {
-                    ResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
                         text = responseBody.string();
                     } else {
@@ -115,18 +114,18 @@ public final class ImportBookSuspend extends SuspendLambda implements Function2 
                         // checks below never see null.
                         text = "";
                     }
-                    contentType = Response.a(response, "Content-Type");
+                    contentType = response.header("Content-Type");
                     if (contentType == null) {
                         contentType = "";
                     }
-                    String path = ((HttpUrl) sentRequest.url).encodedPath();
-                    host = ((HttpUrl) sentRequest.url).host;
+                    String path = sentRequest.url().encodedPath();
+                    host = sentRequest.url().host();
                     accessLoginPage = A2.o_2.Z(path, "/cdn-cgi/access/login", true);
                 } catch (Throwable th) {
                     failure = th;
                     break failed;
                 }
-                int code = response.code;
+                int code = response.code();
                 Object parsed;
                 try {
                     // Cloudflare Access answers with its own login page instead of the API

@@ -6,12 +6,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.dto.ApiException
 import app.api.dto.BookDto
+import app.api.dto.ImportResponse
 import app.api.dto.NetworkException
 import app.api.dto.UnauthorizedException
+import app.galverex.fetchBookList
 import app.galverex.loadAllBookMeta
 import app.galverex.loadReadingProgress
 import app.ConnectionManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,9 +25,9 @@ import kotlinx.coroutines.withContext
 /**
  * 书架页的 ViewModel：加载书架（在线 / 离线模式 / 断网回退本地），并解析本地导入的书。
  */
-class LibraryViewModel(private val container: ConnectionManager) : ViewModel() {
+class LibraryViewModel(@JvmField val container: ConnectionManager) : ViewModel() {
 
-    private val uiState = MutableStateFlow(LibraryUiState())
+    val uiState = MutableStateFlow(LibraryUiState())
 
     /**
      * 对外暴露的不可变 [StateFlow]。
@@ -33,18 +37,51 @@ class LibraryViewModel(private val container: ConnectionManager) : ViewModel() {
     init {
         viewModelScope.launch { observeOffline() }
         loadShelf()
-        viewModelScope.launch { prefetchTogglesFromServer() }
-        viewModelScope.launch { checkLatestVersion() }
     }
 
-    /**
-     * 拉取服务器开关并写进本地缓存；拿不到就什么都不动，留着本地缓存。
-     */
-    private suspend fun prefetchTogglesFromServer() {
-        // A null result returns early, so the local toggle cache is kept as it is.
-        val dto = withContext(Dispatchers.IO) { fetchTogglesOrNull(container.serverRepository) } ?: return
-        applyToggles(container.dataStore, dto)
+    /** 跟着设置走：离线模式一变就按新模式重载书架。 */
+    private suspend fun observeOffline() {
+        container.settingsRepository.settings.collect { settings ->
+            val changed = settings.offlineMode != uiState.value.settings.offlineMode
+            uiState.value = uiState.value.copy(settings = settings)
+            if (changed) loadShelf()
+        }
     }
+
+    fun load() = loadShelf()
+
+    fun refreshShelf() = loadShelf()
+
+    /** 改了搜索词就按新词重载（在线由服务器筛，离线在本地筛）。 */
+    fun onQueryChange(query: String) {
+        uiState.value = uiState.value.copy(query = query)
+        loadShelf()
+    }
+
+    fun clearError() {
+        uiState.value = uiState.value.copy(error = "")
+    }
+
+    fun errorText(e: Exception): String = errorMessage(e)
+
+    fun setImportTitle(title: String) {
+        uiState.value = uiState.value.copy(importTitle = title)
+    }
+
+    fun setImportAuthor(author: String) {
+        uiState.value = uiState.value.copy(importAuthor = author)
+    }
+
+    /** 确认导入：有章节才上传。 */
+    fun confirmImport() {
+        val state = uiState.value
+        if (state.importChapters.isNotEmpty()) viewModelScope.launch { importBookCoroutine(this@LibraryViewModel, state) }
+    }
+
+    /** POST /api/books/import-structured（ImportBookSuspend）。 */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun importBook(book: LibraryUiState): ImportResponse =
+        coroutineScope { (ImportBookSuspend(this@LibraryViewModel, book, null) as suspend CoroutineScope.() -> ImportResponse)(this) }
 
     private fun errorMessage(e: Exception): String = when (e) {
         is UnauthorizedException -> "登录已失效，请重新登录"
@@ -58,19 +95,7 @@ class LibraryViewModel(private val container: ConnectionManager) : ViewModel() {
         // stored progress, are returned unchanged.
         if (!h.id.startsWith("loc:")) return h
         val p = withContext(Dispatchers.IO) { loadReadingProgress(container.bookRepository, h.id) } ?: return h
-        return BookDto(
-            id = h.id,
-            title = h.title,
-            author = h.author,
-            format = h.format,
-            source = h.source,
-            status = h.status,
-            chapterCount = h.chapterCount,
-            chapter = p.chapter,
-            page = p.page,
-            isOnline = h.isOnline,
-            createdAt = h.createdAt,
-        )
+        return BookDto(2047, h.id, h.title, h.author, h.format, h.source, h.status, h.chapterCount, p.chapter, p.page, h.isOnline, h.createdAt)
     }
 
     private fun filterByQuery(list: List<BookDto>): List<BookDto> {
