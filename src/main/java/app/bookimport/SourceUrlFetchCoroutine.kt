@@ -1,14 +1,15 @@
 package app.bookimport
 
-import app.concurrent.MutableStateHolder
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
 
 internal suspend fun sourceUrlFetchCoroutine(
-    client: BookImportClient,
+    client: SnackbarHostState,
     viewModel: LibraryViewModel,
-    state: MutableStateHolder<BookInfo>,
+    state: State<LibraryUiState>,
 ) {
-    // A blank import message means there is nothing to fetch, so no state changes.
+    // A blank import message means there is nothing to show, so no state changes.
     if (state.value.importMessage.isBlank()) return
-    client.fetch(state.value.importMessage)
+    client.showSnackbar(state.value.importMessage)
     viewModel.uiState.value = viewModel.uiState.value.copy(importMessage = "")
 }

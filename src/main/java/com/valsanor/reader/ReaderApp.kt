@@ -8,13 +8,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.ConnectionManager
+import app.ui.BookshelfScreen
+import app.ui.LocalNavController
 import theme.AppTheme
 
 /**
@@ -32,7 +36,17 @@ fun ReaderApp(connectionManager: ConnectionManager) {
         Surface(Modifier.fillMaxSize()) {
             val nav = rememberNavController()
             NavHost(nav, startDestination = "bookshelf") {
-                composable("bookshelf") { Text("云端书架") }
+                composable("bookshelf") {
+                    CompositionLocalProvider(LocalNavController provides nav) {
+                        BookshelfScreen(connectionManager) { nav.navigate("account") }
+                    }
+                }
+                // The reader screen comes later: until then the route shows the book's title.
+                composable("reader/{bookId}") { entry ->
+                    val bookId = entry.arguments?.getString("bookId").orEmpty()
+                    val title by produceState("") { value = connectionManager.bookRepository.getCachedBook(bookId)?.title.orEmpty() }
+                    Text(title)
+                }
             }
         }
     }

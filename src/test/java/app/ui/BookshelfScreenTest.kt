@@ -1,0 +1,132 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.ConnectionManager
+import com.valsanor.reader.MainActivity
+import com.valsanor.reader.ReaderApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.BaseCursor
+import stubs.server.BookServer
+
+/** The bookshelf and TXT import (issue 6) through MainActivity against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BookshelfScreenTest {
+    private val server = BookServer(0).start()
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private var expired = false
+
+    // The app's own address setting and a session in the app's container, before the activity starts.
+    private val seed = object : ExternalResource() {
+        override fun before() = runBlocking(Dispatchers.IO) {
+            ConnectionManager(context).settingsRepository.setServerUrl(server.baseUrl)
+            (context as ReaderApplication).dependencies.value.api.login("reader", "reader123")
+            if (expired) server.expireSessions()
+        }
+    }
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(seed).around(compose)
+
+    @After fun stop() = server.stop()
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun gone(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isEmpty()
+    }
+
+    private fun search(query: String) = compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement(query)
+
+    // The picker answers with a file the resolver serves under its display name.
+    private fun pick(name: String, bytes: ByteArray) {
+        val uri = Uri.parse("content://picked/$name")
+        val resolver = shadowOf(context.contentResolver)
+        resolver.registerInputStreamSupplier(uri) { bytes.inputStream() }
+        resolver.setCursor(uri, object : BaseCursor() {
+            override fun moveToFirst() = true
+            override fun getString(columnIndex: Int) = name
+            override fun close() {}
+        })
+        compose.onNodeWithContentDescription("导入 txt").performClick()
+        compose.waitForIdle()
+        val activity = shadowOf(compose.activity)
+        val request = activity.nextStartedActivityForResult
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test fun theShelfListsTheUsersBooksAndAQueryFiltersThem() {
+        waitFor("青石巷的灯")
+        compose.onNodeWithText("雾港来信").assertExists()
+        compose.onNodeWithText("山城旧事").assertExists()
+        search("雾港")
+        gone("青石巷的灯")
+        compose.onNodeWithText("雾港来信").assertExists()
+        search("没有这本")
+        waitFor("没有匹配的书")
+    }
+
+    @Test fun withTheServerStoppedTheCachedShelfShowsWithTheOfflineBanner() {
+        waitFor("青石巷的灯")
+        server.stop()
+        search("山城")
+        waitFor("离线模式：连接不上服务器，显示的是本地快照；已缓存的书照常可读")
+        compose.onNodeWithText("山城旧事").assertExists()
+        compose.onNodeWithText("青石巷的灯").assertDoesNotExist()
+    }
+
+    @Test fun anExpiredSessionShowsTheLoginPrompt() {
+        waitFor("青石巷的灯")
+        server.expireSessions()
+        search("灯")
+        waitFor("登录已失效，请重新登录")
+        compose.onAllNodes(hasText("登录") and hasClickAction()).onFirst().assertExists()
+    }
+
+    @Test fun gbkAndUtf8TxtFilesAreSplitImportedAndShownOnTheShelf() {
+        waitFor("青石巷的灯")
+        pick("《灯下集》.txt", "第一章 起风\n风从巷口来。\n第二章 落雨\n雨下了一夜。".toByteArray(charset("GBK")))
+        waitFor("已在手机上解析出 2 章，确认后上传到服务器。")
+        compose.onNodeWithText("第二章 落雨").assertExists()
+        compose.onAllNodes(hasText("作者（可选）") and hasSetTextAction()).onFirst().performTextReplacement("佚名")
+        compose.onAllNodes(hasText("确认导入") and hasClickAction()).onFirst().performClick()
+        waitFor("灯下集")
+        waitFor("导入成功：灯下集")
+
+        pick("海边.txt", "序章\n潮声。\n第1章 出海\n船走了。".toByteArray())
+        waitFor("已在手机上解析出 2 章，确认后上传到服务器。")
+        compose.onNodeWithText("第1章 出海").assertExists()
+        compose.onAllNodes(hasText("确认导入") and hasClickAction()).onFirst().performClick()
+        waitFor("海边")
+    }
+
+    @Test fun anEmptyFileIsRefusedWithItsMessage() {
+        waitFor("青石巷的灯")
+        pick("空.txt", ByteArray(0))
+        waitFor("没有解析出任何章节")
+        compose.onNodeWithText("确认导入").assertDoesNotExist()
+    }
+}
