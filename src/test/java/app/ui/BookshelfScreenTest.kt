@@ -1,9 +1,6 @@
 package app.ui
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -17,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
 import com.valsanor.reader.MainActivity
 import com.valsanor.reader.ReaderApplication
+import com.valsanor.reader.answerFilePicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,8 +24,6 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.BaseCursor
 import stubs.server.BookServer
 
 /** The bookshelf and TXT import (issue 6) through MainActivity against the server stand-in. */
@@ -61,21 +57,10 @@ class BookshelfScreenTest {
 
     private fun search(query: String) = compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement(query)
 
-    // The picker answers with a file the resolver serves under its display name.
     private fun pick(name: String, bytes: ByteArray) {
-        val uri = Uri.parse("content://picked/$name")
-        val resolver = shadowOf(context.contentResolver)
-        resolver.registerInputStreamSupplier(uri) { bytes.inputStream() }
-        resolver.setCursor(uri, object : BaseCursor() {
-            override fun moveToFirst() = true
-            override fun getString(columnIndex: Int) = name
-            override fun close() {}
-        })
         compose.onNodeWithContentDescription("导入 txt").performClick()
         compose.waitForIdle()
-        val activity = shadowOf(compose.activity)
-        val request = activity.nextStartedActivityForResult
-        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        answerFilePicker(compose.activity, name) { bytes.inputStream() }
     }
 
     @Test fun theShelfListsTheUsersBooksAndAQueryFiltersThem() {

@@ -1,7 +1,10 @@
 package com.valsanor.reader
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,16 +17,36 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
+import java.io.InputStream
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.BaseCursor
+
+/**
+ * The host's document picker: answers the app's pending OpenDocument request with a document the
+ * content resolver serves under its display name.
+ */
+fun answerFilePicker(activity: Activity, name: String, content: () -> InputStream) {
+    val uri = Uri.parse("content://picker/" + Uri.encode(name))
+    val resolver = shadowOf(activity.contentResolver)
+    resolver.registerInputStreamSupplier(uri, content)
+    resolver.setCursor(uri, object : BaseCursor() {
+        override fun moveToFirst() = true
+        override fun getString(columnIndex: Int) = name
+        override fun close() {}
+    })
+    val request = shadowOf(activity).nextStartedActivityForResult ?: error("no file picker is open")
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+}
 
 /**
  * The app at a terminal (not a test: surefire's name patterns skip it): starts MainActivity under
  * Robolectric, prints the screen's text after each command and reads
- * `click TEXT`, `input LABEL TEXT`, `back`, `shot FILE.png`, `quit`.
+ * `click TEXT`, `input LABEL TEXT`, `pick FILE` (answers the open file picker), `back`, `shot FILE.png`, `quit`.
  *   mvn -q test-compile exec:exec@run
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +70,10 @@ class Launch {
                         val (label, text) = rest.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(text)
                     }
+                    "pick" -> File(rest).let { file -> answerFilePicker(rule.activity, file.name) { file.inputStream() } }
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "shot" -> shot(File(rest.ifBlank { "screen.png" }))
-                    else -> println("commands: click TEXT | input LABEL TEXT | back | shot FILE.png | quit")
+                    else -> println("commands: click TEXT | input LABEL TEXT | pick FILE | back | shot FILE.png | quit")
                 }
             } catch (e: Throwable) {
                 println("! ${e.message?.lineSequence()?.firstOrNull()}")
