@@ -115,7 +115,7 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                 ((SearchViewModel) f).search();
                 return Unit.INSTANCE;
             case 3:
-                ((BookshelfViewModel) f).loadShelf();
+                ((BookshelfViewModel) f).dismissImportSheet();
                 return Unit.INSTANCE;
             case 4:
                 {

@@ -228,7 +228,7 @@ public final class LibraryScreenContent implements Function3 {
                     boolean loadChanged = composer1.h(vm);
                     Object loadRef = composer1.K();
                     if (loadChanged || loadRef == emptyMarker) {
-                        loadRef = new ActionReference(0, vm, LibraryViewModel.class, "load", "load()V", 0, 7);
+                        loadRef = new ActionReference(0, vm, LibraryViewModel.class, "load", "load()V", 0, 5);
                         composer1.e0(loadRef);
                     }
                     s2.h_2 loadAction = (s2.h_2) loadRef;

@@ -74,6 +74,13 @@ class BookshelfScreenTest {
         waitFor("没有匹配的书")
     }
 
+    @Test fun openingABookGoesToItsReaderRoute() {
+        waitFor("雾港来信")
+        compose.onNodeWithText("雾港来信").performClick()
+        gone("搜索书架中的书名或作者")
+        compose.onNodeWithText("雾港来信").assertExists()
+    }
+
     @Test fun withTheServerStoppedTheCachedShelfShowsWithTheOfflineBanner() {
         waitFor("青石巷的灯")
         server.stop()
