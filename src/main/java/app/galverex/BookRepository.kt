@@ -138,6 +138,10 @@ class BookRepository(
         const val sixHoursMillis = 6 * 60 * 60 * 1000L
         val oneHourMillis = 1 * 60 * 60 * 1000L
 
+        /** A third-party page's text (GET with the plan's headers), as the probes read it. */
+        @JvmStatic fun fetchHtml(repository: BookRepository, url: String, headers: Map<String, String>) =
+            repository.httpGetText(url, headers)
+
         fun parseMap(json: String): Map<String, String> {
             // Malformed or unparsable JSON yields an empty map, the same as an empty object.
             return runCatching {

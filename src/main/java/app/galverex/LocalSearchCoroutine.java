@@ -2,7 +2,7 @@ package app.galverex;
 
 import app.api.dto.CandidateVerdict;
 import app.api.dto.SourceValidationPlanDto;
-import app.search.ChapterLink;
+import app.search.ChapterEntry;
 import app.search.ContentAnalyzer;
 import app.search.ContentCheckResult;
 import app.search.ScrapeRules;
@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * Probes a source plan by parsing its table of contents and up to two chapters. It yields a
  * verdict, or null when the probe cannot judge.
  */
-public final class LocalSearchCoroutine extends SuspendLambda implements Function2 {
+public final class LocalSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SourceValidationPlanDto request;
     public final BookRepository repository;
@@ -51,7 +51,7 @@ public final class LocalSearchCoroutine extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         BookRepository bookRepository = this.repository;
         return new LocalSearchCoroutine(this.request, bookRepository, continuation);
     }
@@ -76,8 +76,8 @@ public final class LocalSearchCoroutine extends SuspendLambda implements Functio
                     JobKt.ensureActive(context);
                     String tocHtml = BookRepository.fetchHtml(bookRepository, plan.tocUrl, headers);
                     JobKt.ensureActive(context);
-                    Set ruleSet = ScrapeRules.RULE_SET;
-                    List chapters = ScrapeRules.parseChapters(plan.baseUrl, plan.chapterListRule, plan.chapterTitleRule, plan.chapterUrlRule, tocHtml, plan.tocUrl);
+                    Set ruleSet = ScrapeRules.extractKeys;
+                    List chapters = ScrapeRules.parseChapterList(plan.baseUrl, plan.chapterListRule, plan.chapterTitleRule, plan.chapterUrlRule, tocHtml, plan.tocUrl);
                     if (chapters.isEmpty()) {
                         // No chapters means nothing can be sampled, so the result is no verdict.
                         return null;
@@ -109,9 +109,9 @@ public final class LocalSearchCoroutine extends SuspendLambda implements Functio
                     for (Number number : (List<Number>) sampled) {
                         int intValue = number.intValue();
                         JobKt.ensureActive(context);
-                        String chapterHtml = BookRepository.fetchHtml(bookRepository, ((ChapterLink) chapters.get(intValue)).url, headers);
+                        String chapterHtml = BookRepository.fetchHtml(bookRepository, ((ChapterEntry) chapters.get(intValue)).url, headers);
                         JobKt.ensureActive(context);
-                        Set contentRuleSet = ScrapeRules.RULE_SET;
+                        Set contentRuleSet = ScrapeRules.extractKeys;
                         String content = ScrapeRules.extractContent(plan.baseUrl, contentRule, chapterHtml);
                         // A chapter whose content rule matches nothing adds no length and no
                         // message.
@@ -128,10 +128,10 @@ public final class LocalSearchCoroutine extends SuspendLambda implements Functio
                         // Whitespace-only content is still analysed even though its length is
                         // dropped.
                         ContentCheckResult check = ContentAnalyzer.analyze(content);
-                        if (check.matched) {
+                        if (check.hit) {
                             // Only the first matching message is kept, but any match sets flagged.
                             if (messages.isEmpty()) {
-                                messages.add(check.message);
+                                messages.add(check.reason);
                             }
                             flagged = true;
                         }
