@@ -12,6 +12,10 @@ public final class ImportResult {
         this.skipped = skipped;
     }
 
+    // The names the import task reads the counts by.
+    public final int getImportedCount() { return imported; }
+    public final int getSkippedCount() { return skipped; }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
