@@ -18,7 +18,7 @@ class ChapterLoader(
   suspend operator fun invoke(): ChapterContentDto {
     if (fromCache) {
       val cached = repository.cachedChapterDao.findByKey("$bookId::$chapterIndex")
-      // A cache hit skips the network and does not call persistChapterProgress.
+      // A cache hit skips the network and does not call saveChapter.
       if (cached != null) {
         return ChapterContentDto(chapterIndex, cached.title, cached.content)
       }

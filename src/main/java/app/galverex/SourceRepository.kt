@@ -140,7 +140,7 @@ class SourceRepository(
 
     /**
      * Quoted strings are returned even when blank. Unquoted values such as 5 or true come back as
-     * "5" or "true". Arrays and objects give null.
+     * "5" or "true". Arrays, objects and a JSON null give null.
      */
     internal fun getRuleString(rule: JsonObject, key: String): String? =
         (rule[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.let { if (it.isString || !it.content.isBlank()) it.content else null }
