@@ -1,6 +1,6 @@
 package app.galverex
 
-import app.db.dao.ReaderController as SourceDao
+import app.db.dao.SourceDao
 import app.db.dao.SourceEntity
 import app.search.BookSearchHit
 import app.search.ScrapeRules

@@ -29,3 +29,6 @@ class ReaderController(@JvmField val database: AppDatabase_Impl) {
         k3.b_2.z(database, ClearAllTask(this))
     }
 }
+
+/** The local-source DAO under the name the source repository gives it. */
+typealias SourceDao = ReaderController
