@@ -3,11 +3,14 @@ package app
 import android.content.Context
 import androidx.room.Room
 import app.api.dto.BookApiClient
+import app.network.AppCookieJar
 import app.network.Network
+import app.reader.settings.SessionCookieFactory
 import app.reader.settings.SettingsRepository
 import app.reader.settings.dataStore
 import com.valsanor.reader.data.db.AppDatabase
 import config.ServerConfig
+import kotlinx.coroutines.runBlocking
 
 /**
  * The app's one container: built lazily by [com.valsanor.reader.ReaderApplication] and handed to
@@ -24,10 +27,18 @@ class ConnectionManager(val context: Context) {
     // api: the book server client, its okhttp clients and session cookie. The base URL is read
     // through serverConfig.address.source, which the server-address setting feeds.
     @JvmField val serverConfig = ServerConfig { settingsRepository.serverUrl.get() }
-    @JvmField val network = Network()
+    @JvmField val network = Network(AppCookieJar(SessionCookieFactory(context, serverConfig), settingsRepository))
     @JvmField val api = BookApiClient(serverConfig, network.client, network.streamClient)
     @JvmField val accountService = api
     val apiClient: BookApiClient get() = api
+
+    // account (issue 7): a new server address is stored at once; the session ends in the cookie
+    // jar and in the settings store together
+    fun setServerAddress(address: String) {
+        runBlocking { settingsRepository.setServerUrl(address) }
+    }
+
+    fun clearSession() = network.cookieJar.clear()
 
     // local cache (issue 4): `reader-cache.db` (version 10), built once with the migrations
     // AppDatabase declares; its getters hand out the DAOs

@@ -20,7 +20,7 @@ import A2.o_2;
  */
 public final class AccountViewModel extends ViewModel {
 	public final ConnectionManager container;
-	public final b0_2 state;
+	public final b0_2<SessionState> state;
 	public final G uiState;
 
 	public AccountViewModel(ConnectionManager container) {

@@ -41,7 +41,7 @@ class ConnectAttemptCoroutine(
                 message = "",
                 loading = false,
                 serverReachable = true,
-                registrationEnabled = info.registrationEnabled,
+                registrationOpen = info.registrationEnabled,
                 loggedIn = loggedIn,
                 authDisabled = !info.authEnabled,
             )

@@ -1,9 +1,14 @@
 package app.account
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SessionRefreshCoroutine(private val owner: AccountViewModel) {
+// The view model launches it as a suspend block (CoroutineScope) -> Unit.
+class SessionRefreshCoroutine(private val owner: AccountViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val address = owner.container.settings.serverUrl.get()
         val state = owner.state

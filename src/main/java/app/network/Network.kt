@@ -8,8 +8,7 @@ import okhttp3.OkHttpClient
  * longer read time, for chapter text, speech audio and source validation. Both keep the session
  * in [cookieJar].
  */
-class Network {
-    @JvmField val cookieJar = AppCookieJar()
+class Network(@JvmField val cookieJar: AppCookieJar) {
     @JvmField val client: OkHttpClient = OkHttpClient.Builder()
         .cookieJar(cookieJar)
         .connectTimeout(10, TimeUnit.SECONDS)

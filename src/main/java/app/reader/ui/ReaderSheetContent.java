@@ -475,7 +475,7 @@ public final class ReaderSheetContent implements r2.f_2 {
                     S2_2.b("默认是经 Cloudflare Tunnel 暴露的 HTTPS 域名。若改用局域网地址，需要把服务端的 READER_HOST 设为 0.0.0.0，并在下方留意识别为明文 HTTP。", null, J.B0_2.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
                     // The same normalized value drives both the plain HTTP warning and whether the
                     // connect button is enabled.
-                    String serverUrl = ChipsKt.normalizeServerUrl((String) addressState.getValue());
+                    String serverUrl = app.util.ServerAddressKt.normalizeServerAddress((String) addressState.getValue());
                     composer.U(555215059);
                     if (serverUrl != null && A2.v_2.W(serverUrl, "http://", true)) {
                         t.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, smallGap));
