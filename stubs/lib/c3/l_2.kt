@@ -1,10 +1,16 @@
 package c3
 
 import android.database.Cursor
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.room.util.getColumnIndexOrThrow
 
-/** R8's merged holder: CollectionsKt.listOf(element) (x), CursorUtil.getColumnIndexOrThrow (v). */
+/** R8's merged holder: CollectionsKt.listOf(element) (x), CursorUtil.getColumnIndexOrThrow (v), ClipKt.clip (l). */
 object l_2 {
     @JvmStatic fun <T> x(element: T): List<T> = listOf(element)
     @JvmStatic fun v(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
+
+    /** ClipKt.clip */
+    @JvmStatic fun l(m: Modifier, shape: Shape): Y.q_2 = Y.q_2.of(Y.q_2.real(m).clip(shape))
 }
