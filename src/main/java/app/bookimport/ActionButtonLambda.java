@@ -7,7 +7,7 @@ import app.account.SessionState;
 import app.reader.ui.WholeBookCacheProgress;
 
 /**
- * Button content chosen by kind: 0 reads a SearchUiState, 1 a SessionState, and any other value a
+ * Button content chosen by kind: 0 reads a BookSearchUiState, 1 a SessionState, and any other value a
  * WholeBookCacheProgress. target must be of the matching type, or the cast throws
  * ClassCastException.
  */
@@ -86,7 +86,7 @@ public final class ActionButtonLambda implements r2.f_2 {
          if ((changed & 17) == 16 && composer.B()) {
             composer.P();
          } else {
-            SearchUiState state = (SearchUiState) this.target;
+            BookSearchUiState state = (BookSearchUiState) this.target;
             String label;
             // localSearching is checked first, so a running search shows its label even in local
             // mode.
