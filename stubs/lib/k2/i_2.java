@@ -21,13 +21,18 @@ public abstract class i_2 extends SuspendLambda implements i2.d_2 {
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         @SuppressWarnings("unchecked")
-        Continuation<kotlin.Unit> created = (Continuation<kotlin.Unit>) (Continuation<?>) l(i2.d_2.of(completion), value);
+        Continuation<kotlin.Unit> created = (Continuation<kotlin.Unit>) (Continuation<?>) l(i2.d_2.of(completion), adapt(value));
         return created;
     }
 
     /** invoke, as edit and other real callers call it, with a real continuation. */
     public Object invoke(Object value, Object completion) {
-        return i(value, i2.d_2.of((Continuation<?>) completion));
+        return i(adapt(value), i2.d_2.of((Continuation<?>) completion));
+    }
+
+    /** A real CoroutineScope receiver reaches the Java code as D2.D_2; other values as they are. */
+    private static Object adapt(Object value) {
+        return value instanceof kotlinx.coroutines.CoroutineScope ? D2.D_2.of((kotlinx.coroutines.CoroutineScope) value) : value;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class BookSearchViewModelFactory implements androidx.lifecycle.View
             case 1:
                 return new BookshelfViewModel((app.connection.ConnectionManager) source);
             case 2:
-                return new app.account.AccountViewModel((app.connection.ConnectionManager) source);
+                return new app.account.AccountViewModel((app.ConnectionManager) source);
             default:
                 return new app.tasks.TaskViewModel((app.data.TaskRepository) source);
         }

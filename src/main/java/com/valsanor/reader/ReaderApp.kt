@@ -8,13 +8,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.ConnectionManager
+import app.account.AccountScreen
+import app.account.AccountViewModel
 import theme.AppTheme
 
 /**
@@ -31,8 +35,18 @@ fun ReaderApp(connectionManager: ConnectionManager) {
     MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
         Surface(Modifier.fillMaxSize()) {
             val nav = rememberNavController()
+            // The account model probes the stored server address as it is created; when that
+            // address does not answer (as on first start) the account screen opens.
+            val account = viewModel { AccountViewModel(connectionManager) }
+            val accountState by account.state.collectAsState()
+            LaunchedEffect(accountState.serverReachable) {
+                if (!accountState.serverReachable) nav.navigate("account") { launchSingleTop = true }
+            }
             NavHost(nav, startDestination = "bookshelf") {
                 composable("bookshelf") { Text("云端书架") }
+                composable("account") {
+                    AccountScreen(account, onClick = { nav.popBackStack("bookshelf", false) }, onDismiss = { nav.popBackStack() })
+                }
             }
         }
     }

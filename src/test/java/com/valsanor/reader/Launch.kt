@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
 import org.junit.Rule
@@ -42,7 +43,8 @@ class Launch {
             try {
                 when (command) {
                     "quit" -> return
-                    "click" -> rule.onAllNodes(hasText(rest), useUnmergedTree = true).onFirst().performClick()
+                    "click" -> rule.onAllNodes(hasText(rest), useUnmergedTree = true).onFirst()
+                        .apply { runCatching { performScrollTo() } }.performClick()
                     "input" -> {
                         val (label, text) = rest.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(text)
