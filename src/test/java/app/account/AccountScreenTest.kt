@@ -104,6 +104,9 @@ class AccountScreenTest {
             assertTrue(network.cookieJar.cookies().any { it.name == "reader_session" })
             assertTrue(api.checkSession().valid)
         }
+        // A new container's account model finds the session valid as it starts.
+        val vm = compose.runOnUiThread { AccountViewModel(ConnectionManager(context)) }
+        compose.waitUntil(10_000) { vm.state.value.loggedIn }
 
         // clearSession ends it in the jar and in the store.
         ConnectionManager(context).clearSession()
