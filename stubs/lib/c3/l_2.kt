@@ -10,7 +10,5 @@ import androidx.room.util.getColumnIndexOrThrow
 object l_2 {
     @JvmStatic fun <T> x(element: T): List<T> = listOf(element)
     @JvmStatic fun v(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
-
-    /** ClipKt.clip */
     @JvmStatic fun l(m: Modifier, shape: Shape): Y.q_2 = Y.q_2.of(Y.q_2.real(m).clip(shape))
 }
