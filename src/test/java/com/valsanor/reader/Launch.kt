@@ -43,6 +43,7 @@ class Launch {
             try {
                 when (command) {
                     "quit" -> return
+                    "" -> {}
                     "click" -> rule.onAllNodes(hasText(rest), useUnmergedTree = true).onFirst()
                         .apply { runCatching { performScrollTo() } }.performClick()
                     "input" -> {
