@@ -9,14 +9,18 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.ConnectionManager
+import app.account.AccountScreen
+import app.account.AccountViewModel
 import app.ui.BookshelfScreen
 import app.ui.LocalNavController
 import theme.AppTheme
@@ -35,6 +39,13 @@ fun ReaderApp(connectionManager: ConnectionManager) {
     MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
         Surface(Modifier.fillMaxSize()) {
             val nav = rememberNavController()
+            // The account model probes the stored server address as it is created; when that
+            // address does not answer (as on first start) the account screen opens.
+            val account = viewModel { AccountViewModel(connectionManager) }
+            val accountState by account.state.collectAsState()
+            LaunchedEffect(accountState.serverReachable) {
+                if (!accountState.serverReachable) nav.navigate("account") { launchSingleTop = true }
+            }
             NavHost(nav, startDestination = "bookshelf") {
                 composable("bookshelf") {
                     CompositionLocalProvider(LocalNavController provides nav) {
@@ -46,6 +57,9 @@ fun ReaderApp(connectionManager: ConnectionManager) {
                     val bookId = entry.arguments?.getString("bookId").orEmpty()
                     val title by produceState("") { value = connectionManager.bookRepository.getCachedBook(bookId)?.title.orEmpty() }
                     Text(title)
+                }
+                composable("account") {
+                    AccountScreen(account, onClick = { nav.popBackStack("bookshelf", false) }, onDismiss = { nav.popBackStack() })
                 }
             }
         }

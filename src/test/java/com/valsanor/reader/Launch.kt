@@ -15,6 +15,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
 import java.io.InputStream
@@ -65,7 +66,9 @@ class Launch {
             try {
                 when (command) {
                     "quit" -> return
-                    "click" -> rule.onAllNodes(hasText(rest), useUnmergedTree = true).onFirst().performClick()
+                    "" -> {}
+                    "click" -> rule.onAllNodes(hasText(rest), useUnmergedTree = true).onFirst()
+                        .apply { runCatching { performScrollTo() } }.performClick()
                     "input" -> {
                         val (label, text) = rest.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(text)
