@@ -95,7 +95,9 @@ class BookshelfScreenTest {
         server.expireSessions()
         search("灯")
         waitFor("登录已失效，请重新登录")
-        compose.onAllNodes(hasText("登录") and hasClickAction()).onFirst().assertExists()
+        // The prompt links to the account screen.
+        compose.onAllNodes(hasText("登录") and hasClickAction()).onFirst().performClick()
+        waitFor("保存并检查连接")
     }
 
     @Test fun gbkAndUtf8TxtFilesAreSplitImportedAndShownOnTheShelf() {
