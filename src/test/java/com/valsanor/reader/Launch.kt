@@ -9,11 +9,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
@@ -59,7 +60,8 @@ class Launch {
         val input = System.`in`.bufferedReader()
         while (true) {
             rule.waitForIdle()
-            println(screenText(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode()))
+            // Every window: the screen and any dialog over it.
+            println(rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().joinToString("\n") { screenText(it) })
             print("> "); System.out.flush()
             val line = input.readLine()?.trim() ?: break
             val (command, rest) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -67,7 +69,7 @@ class Launch {
                 when (command) {
                     "quit" -> return
                     "" -> {}
-                    "click" -> rule.onAllNodes(hasText(rest), useUnmergedTree = true).onFirst()
+                    "click" -> rule.onAllNodes(hasText(rest) or hasContentDescription(rest), useUnmergedTree = true).onFirst()
                         .apply { runCatching { performScrollTo() } }.performClick()
                     "input" -> {
                         val (label, text) = rest.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
