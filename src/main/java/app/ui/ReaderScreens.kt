@@ -71,6 +71,8 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
     val snackbar = remember { SnackbarHostState() }
     // 导入的结果（成功或失败原因）提示一次后清掉。
     LaunchedEffect(state.importMessage) { sourceUrlFetchCoroutine(snackbar, viewModel, uiState) }
+    // 回到书架时（例如在账号页登录之后），上次加载失败就重新加载。
+    LaunchedEffect(Unit) { if (state.error.isNotEmpty()) viewModel.load() }
     Scaffold(
         topBar = {
             TopAppBar(
