@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import support.HashUtils;
+import app.util.HashUtils;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package app.galverex;
 
 import common.HashMix;
 import kotlin.jvm.internal.Intrinsics;
-import support.HashUtils;
+import app.util.HashUtils;
 
 /**
  * A chapter entry. equals and hashCode cover all four fields.

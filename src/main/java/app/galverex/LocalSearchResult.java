@@ -2,7 +2,7 @@ package app.galverex;
 
 import app.search.BookSearchHit;
 import kotlin.jvm.internal.Intrinsics;
-import support.HashUtils;
+import app.util.HashUtils;
 
 /**
  * A search hit tagged with the source id and name it came from.

@@ -1,7 +1,7 @@
 package app.galverex;
 
 import common.HashMix;
-import support.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Reading position within a book, together with a revision.

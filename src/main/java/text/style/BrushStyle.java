@@ -4,7 +4,7 @@ import graphics.Brush;
 import graphics.PackedColor;
 import graphics.ShaderBrush;
 import kotlin.jvm.internal.Intrinsics;
-import support.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Foreground drawn with a shader brush. The colour is left unspecified, and the brush and alpha

@@ -1,6 +1,6 @@
 package text.style;
 
-import support.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Horizontal scale and skew applied to glyphs. DEFAULT has scale 1 and skew 0, which leaves text

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.api.dto.SourceCandidateDto;
-import A1.HashUtils;
+import app.util.HashUtils;
 import s2.Intrinsics;
 
 /**

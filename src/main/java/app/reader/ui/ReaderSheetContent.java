@@ -23,7 +23,7 @@ import theme.ThemeOption;
 import tts.TtsEngine;
 import tts.TtsState;
 import tts.TtsVoice;
-import util.HashUtils;
+import app.util.HashUtils;
 import widgets.ChipsKt;
 import widgets.CursorUtil;
 

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.bookimport.FlagSetter;
-import A1.HashUtils;
+import app.util.HashUtils;
 import c2.ReaderTheme;
 import e2.Unit;
 import r2.Function0;
