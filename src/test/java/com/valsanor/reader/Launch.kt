@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -69,8 +70,13 @@ class Launch {
                 when (command) {
                     "quit" -> return
                     "" -> {}
-                    "click" -> rule.onAllNodes(hasText(rest) or hasContentDescription(rest), useUnmergedTree = true).onFirst()
-                        .apply { runCatching { performScrollTo() } }.performClick()
+                    "click" -> {
+                        // a clickable node with that text first (a button, not a title of the same words)
+                        val named = hasText(rest) or hasContentDescription(rest)
+                        val clickable = rule.onAllNodes(hasClickAction() and named)
+                        (if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable else rule.onAllNodes(named, useUnmergedTree = true))
+                            .onFirst().apply { runCatching { performScrollTo() } }.performClick()
+                    }
                     "input" -> {
                         val (label, text) = rest.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(text)
