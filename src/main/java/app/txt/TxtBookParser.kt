@@ -1,10 +1,7 @@
 package app.txt
 
 import app.parsing.BookChapter
-import java.nio.ByteBuffer
-import java.nio.charset.CharacterCodingException
-import java.nio.charset.Charset
-import java.nio.charset.CodingErrorAction
+import app.text.StringDecoder
 
 /**
  * 手机端 txt 解析：识别编码（UTF-8 或 GBK）、按章节标题行切章、从文件名取书名。
@@ -22,15 +19,7 @@ object TxtBookParser {
         if (bytes.size >= 3 && bytes[0] == 0xEF.toByte() && bytes[1] == 0xBB.toByte() && bytes[2] == 0xBF.toByte()) {
             return String(bytes, 3, bytes.size - 3, Charsets.UTF_8)
         }
-        return try {
-            Charsets.UTF_8.newDecoder()
-                .onMalformedInput(CodingErrorAction.REPORT)
-                .onUnmappableCharacter(CodingErrorAction.REPORT)
-                .decode(ByteBuffer.wrap(bytes))
-                .toString()
-        } catch (e: CharacterCodingException) {
-            String(bytes, Charset.forName("GBK"))
-        }
+        return StringDecoder.decode(bytes)
     }
 
     /**
