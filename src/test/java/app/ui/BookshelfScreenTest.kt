@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
@@ -98,6 +99,12 @@ class BookshelfScreenTest {
         // The prompt links to the account screen.
         compose.onAllNodes(hasText("登录") and hasClickAction()).onFirst().performClick()
         waitFor("保存并检查连接")
+        // There the session shows as ended; signing in brings the shelf back, loaded again.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("账号")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction() and hasText("账号")).onFirst().performTextReplacement("reader")
+        compose.onAllNodes(hasSetTextAction() and hasText("密码")).onFirst().performTextReplacement("reader123")
+        compose.onAllNodes(hasText("登录") and hasClickAction()).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+        waitFor("青石巷的灯")
     }
 
     @Test fun gbkAndUtf8TxtFilesAreSplitImportedAndShownOnTheShelf() {

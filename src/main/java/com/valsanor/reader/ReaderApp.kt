@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -21,8 +22,10 @@ import androidx.navigation.compose.rememberNavController
 import app.ConnectionManager
 import app.account.AccountScreen
 import app.account.AccountViewModel
+import app.account.SessionRefreshCoroutine
 import app.ui.BookshelfScreen
 import app.ui.LocalNavController
+import kotlinx.coroutines.launch
 import theme.AppTheme
 
 /**
@@ -49,7 +52,12 @@ fun ReaderApp(connectionManager: ConnectionManager) {
             NavHost(nav, startDestination = "bookshelf") {
                 composable("bookshelf") {
                     CompositionLocalProvider(LocalNavController provides nav) {
-                        BookshelfScreen(connectionManager) { nav.navigate("account") }
+                        // Opened from the shelf (settings, or an expired session), the account
+                        // screen checks the stored address and session anew.
+                        BookshelfScreen(connectionManager) {
+                            account.viewModelScope.launch { SessionRefreshCoroutine(account, null).run() }
+                            nav.navigate("account")
+                        }
                     }
                 }
                 // The reader screen comes later: until then the route shows the book's title.
