@@ -1,6 +1,8 @@
 package app.hashing;
 
-/** R8 outline of a Kotlin data-class hashCode step, under a clean name: (acc + Integer.hashCode(value)) * multiplier. */
+import app.util.HashUtils;
+
+/** The data-class hashCode step under another name: app.util.HashUtils.combineInt. */
 public final class HashCombine {
-    public static int combine(int value, int acc, int multiplier) { return (acc + Integer.hashCode(value)) * multiplier; }
+    public static int combine(int value, int acc, int multiplier) { return HashUtils.combineInt(value, acc, multiplier); }
 }

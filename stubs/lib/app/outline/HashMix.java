@@ -1,8 +1,10 @@
 package app.outline;
 
-/** R8 outlines of Kotlin data-class hashCode steps, under a clean name: (acc + hash(value)) * multiplier. */
+import app.util.HashUtils;
+
+/** The data-class hashCode steps under another name: app.util.HashUtils. */
 public final class HashMix {
-    public static int mixString(int acc, int multiplier, String value) { return (acc + value.hashCode()) * multiplier; }
-    public static int mixLong(int acc, int multiplier, long value) { return (acc + Long.hashCode(value)) * multiplier; }
-    public static int mixBoolean(int acc, int multiplier, boolean value) { return (acc + Boolean.hashCode(value)) * multiplier; }
+    public static int mixString(int acc, int multiplier, String value) { return HashUtils.mixString(acc, multiplier, value); }
+    public static int mixLong(int acc, int multiplier, long value) { return HashUtils.mixLong(acc, multiplier, value); }
+    public static int mixBoolean(int acc, int multiplier, boolean value) { return HashUtils.mixBoolean(acc, multiplier, value); }
 }

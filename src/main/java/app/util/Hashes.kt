@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
  * 收尾 toString、记下并设置节点的组合键 hash。
  */
 object Hashes {
-    @JvmStatic fun combine(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
-    @JvmStatic fun combineString(hash: Int, multiplier: Int, value: String?): Int = (hash + value.hashCode()) * multiplier
-    @JvmStatic fun toStringOf(sb: StringBuilder, value: String?, end: String): String = sb.append(value).append(end).toString()
+    @JvmStatic fun combine(hash: Int, multiplier: Int, value: Boolean): Int = HashUtils.combineBoolean(hash, multiplier, value)
+    @JvmStatic fun combineString(hash: Int, multiplier: Int, value: String?): Int = HashUtils.combineString(hash, multiplier, value)
+    @JvmStatic fun toStringOf(sb: StringBuilder, value: String?, end: String): String = HashUtils.finishToString(sb, value, end)
 
     /** 记下组合键 hash，并交给节点的 SetCompositeKeyHash。 */
     @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, key: Int, setter: Function2<Any?, Int, Unit>) {
