@@ -62,7 +62,8 @@ class AccountScreenTest {
     }
 
     private fun connect() {
-        waitFor("保存并检查连接")
+        // the first probe (of the dead address stored at start) has answered before the test types
+        waitFor("无法连接：$dead")
         input("服务器地址", server.baseUrl.removePrefix("http://"))
         click("保存并检查连接")
         waitFor("服务器：${server.baseUrl}")
