@@ -14,6 +14,7 @@ import app.reader.settings.dataStore
 import com.valsanor.reader.data.db.AppDatabase
 import config.ServerConfig
 import kotlinx.coroutines.runBlocking
+import tts.TtsController
 
 /**
  * The app's one container: built lazily by [com.valsanor.reader.ReaderApplication] and handed to
@@ -68,4 +69,9 @@ class ConnectionManager(val context: Context) {
     val sourceRepository by lazy { SourceRepository(daoHolder.localSourceDao, bookRepository) }
     val bookmarkRepository by lazy { BookmarkRepository(daoHolder) }
     val recordRepository get() = bookmarkRepository
+
+    // read aloud (J16–J18): one controller under the names its callers use
+    val tts by lazy { TtsController(context, api, bookRepository, settingsRepository) }
+    val ttsController get() = tts
+    val speech get() = tts
 }

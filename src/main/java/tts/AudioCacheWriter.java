@@ -30,7 +30,7 @@ public final class AudioCacheWriter extends k2.i_2 implements r2.e_2 {
         // Creates a fresh copy bound to the given continuation and runs it to completion.
         D2.D_2 coroutineScope = (D2.D_2) obj;
         AudioCacheWriter writer = (AudioCacheWriter) l((i2.d_2) obj2, coroutineScope);
-        e2.z_2 unit = e2.z_2.a;
+        kotlin.Unit unit = e2.z_2.a;
         writer.n(unit);
         return unit;
     }

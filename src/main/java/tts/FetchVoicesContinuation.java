@@ -34,11 +34,11 @@ public final class FetchVoicesContinuation extends k2.i_2 implements r2.e_2 {
         try {
             e2.a_2.e(result);
             BookApiClient client = this.client;
-            U2.v_2 request = BookApiClient.newRequest(client, "/api/tts/local/voices");
-            U2.s_2 httpClient = client.httpClient;
-            U2.x_2 response;
+            okhttp3.Request request = BookApiClient.newRequest(client, "/api/tts/local/voices");
+            okhttp3.OkHttpClient httpClient = client.httpClient;
+            okhttp3.Response response;
             try {
-                response = new Y2.g_2(httpClient, request).c();
+                response = httpClient.newCall(request).execute();
             } catch (Exception e) {
                 // Only I/O failures become NetworkException; any other exception propagates
                 // unchanged.
@@ -48,24 +48,24 @@ public final class FetchVoicesContinuation extends k2.i_2 implements r2.e_2 {
                 throw new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc",
                         (IOException) e);
             }
-            U2.v_2 sentRequest = response.e;
+            okhttp3.Request sentRequest = response.request();
             Object decoded;
             try {
-                U2.y_2 body = response.k;
+                okhttp3.ResponseBody body = response.body();
                 // A missing body or Content-Type becomes an empty string, so the checks below
                 // never see null.
-                String bodyText = body != null ? body.e() : null;
+                String bodyText = body != null ? body.string() : null;
                 if (bodyText == null) {
                     bodyText = "";
                 }
-                String contentType = U2.x_2.a(response, "Content-Type");
+                String contentType = response.header("Content-Type");
                 if (contentType == null) {
                     contentType = "";
                 }
-                String path = ((U2.o_2) sentRequest.c).b();
-                String host = ((U2.o_2) sentRequest.c).d;
+                String path = sentRequest.url().encodedPath();
+                String host = sentRequest.url().host();
                 boolean accessLogin = A2.o_2.Z(path, "/cdn-cgi/access/login", true);
-                int code = response.h;
+                int code = response.code();
                 // 被 Cloudflare Access 拦截时返回的是网页登录页
                 if (accessLogin || A2.v_2.O(host, "cloudflareaccess.org", true)
                         || A2.o_2.Z(contentType, "text/html", true) && A2.o_2.Z(bodyText, "Cloudflare Access", true)) {
@@ -78,13 +78,13 @@ public final class FetchVoicesContinuation extends k2.i_2 implements r2.e_2 {
                 }
                 // Non-success codes other than 401 land here; the code goes into the fallback
                 // message when the body has no extractable message.
-                if (!response.b()) {
+                if (!response.isSuccessful()) {
                     String message = client.extractErrorMessage(bodyText);
                     String errorMessage = message == null ? "\u8bf7\u6c42\u5931\u8d25\uff08" + code + "\uff09" : message;
                     throw new ApiException(code, errorMessage, BookApiClient.errorDetails(client, bodyText));
                 }
                 try {
-                    decoded = client.json.a(LocalVoicesResponse.Companion.serializer(), bodyText);
+                    decoded = client.json.decodeFromString(LocalVoicesResponse.Companion.serializer(), bodyText);
                 } catch (Exception e) {
                     throw new ApiException(code,
                             "\u670d\u52a1\u5668\u8fd4\u56de\u4e86\u65e0\u6cd5\u89e3\u6790\u7684\u6570\u636e", "");

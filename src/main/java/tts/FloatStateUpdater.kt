@@ -1,12 +1,14 @@
 package tts
 
-import kotlinx.coroutines.launch
+import app.reader.settings.SettingsRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Only persists the rate, and the caller does not wait for the write.
  */
-private fun TtsController.loadRate(value: Float) {
-    scope.launch {
+class FloatStateUpdater(val settings: SettingsRepository, val value: Float, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         settings.setTtsRate(value)
     }
 }

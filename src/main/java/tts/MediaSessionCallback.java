@@ -5,7 +5,7 @@ import com.valsanor.reader.tts.TtsPlaybackService;
 /**
  * Forwards media-session transport callbacks to the playback controller of the owning service.
  */
-public final class MediaSessionCallback extends android.support.v4.media.session.k_2 {
+public final class MediaSessionCallback extends android.support.v4.media.session.MediaSessionCompat.Callback {
     public final TtsPlaybackService service;
 
     public MediaSessionCallback(TtsPlaybackService ttsPlaybackService) {
@@ -13,35 +13,30 @@ public final class MediaSessionCallback extends android.support.v4.media.session
     }
 
     @Override
-    public final void b() {
-        int i = TtsPlaybackService.DEFAULT_FLAG;
+    public final void onPause() {
         service.getController().pause();
     }
 
     @Override
-    public final void c() {
-        int i = TtsPlaybackService.DEFAULT_FLAG;
-        service.getController().resumePlayback();
+    public final void onPlay() {
+        service.getController().resume();
     }
 
     @Override
-    public final void d() {
-        int i = TtsPlaybackService.DEFAULT_FLAG;
-        service.getController().nextPage();
+    public final void onSkipToNext() {
+        service.getController().nextChapter();
     }
 
     @Override
-    public final void e() {
-        int i = TtsPlaybackService.DEFAULT_FLAG;
-        service.getController().previousPage();
+    public final void onSkipToPrevious() {
+        service.getController().prevChapter();
     }
 
     /**
      * Stops the controller before the service stops itself, so no speech outlives the service.
      */
     @Override
-    public final void f() {
-        int i = TtsPlaybackService.DEFAULT_FLAG;
+    public final void onStop() {
         TtsController controller = service.getController();
         controller.stop();
         service.stopSelf();

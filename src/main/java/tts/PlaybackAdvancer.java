@@ -12,7 +12,7 @@ public final class PlaybackAdvancer extends k2.i_2 implements r2.e_2 {
     public final Object i(Object obj, Object obj2) {
         D2.D_2 coroutineScope = (D2.D_2) obj;
         PlaybackAdvancer advancer = (PlaybackAdvancer) l((i2.d_2) obj2, coroutineScope);
-        e2.z_2 unit = e2.z_2.a;
+        kotlin.Unit unit = e2.z_2.a;
         advancer.n(unit);
         return unit;
     }

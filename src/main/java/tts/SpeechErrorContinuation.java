@@ -25,7 +25,7 @@ public final class SpeechErrorContinuation extends k2.i_2 implements r2.e_2 {
         // unit value.
         D2.D_2 coroutineScope = (D2.D_2) scope;
         SpeechErrorContinuation lambda = (SpeechErrorContinuation) l((d_2) continuation, coroutineScope);
-        e2.z_2 unit = e2.z_2.a;
+        kotlin.Unit unit = e2.z_2.a;
         lambda.n(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class SpeechErrorContinuation extends k2.i_2 implements r2.e_2 {
         // 比较并交换，直到错误提示写入成功
         while (true) {
             Object value = stateFlow.getValue();
-            TtsState copy = TtsState.copyWith((TtsState) value, false, false, false, null, null, 0, 0, null, "语音合成失败，请重试或更换系统 TTS 引擎", 0.0F, null, null, 0, 0, false, null, false, 130813);
+            TtsState copy = TtsState.copy((TtsState) value, false, false, false, null, null, 0, 0, null, "语音合成失败，请重试或更换系统 TTS 引擎", 0.0F, null, null, 0, 0, false, null, false, 130813);
             // If another writer replaced the state after getValue, the copy is rebuilt from the
             // newer value so that writer's changes are not lost.
             if (stateFlow.k(value, copy)) {

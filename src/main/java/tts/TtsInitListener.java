@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
-    public final EngineReadyCallback callback;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     public final TtsController owner;
 
-    public TtsInitListener(TtsController ttsController, EngineReadyCallback readyCallback) {
+    public TtsInitListener(TtsController ttsController, kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> readyCallback) {
         owner = ttsController;
         callback = readyCallback;
     }
@@ -22,13 +22,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // 0 is TextToSpeech.SUCCESS. The flag is stored even on failure.
         boolean success = i == 0;
         TtsController controller = owner;
-        controller.initialized = success;
-        TextToSpeech tts = controller.tts;
+        controller.engineReady = success;
+        TextToSpeech tts = controller.textToSpeech;
         if (success && tts != null) {
             // A negative result means missing data or an unsupported language, so the second
             // locale is tried. Its result is not checked.
             if (tts.setLanguage(Locale.CHINA) < 0) {
-                tts.setLanguage(Locale.SIMPLIFIED_CHINESE);
+                tts.setLanguage(Locale.CHINESE);
             }
             tts.setOnUtteranceProgressListener(controller.utteranceListener);
             b0_2 state = controller.stateFlow;
@@ -49,7 +49,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     } catch (Throwable e) {
                         localeName = e2.a_2.b(e);
                     }
-                    if (localeName instanceof e2.k_2) {
+                    if (localeName instanceof kotlin.Result.Failure) {
                         localeName = null;
                     }
                     String label = (String) localeName;
@@ -83,7 +83,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         }
         // The callback always fires, even on failure or a null engine, with the stored init
         // outcome.
-        Boolean ready = controller.initialized;
-        callback.k(ready);
+        Boolean ready = controller.engineReady;
+        callback.invoke(ready);
     }
 }

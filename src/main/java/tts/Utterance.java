@@ -10,12 +10,12 @@ public final class Utterance {
     public final String chapterTitle;
     public final int startOffset;
     public final String text;
-    public final x2.d_2 range;
+    public final kotlin.ranges.IntRange range;
 
     /**
      * chapterTitle, text and range must be non-null. The int fields are not range-checked.
      */
-    public Utterance(int chapterIndex, String chapterTitle, int startOffset, String text, x2.d_2 range) {
+    public Utterance(int chapterIndex, String chapterTitle, int startOffset, String text, kotlin.ranges.IntRange range) {
         s2.k_2.f(chapterTitle, "chapterTitle");
         s2.k_2.f(text, "text");
         s2.k_2.f(range, "range");

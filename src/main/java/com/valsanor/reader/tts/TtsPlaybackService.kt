@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import tts.MediaSessionCallback
 import tts.TtsController
-import speech.TtsMediaSessionCallback
 import tts.TtsState
 
 /**
@@ -51,14 +51,14 @@ class TtsPlaybackService : Service() {
         // The session is created before the collector starts, so buildNotification can attach the
         // MediaStyle.
         mediaSession = MediaSessionCompat(this, "reader-tts").apply {
-            setCallback(TtsMediaSessionCallback(this@TtsPlaybackService))
+            setCallback(MediaSessionCallback(this@TtsPlaybackService))
             isActive = true
         }
 
         // 播放状态变化时刷新通知。
         var lastState: TtsState? = null
         scope.launch {
-            controller.state.collect { state ->
+            controller.stateFlow.collect { state ->
                 if (state == lastState) return@collect
                 // A state equal to the previous one does not trigger another notify.
                 lastState = state
@@ -81,7 +81,7 @@ class TtsPlaybackService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Media button intents are handed to the session controller, which routes them to
-        // TtsMediaSessionCallback.
+        // MediaSessionCallback.
         if (intent?.action == Intent.ACTION_MEDIA_BUTTON) {
             (mediaSession)?.also { session ->
                 intent?.also {
@@ -93,15 +93,15 @@ class TtsPlaybackService : Service() {
             }
         } else {
             when (intent?.action) {
-                ACTION_PREV -> { controller.previous() }
-                ACTION_NEXT -> { controller.next() }
+                ACTION_PREV -> { controller.prevChapter() }
+                ACTION_NEXT -> { controller.nextChapter() }
                 ACTION_STOP -> { controller.stop(); stopSelf() }
                 ACTION_PAUSE -> { controller.pause() }
                 ACTION_RESUME -> { controller.resume() }
                 // Only ACTION_START promotes the service to the foreground, using a notification
                 // built from the current state.
                 ACTION_START -> {
-                    val st = controller.state.value
+                    val st = controller.stateFlow.value
                     startForeground(NOTIF_ID_FOREGROUND, buildNotification(st))
                 }
             }
@@ -137,12 +137,12 @@ class TtsPlaybackService : Service() {
             this, 0, Intent(this, MainActivity::class.java),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
-        val isPlaying = state.isPlaying
+        val isPlaying = state.playing
         val toggleTitle = if (isPlaying) "暂停" else "继续"
         val toggleAction = if (isPlaying) ACTION_PAUSE else ACTION_RESUME
 
         val text = StringBuilder()
-        if (state.isLoading) {
+        if (state.loading) {
             text.append("正在加载…")
         } else {
             text.append(if (state.chapterTitle.isBlank()) "听书中" else state.chapterTitle)
@@ -193,6 +193,6 @@ class TtsPlaybackService : Service() {
         private const val ACTION_STOP = "com.valsanor.reader.tts.STOP"
         private const val ACTION_PAUSE = "com.valsanor.reader.tts.PAUSE"
         private const val ACTION_RESUME = "com.valsanor.reader.tts.RESUME"
-        private const val ACTION_START = "com.valsanor.reader.tts.START"
+        const val ACTION_START = "com.valsanor.reader.tts.START"
     }
 }
