@@ -33,6 +33,9 @@ class BookServer(port: Int = 0) {
     /** When false, health reports auth off and calls without a session act as the seeded user "reader". */
     @Volatile var authEnabled: Boolean = true
 
+    /** The newest release of the app, served by /api/app/latest and /api/app/download/<file> (Releases.kt). */
+    @Volatile var release: Release = Release.of("1.1.0", 2, 1_790_000_000_000L)
+
     /** When false, the voice list is empty and audio answers 503. */
     @Volatile var ttsConfigured: Boolean = true
 
@@ -132,6 +135,7 @@ internal class Req(
     /** Scheme and authority the client used, so pages and plans point back at the same host. */
     val base: String get() = "http://" + (headers.getFirst("Host") ?: "127.0.0.1")
     val text: String get() = String(body, Charsets.UTF_8)
+    fun header(name: String): String? = headers.getFirst(name)
 
     /** Plain `a=b; c=d`, and also the RFC 2965 form (`$Version="1", a="b"`) some JDK clients send. */
     fun cookie(name: String): String? = headers["Cookie"].orEmpty().flatMap { it.split(';', ',') }

@@ -11,7 +11,7 @@ import org.jsoup.nodes.TextNode;
 
 /**
  * R8's merged lambda class: one kind per lambda, each handing on to the library it wraps
- * (ScrapeRules 8: its Json's config; 11-14, 16-19: jsoup Element text/ownText/textNodes/html; 15: JsonElement text).
+ * (DownloadUpdateApk 5: a digest byte as two hex digits; ScrapeRules 8: its Json's config; 11-14, 16-19: jsoup Element text/ownText/textNodes/html; 15: JsonElement text).
  * The html kinds turn the parsed page's pretty printing off: ScrapeRules' cleanup expects the markup as the site sent it.
  */
 public final class x_2 implements Function1 {
@@ -22,6 +22,7 @@ public final class x_2 implements Function1 {
     @Override
     public Object invoke(Object it) {
         switch (kind) {
+            case 5: return String.format("%02x", (Byte) it);
             case 8: ((JsonBuilder) it).setLenient(true); return Unit.INSTANCE;
             case 11: case 16: return ((Element) it).text();
             case 12: case 17: return ((Element) it).ownText();

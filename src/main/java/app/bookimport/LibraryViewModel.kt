@@ -37,6 +37,7 @@ class LibraryViewModel(@JvmField val container: ConnectionManager) : ViewModel()
     init {
         viewModelScope.launch { observeOffline() }
         loadShelf()
+        viewModelScope.launch { checkLatestVersion() }
     }
 
     /** 跟着设置走：离线模式一变就按新模式重载书架。 */

@@ -1,6 +1,7 @@
 package app.bookimport
 
 import android.os.Build
+import app.update.UpdateRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,10 +15,17 @@ internal suspend fun updateCheckCoroutine(viewModel: LibraryViewModel) {
         // meets.
         if (release.versionCode > currentVersionCode && release.minSdk <= deviceSdk) {
             viewModel.uiState.value = viewModel.uiState.value.copy(
-                updateBanner = "新版本 v${release.name} 已发布，点击前往更新",
+                updateBanner = "新版本 v${release.versionName} 已发布，点击前往更新",
             )
         }
     } catch (e: Exception) {
         // Update check failures are ignored.
     }
 }
+
+/** 书架启动时查一次新版本，有就亮出更新横幅（[LibraryUiState.updateBanner]）。 */
+internal suspend fun LibraryViewModel.checkLatestVersion() = updateCheckCoroutine(this)
+
+internal fun LibraryViewModel.installedVersion() = UpdateRepository(container.context, container.api).getCurrentVersion()
+
+internal fun LibraryViewModel.fetchLatestRelease() = UpdateRepository(container.context, container.api).fetchLatestRelease()

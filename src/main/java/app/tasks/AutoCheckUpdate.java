@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that may start one update check. It returns at once and does not wait for that
  * check.
  */
-public final class AutoCheckUpdate extends SuspendLambda implements Function2 {
+public final class AutoCheckUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateViewModel viewModel;
 
     public AutoCheckUpdate(UpdateViewModel updateViewModel, Continuation continuation) {

@@ -28,7 +28,7 @@ import java.security.MessageDigest;
  * Downloads the release APK into the cache and returns the file only after its SHA-256 matches the
  * release info.
  */
-public final class DownloadUpdateApk extends SuspendLambda implements Function2 {
+public final class DownloadUpdateApk extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateViewModel viewModel;
 
     public final ReleaseInfo latest;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns viewModel.repository.getCurrentVersion(). Each invoke builds a fresh
  * instance through create with the same view model.
  */
-public final class LoadCurrentVersion extends SuspendLambda implements Function2 {
+public final class LoadCurrentVersion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateViewModel viewModel;
 
     public LoadCurrentVersion(UpdateViewModel updateViewModel, Continuation continuation) {

@@ -5,6 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** The check as the Java coroutine bodies launch it (`new UpdateCheckTask(viewModel, null)`). */
+class UpdateCheckTask(private val updater: UpdateViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.UpdateCheckTask(updater)
+}
+
 suspend fun CoroutineScope.UpdateCheckTask(updater: UpdateViewModel) {
     val state = updater.uiState
     // Clears any earlier message so a stale error is not kept while checking.

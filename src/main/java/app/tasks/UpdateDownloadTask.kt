@@ -3,7 +3,7 @@ package app.tasks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import update.ReleaseInfo
+import app.update.ReleaseInfo
 
 suspend fun CoroutineScope.UpdateDownloadTask(updater: UpdateViewModel, release: ReleaseInfo) {
     val state = updater.uiState

@@ -19,7 +19,7 @@ import java.io.File;
  * Returns true only when the running app and the given APK yield signing digests that match,
  * ignoring case. A missing digest or an unreadable archive gives false.
  */
-public final class VerifyInstalledSignature extends SuspendLambda implements Function2 {
+public final class VerifyInstalledSignature extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File apk;
 
     public final UpdateViewModel viewModel;

@@ -4,6 +4,7 @@ package app.ui
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -124,6 +125,7 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
                     },
                 )
             }
+            state.updateBanner?.takeIf { !state.updateBannerDismissed }?.let { Banner(it, MaterialTheme.colorScheme.primaryContainer.value.toLong(), Modifier.clickable { nav?.navigate("update") }) }
             if (state.offline) {
                 Banner("离线模式：连接不上服务器，显示的是本地快照；已缓存的书照常可读", MaterialTheme.colorScheme.secondaryContainer.value.toLong())
             }

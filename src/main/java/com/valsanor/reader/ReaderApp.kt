@@ -23,7 +23,9 @@ import app.ConnectionManager
 import app.account.AccountScreen
 import app.account.AccountViewModel
 import app.account.SessionRefreshCoroutine
+import app.tasks.UpdateViewModel
 import app.ui.BookshelfScreen
+import app.ui.UpdateScreen
 import app.ui.LocalNavController
 import kotlinx.coroutines.launch
 import theme.AppTheme
@@ -65,6 +67,11 @@ fun ReaderApp(connectionManager: ConnectionManager) {
                     val bookId = entry.arguments?.getString("bookId").orEmpty()
                     val title by produceState("") { value = connectionManager.bookRepository.getCachedBook(bookId)?.title.orEmpty() }
                     Text(title)
+                }
+                composable("update") {
+                    val update = viewModel { UpdateViewModel(connectionManager) }
+                    val state by update.uiState.collectAsState()
+                    UpdateScreen(state, update)
                 }
                 composable("account") {
                     AccountScreen(account, onClick = { nav.popBackStack("bookshelf", false) }, onDismiss = { nav.popBackStack() })
