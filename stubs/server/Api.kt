@@ -95,6 +95,7 @@ internal class Api(private val server: BookServer) {
         fun only(vararg methods: String) = allow(req, *methods)
         when {
             s == listOf("health") -> { only("GET"); health() }
+            s == listOf("toggles") -> { only("GET"); jsonResp(buildJsonObject { put("bookSearch", server.bookSearchEnabled) }) }
             s == listOf("auth", "login") -> { only("POST"); login(req) }
             s == listOf("auth", "register") -> { only("POST"); register(req) }
             s == listOf("auth", "session") -> { only("GET"); session(req) }
@@ -366,6 +367,7 @@ internal class Api(private val server: BookServer) {
     // ── book search tasks ────────────────────────────────────────────────────────────────────
 
     private fun startSearch(req: Req, u: User): Resp {
+        if (!server.bookSearchEnabled) throw ApiError(403, "服务器未开启在线找书", "BOOK_SEARCH_DISABLED")
         val body = req.json()
         val title = body.str("title").orEmpty().trim()
         val author = body.str("author").orEmpty().trim()

@@ -33,6 +33,9 @@ class BookServer(port: Int = 0) {
     /** When false, health reports auth off and calls without a session act as the seeded user "reader". */
     @Volatile var authEnabled: Boolean = true
 
+    /** When false, /api/toggles reports online book search off and starting a search answers 403. */
+    @Volatile var bookSearchEnabled: Boolean = true
+
     /** When false, the voice list is empty and audio answers 503. */
     @Volatile var ttsConfigured: Boolean = true
 

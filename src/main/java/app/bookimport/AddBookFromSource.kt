@@ -11,7 +11,7 @@ internal suspend fun SearchViewModel.addBookFromSource(source: String, keyword: 
     try {
         // A null fetch result ends the add here with only the local error set, so source is never
         // recorded as added.
-        withContext(Dispatchers.IO) { fetchSourceChapters(keyword, bookUrl) }
+        withContext(Dispatchers.IO) { findChapter(this@addBookFromSource, keyword, bookUrl) }
             ?: run {
                 state.value = state.value.copy(
                     localError = "\u52a0\u4e66\u5931\u8d25\uff1a\u65e0\u6cd5\u4ece\u8be5\u4e66\u6e90\u83b7\u53d6\u76ee\u5f55",

@@ -1,36 +1,37 @@
 package app.bookimport
 
 import java.util.concurrent.CancellationException
-import app.galverex.ValidSourceCounter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun bookSearchCoroutine(viewModel: SearchViewModel, bookName: String) {
-    val bookSourceHolder = viewModel.bookSourceHolder
+    val bookSourceHolder = viewModel.container.sourceRepository
     // Cancellation is rethrown so that only other failures become an error message.
     try {
-        val enabledSources = withContext(Dispatchers.IO) { ValidSourceCounter(bookSourceHolder).count() }
+        val enabledSources = withContext(Dispatchers.IO) { viewModel.countShelfBooks() }
         // With no enabled sources the search is skipped and a setup hint is shown.
         if (enabledSources == 0) {
             viewModel.state.value = viewModel.state.value.copy(
-                errorMessage = "本机还没有书源：请先到 设置 → 书源（本机） 导入 legado 书源 JSON",
+                localSearching = false,
+                localError = "本机还没有书源：请先到 设置 → 书源（本机） 导入 legado 书源 JSON",
             )
             return
         }
-        val repo = viewModel.bookSourceHolder.repository
+        val repo = bookSourceHolder
         withContext(Dispatchers.IO) {
             // Each batch of results replaces the books list as it arrives.
             repo.searchInSource(bookName) { results ->
-                viewModel.state.value = viewModel.state.value.copy(books = results)
+                viewModel.state.value = viewModel.state.value.copy(localHits = results)
             }
         }
         // An empty list after the search gives a not-found message. Otherwise the error is
-        // cleared.
+        // cleared. Either way the search is over.
         viewModel.state.value = viewModel.state.value.copy(
-            errorMessage = if (viewModel.state.value.books.isEmpty()) "本机书源没有搜到「$bookName」" else "",
+            localSearching = false,
+            localError = if (viewModel.state.value.localHits.isEmpty()) "本机书源没有搜到「$bookName」" else "",
         )
     } catch (error: CancellationException) { throw error }
     catch (error: Exception) {
-        viewModel.state.value = viewModel.state.value.copy(errorMessage = error.message ?: "本机搜索失败")
+        viewModel.state.value = viewModel.state.value.copy(localSearching = false, localError = error.message ?: "本机搜索失败")
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.serialization.json.Json;
 /**
  * 向后端发起书名搜索任务，返回服务端生成的 taskId；失败时抛出友好异常。
  */
-public final class BookSearchQuery extends SuspendLambda implements Function2 {
+public final class BookSearchQuery extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchViewModel owner;
    public final String title;
    public final String author;
@@ -70,7 +70,7 @@ public final class BookSearchQuery extends SuspendLambda implements Function2 {
          // closing.
          response = new HttpCall(httpClient, request).execute();
       } catch (IOException e) {
-         throw new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc", e);
+         throw sneakyThrow(new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc", e));
       }
       
       // This is the request that produced the final response after redirects, so the host and path
@@ -123,7 +123,7 @@ public final class BookSearchQuery extends SuspendLambda implements Function2 {
          }
          
          // Only the taskId is returned; the rest of the started response is dropped.
-         return ((BookSearchStartedResponse)decoded).getTaskId();
+         return ((BookSearchStartedResponse)decoded).taskId;
       } catch (Throwable t) {
          // Recorded so closeFinally keeps this as the primary exception.
          failure = t;

@@ -17,9 +17,9 @@ public final class BookSearchViewModelFactory implements androidx.lifecycle.View
     public final androidx.lifecycle.ViewModel create(Class cls) {
         switch (kind) {
             case 0:
-                return new SearchViewModel((app.connection.ConnectionManager) source);
+                return new SearchViewModel((app.ConnectionManager) source);
             case 1:
-                return new BookshelfViewModel((app.connection.ConnectionManager) source);
+                return new LibraryViewModel((app.ConnectionManager) source);
             case 2:
                 return new app.account.AccountViewModel((app.ConnectionManager) source);
             default:

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun SearchViewModel.countShelfBooks(): Int {
     val source = container.sourceRepository
     // Loads the whole list on the IO dispatcher just to count it.
-    return withContext(Dispatchers.IO) { source.getLocalSource().localSourceListLoader().size }
+    return withContext(Dispatchers.IO) { app.galverex.LocalSourceListLoader(source).loadEnabled().size }
 }

@@ -28,17 +28,17 @@ import kotlinx.serialization.json.Json;
 /**
  * 请求后端导入选定的搜索候选，返回导入结果；候选缺少书名或作者时使用备用值。
  */
-public final class ImportCandidateFetch extends SuspendLambda implements Function2 {
+public final class ImportCandidateFetch extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchViewModel owner;
    public final BookSearchCandidateDto draft;
-   public final ReaderState source;
+   public final BookSearchUiState source;
    public final boolean shared;
    
    /**
     * Keeps every value create() needs to rebuild this block. The arity of 2 matches invoke(scope,
     * continuation).
     */
-   public ImportCandidateFetch(SearchViewModel owner, BookSearchCandidateDto draft, ReaderState source, boolean shared, Continuation continuation) {
+   public ImportCandidateFetch(SearchViewModel owner, BookSearchCandidateDto draft, BookSearchUiState source, boolean shared, Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
       this.draft = draft;
@@ -63,14 +63,14 @@ public final class ImportCandidateFetch extends SuspendLambda implements Functio
       BookApiClient apiClient = this.owner.container.getApiClient();
       // A blank candidate author falls back to the source's title with surrounding whitespace
       // trimmed. The candidate's own values are used untrimmed.
-      String fallbackAuthor = StringsKt.trim((CharSequence)this.source.getTitle()).toString();
+      String fallbackAuthor = StringsKt.trim((CharSequence)this.source.title).toString();
       BookSearchCandidateDto candidate = this.draft;
       KSerializer requestSerializer = ImportCandidateRequest.Companion.serializer();
-      String candidateTitle = candidate.getTitle();
+      String candidateTitle = candidate.title;
       // isBlank counts whitespace-only as missing, so a title of "  " is replaced by the
-      // candidate's name.
-      String title = StringsKt.isBlank(candidateTitle) ? candidate.getName() : candidateTitle;
-      String candidateAuthor = candidate.getAuthor();
+      // search form's title (the same trimmed text).
+      String title = StringsKt.isBlank(candidateTitle) ? fallbackAuthor : candidateTitle;
+      String candidateAuthor = candidate.author;
       String author = StringsKt.isBlank(candidateAuthor) ? fallbackAuthor : candidateAuthor;
       ImportCandidateRequest importRequest = new ImportCandidateRequest(candidate.sourceId, candidate.url, title, author, this.shared);
       Json json = apiClient.getJson();
@@ -85,7 +85,7 @@ public final class ImportCandidateFetch extends SuspendLambda implements Functio
          // nothing to close.
          response = new HttpCall(httpClient, request).execute();
       } catch (IOException e) {
-         throw new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc", e);
+         throw sneakyThrow(new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc", e));
       }
       
       // The response's request is the one that was finally answered, so the host and path checks

@@ -37,6 +37,18 @@ class LibraryViewModel(@JvmField val container: ConnectionManager) : ViewModel()
     init {
         viewModelScope.launch { observeOffline() }
         loadShelf()
+        viewModelScope.launch { prefetchTogglesFromServer() }
+        // 在线找书按钮跟着本地缓存的服务器开关走。
+        viewModelScope.launch { bookSearchToggle(container.dataStore).collect { uiState.value = uiState.value.copy(canSearchBooks = it) } }
+    }
+
+    /**
+     * 拉取服务器开关并写进本地缓存；拿不到就什么都不动，留着本地缓存。
+     */
+    private suspend fun prefetchTogglesFromServer() {
+        // A null result returns early, so the local toggle cache is kept as it is.
+        val dto = withContext(Dispatchers.IO) { fetchTogglesOrNull(container.api) } ?: return
+        applyToggles(container.dataStore, dto)
     }
 
     /** 跟着设置走：离线模式一变就按新模式重载书架。 */

@@ -1,7 +1,9 @@
 package app.bookimport
 
+import app.api.dto.BookSearchTaskDto
 import app.api.dto.UnauthorizedException
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -14,22 +16,22 @@ import kotlinx.coroutines.withContext
 internal suspend fun SearchViewModel.searchBooks(query: String, sources: String, token: Int) {
     try {
         val taskId = withContext(Dispatchers.IO) {
-            searchBooks(query, sources, null)
+            (BookSearchQuery(this@searchBooks, query, sources, null) as suspend CoroutineScope.() -> String)(this)
         }
         // Each suspension may let a newer search change searchId; a stale search returns without
         // touching state.
         if (token != searchId) return
         if (taskId.isBlank()) error("\u670d\u52a1\u5668\u6ca1\u6709\u8fd4\u56de\u641c\u7d22\u4efb\u52a1")
         while (true) {
-            val status = withContext(Dispatchers.IO) { bookSearchTask(taskId) }
+            val status = withContext(Dispatchers.IO) { (SearchTaskStatusFetch(this@searchBooks, taskId, null) as suspend CoroutineScope.() -> BookSearchTaskDto)(this) }
             if (token != searchId) return
             state.value = state.value.copy(
                 searching = status.running,
-                pagesDone = status.done,
-                pagesTotal = status.total,
+                done = status.done,
+                total = status.total,
                 sourceProgress = status.sourceProgress,
-                searchCandidates = status.candidates,
-                enriching = status.enriching,
+                candidates = status.candidates,
+                enriched = status.enriched,
                 searchError = if (!status.running && status.candidates.isEmpty()) {
                     // Set only once the task has stopped with no candidates; the server's error
                     // text takes precedence over the fallback.
@@ -52,7 +54,7 @@ internal suspend fun SearchViewModel.searchBooks(query: String, sources: String,
         if (token == searchId) {
             state.value = state.value.copy(
                 searching = false,
-                searchError = errorMessage(exception),
+                searchError = SearchViewModel.errorMessage(this, exception),
                 sessionExpired = exception is UnauthorizedException,
             )
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 向服务端查询搜索任务的当前状态。
  */
-public final class SearchTaskStatusFetch extends SuspendLambda implements Function2 {
+public final class SearchTaskStatusFetch extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchViewModel owner;
    public final String taskId;
    
@@ -53,7 +53,12 @@ public final class SearchTaskStatusFetch extends SuspendLambda implements Functi
       String taskId = this.taskId;
       // taskId is encoded as a single path segment, so a slash or space in it cannot change the
       // route.
-      Request request = BookApiClient.buildGetRequest(apiClient, "/api/books/search/".concat(BookApiClient.encodePathSegment(taskId)));
+      Request request;
+      try {
+         request = BookApiClient.buildGetRequest(apiClient, "/api/books/search/".concat(BookApiClient.encodePathSegment(taskId)));
+      } catch (java.io.UnsupportedEncodingException e) {
+         throw sneakyThrow(e);
+      }
       // Status polls use the regular client, not the import one.
       OkHttpClient httpClient = apiClient.getHttpClient();
       Response response;
@@ -62,7 +67,7 @@ public final class SearchTaskStatusFetch extends SuspendLambda implements Functi
          // closing.
          response = new HttpCall(httpClient, request).execute();
       } catch (IOException e) {
-         throw new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc", e);
+         throw sneakyThrow(new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc", e));
       }
       
       // Redirects are already followed, so the Access checks see the final host and path.

@@ -1,7 +1,6 @@
 package app.bookimport;
 
-import D2.Job;
-import D2.u0_2;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.api.dto.ApiException;
@@ -9,28 +8,28 @@ import app.api.dto.BookSearchCandidateDto;
 import app.api.dto.NetworkException;
 import app.api.dto.UnauthorizedException;
 import app.ConnectionManager;
-import app.db.dao.LocalSourceDao;
+import app.db.dao.ReaderController;
 import app.db.dao.SourceQueryCallable;
 import com.valsanor.reader.data.db.AppDatabase_Impl;
-import f2.EmptyList;
-import f2.EmptySet;
-import s2.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 书架「搜索 / 导入」对话框的状态与操作。
  */
 public final class SearchViewModel extends ViewModel {
     // 在线搜索或本地查找的当前任务，启动新任务前先取消旧任务
-    public u0_2 searchJob;
+    public Job searchJob;
     /**
      * Import job handle. A previous import is cancelled before a new one starts, though
-     * importCandidate already returns early while importingKey is non-empty.
+     * applyResult already returns early while importingKey is non-empty.
      */
-    public u0_2 importJob;
+    public Job importJob;
     // 每次启动新一轮在线搜索时递增，用来在回调里识别是否为最新一轮
     public int searchId;
     public final ConnectionManager container;
-    public final G2.b0_2 _uiState;
+    public final G2.b0_2<BookSearchUiState> state;
     public final G2.G uiState;
 
     /**
@@ -42,11 +41,11 @@ public final class SearchViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(container, "container");
         this.container = container;
         EmptyList emptyList;
-        this._uiState = G2.M_2.c(new BookSearchUiState("", "", false, 0, 0, null, emptyList = EmptyList.INSTANCE, false,
+        this.state = G2.M_2.c(new BookSearchUiState("", "", false, 0, 0, null, emptyList = EmptyList.INSTANCE, false,
                 "", "", "", null, false, false, false, emptyList, EmptySet.INSTANCE, "", null));
-        this.uiState = new G2.G(this._uiState);
+        this.uiState = new G2.G(this.state);
         // 在 ViewModel 作用域内持续观察本地书源数量
-        LocalSourceDao dao = container.daoHolder.localSourceDao;
+        ReaderController dao = container.getDaoHolder().getLocalSourceDao();
         // The query takes no bind arguments, hence 0. The table list must name the table in the
         // FROM clause, or changes to local_sources will not re-run the count.
         B1.y_2 query = B1.y_2.d("SELECT COUNT(*) FROM local_sources", 0);
@@ -83,8 +82,8 @@ public final class SearchViewModel extends ViewModel {
         return s;
     }
 
-    public final void importCandidate(BookSearchCandidateDto candidate, boolean force) {
-        G2.b0_2 state = this._uiState;
+    public final void applyResult(BookSearchCandidateDto candidate, boolean force) {
+        G2.b0_2 state = this.state;
         BookSearchUiState value = (BookSearchUiState) state.getValue();
         // 已有导入进行中或候选不可用时不处理
         if (value.importingKey.length() > 0 || candidate.disabled) {
@@ -92,8 +91,8 @@ public final class SearchViewModel extends ViewModel {
         }
         // Only the candidate key and an empty string are supplied; the trailing mask keeps every
         // other field from the current state.
-        BookSearchUiState updated = BookSearchUiState.copy$default(value, null, null, false, 0, 0, null, null, false,
-                null, candidate.key(), "", null, false, false, null, null, null, null, 260607);
+        BookSearchUiState updated = BookSearchUiState.copy(value, null, null, false, 0, 0, null, null, false,
+                null, candidate.sourceKey(), "", null, false, false, null, null, null, null, 260607);
         // The key is published before the job launches, so a second tap during the import sees a
         // non-empty importingKey and returns.
         state.m(null, updated);
@@ -112,7 +111,7 @@ public final class SearchViewModel extends ViewModel {
      * also ignored.
      */
     public final void search() {
-        G2.b0_2 state = this._uiState;
+        G2.b0_2 state = this.state;
         BookSearchUiState value = (BookSearchUiState) state.getValue();
         String title = A2.o_2.B0(value.title).toString();
         String author = A2.o_2.B0(value.author).toString();
@@ -128,7 +127,7 @@ public final class SearchViewModel extends ViewModel {
         }
         // Sets searching to true and clears the candidate list before the task runs, so the old
         // results never show under a new query.
-        BookSearchUiState updated = BookSearchUiState.copy$default(value, null, null, true, 0, 0, null,
+        BookSearchUiState updated = BookSearchUiState.copy(value, null, null, true, 0, 0, null,
                 EmptyList.INSTANCE, false, "", null, "", null, false, false, null, null, null, null, 516611);
         state.m(null, updated);
         searchJob = D2.G.r(ViewModelKt.getViewModelScope(this), null, null,
@@ -140,7 +139,7 @@ public final class SearchViewModel extends ViewModel {
      * search(), so each one cancels the other. It does not touch searchId.
      */
     public final void searchLocal() {
-        G2.b0_2 state = this._uiState;
+        G2.b0_2 state = this.state;
         BookSearchUiState value = (BookSearchUiState) state.getValue();
         String title = A2.o_2.B0(value.title).toString();
         if (title.length() == 0 || value.localSearching) {
@@ -151,7 +150,7 @@ public final class SearchViewModel extends ViewModel {
             job.cancel(null);
         }
         // Sets localSearching to true and clears the result list before the lookup starts.
-        BookSearchUiState updated = BookSearchUiState.copy$default(value, null, null, false, 0, 0, null, null, false,
+        BookSearchUiState updated = BookSearchUiState.copy(value, null, null, false, 0, 0, null, null, false,
                 null, null, null, null, false, true, EmptyList.INSTANCE, null, "", null, 344059);
         state.m(null, updated);
         searchJob = D2.G.r(ViewModelKt.getViewModelScope(this), null, null, new LocalSearchTask(this, title, null), 3);

@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.ConnectionManager
+import app.bookimport.BookSearchViewModelFactory
 import app.bookimport.ImportChapterListContent
 import app.bookimport.LibraryViewModel
 import app.bookimport.SearchDialogComposables
@@ -60,7 +61,7 @@ val LocalNavController = staticCompositionLocalOf<NavHostController?> { null }
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> Unit) {
-    val viewModel = viewModel { LibraryViewModel(connectionManager) }
+    val viewModel: LibraryViewModel = viewModel(factory = BookSearchViewModelFactory(1, connectionManager))
     val uiState = viewModel.uiState.collectAsState()
     val state by uiState
     val nav = LocalNavController.current

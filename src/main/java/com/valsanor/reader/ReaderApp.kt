@@ -23,6 +23,7 @@ import app.ConnectionManager
 import app.account.AccountScreen
 import app.account.AccountViewModel
 import app.account.SessionRefreshCoroutine
+import app.bookimport.BookSearchViewModelFactory
 import app.ui.BookshelfScreen
 import app.ui.LocalNavController
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ fun ReaderApp(connectionManager: ConnectionManager) {
             val nav = rememberNavController()
             // The account model probes the stored server address as it is created; when that
             // address does not answer (as on first start) the account screen opens.
-            val account = viewModel { AccountViewModel(connectionManager) }
+            val account: AccountViewModel = viewModel(factory = BookSearchViewModelFactory(2, connectionManager))
             val accountState by account.state.collectAsState()
             LaunchedEffect(accountState.serverReachable) {
                 if (!accountState.serverReachable) nav.navigate("account") { launchSingleTop = true }

@@ -1,0 +1,93 @@
+package app.bookimport
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.ConnectionManager
+import app.api.dto.BookSearchCandidateDto
+import app.galverex.fetchBookList
+import com.valsanor.reader.ReaderApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BookServer
+import java.time.Duration
+
+/** The search dialog's model as the factory builds it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+    private val server = BookServer().start()
+    private lateinit var cm: ConnectionManager
+    private lateinit var vm: SearchViewModel
+    private val state get() = vm.state.value
+
+    @Before fun setUp() {
+        cm = ApplicationProvider.getApplicationContext<ReaderApplication>().dependencies.value
+        runBlocking { cm.settingsRepository.setServerUrl(server.baseUrl) }
+        cm.api.login("reader", "reader123")
+        vm = BookSearchViewModelFactory(0, cm).create(SearchViewModel::class.java) as SearchViewModel
+    }
+
+    @After fun tearDown() = server.stop()
+
+    private fun until(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: $state" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun search(title: String) {
+        vm.state.value = state.copy(title = title)
+        vm.search()
+    }
+
+    private fun candidate(source: String) = state.candidates.map { it as BookSearchCandidateDto }.first { it.sourceId == source }
+
+    @Test fun aSearchShowsItsProgressThenItsCandidatesAndOneImportsToTheShelf() {
+        search("星河渡口")
+        assertTrue(state.searching)
+        until("the finished task") { !state.searching }
+        assertEquals(3, state.done)
+        assertEquals(listOf("shuhai", "yunge"), state.candidates.map { (it as BookSearchCandidateDto).sourceId })
+        assertTrue(state.enriched)
+        vm.applyResult(candidate("shuhai"), false)
+        until("the imported book") { state.importedBook != null }
+        assertEquals("", state.importingKey)
+        assertEquals(listOf("星河渡口"), runBlocking { fetchBookList(cm.bookRepository, "星河") }.map { it.title })
+    }
+
+    @Test fun antiPiracyCandidatesAskFirstAndImportOnlyWhenConfirmed() {
+        search("星河渡口")
+        until("the finished task") { !state.searching }
+        val suspect = candidate("yunge")
+        vm.applyResult(suspect, false)
+        until("the prompt") { state.piracyPrompt != null }
+        assertEquals(suspect, state.piracyPrompt!!.candidate)
+        assertEquals("", state.importError)
+        assertEquals(null, state.importedBook)
+        vm.applyResult(suspect, true)
+        until("the imported book") { state.importedBook != null }
+    }
+
+    @Test fun anExpiredTaskEndsTheSearchWithItsError() {
+        search("青石巷")
+        until("the first poll") { state.total > 0 }
+        server.expireTasks()
+        until("the error") { !state.searching }
+        assertEquals("搜索任务已过期，请重新搜索", state.searchError)
+    }
+
+    @Test fun withNothingFoundTheSearchSaysSo() {
+        search("没有这本书")
+        until("the finished task") { !state.searching }
+        assertTrue(state.searchError.startsWith("没有找到匹配的书籍"))
+    }
+}
