@@ -9,11 +9,11 @@ import app.search.BookSearchHit;
  * Click action that adds a local search hit to the shelf at most once per "sourceId|bookUrl" key.
  */
 public final class AddToShelfAction implements r2.a_2 {
-   public final SearchUiState store;
+   public final BookSearchUiState store;
    public final LocalSearchResult item;
    public final SearchViewModel scope;
 
-   public AddToShelfAction(SearchUiState store, LocalSearchResult item, SearchViewModel scope) {
+   public AddToShelfAction(BookSearchUiState store, LocalSearchResult item, SearchViewModel scope) {
       this.store = store;
       this.item = item;
       this.scope = scope;
@@ -33,8 +33,8 @@ public final class AddToShelfAction implements r2.a_2 {
          String key = sourceId + "|" + bookUrl;
          // Checks again against the view model's current state, because store is the state
          // captured when this action was built and may be out of date.
-         if (!((SearchUiState) viewModel.state.getValue()).localAdded.contains(key)) {
-            D2.G.r(androidx.lifecycle.N_2.i(viewModel), null, null, new AddBookFromSource(viewModel, key, sourceId, bookUrl, null), 3);
+         if (!((BookSearchUiState) viewModel.state.getValue()).localAdded.contains(key)) {
+            D2.G.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new AddBookFromSource(viewModel, key, sourceId, bookUrl, null), 3);
          }
       }
 

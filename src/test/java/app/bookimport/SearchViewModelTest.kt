@@ -4,7 +4,9 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
 import app.api.dto.BookSearchCandidateDto
+import app.galverex.LocalSearchResult
 import app.galverex.fetchBookList
+import app.galverex.loadAllBookMeta
 import com.valsanor.reader.ReaderApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BookServer
+import java.net.URL
 import java.time.Duration
 
 /** The search dialog's model as the factory builds it, against the server stand-in. */
@@ -89,5 +92,19 @@ class SearchViewModelTest {
         search("没有这本书")
         until("the finished task") { !state.searching }
         assertTrue(state.searchError.startsWith("没有找到匹配的书籍"))
+    }
+
+    @Test fun localModeFindsABookOnTheDevicesSourcesAndAddsItToTheShelf() {
+        runBlocking { cm.sourceRepository.importSources(URL("${server.baseUrl}/sites/book-sources.json").readText()) }
+        vm.state.value = state.copy(localMode = true, title = "星河渡口")
+        vm.searchLocal()
+        until("the hits") { !state.localSearching }
+        val hits = state.localHits.map { it as LocalSearchResult }
+        assertEquals(setOf("云阁小说", "书海文库"), hits.map { it.sourceName }.toSet())
+        val hit = hits.first { it.sourceName == "书海文库" }
+        AddToShelfAction(state, hit, vm).b()
+        until("the added book") { state.localAdded.isNotEmpty() }
+        val book = runBlocking { loadAllBookMeta(cm.bookRepository) }.single { it.id.startsWith("loc:") }
+        assertEquals("星河渡口", book.title)
     }
 }
