@@ -35,6 +35,8 @@ class BookServer(port: Int = 0) {
 
     /** The newest release of the app, served by /api/app/latest and /api/app/download/<file> (Releases.kt). */
     @Volatile var release: Release = Release.of("1.1.0", 2, 1_790_000_000_000L)
+    /** When false, /api/toggles reports online book search off and starting a search answers 403. */
+    @Volatile var bookSearchEnabled: Boolean = true
 
     /** When false, the voice list is empty and audio answers 503. */
     @Volatile var ttsConfigured: Boolean = true
