@@ -14,7 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** LazyDslKt.LazyColumn (R8 name): same parameters, defaults and $changed/$default words. */
+/**
+ * LazyDslKt.LazyColumn (R8 name): same parameters, defaults and $changed/$default words; the
+ * content gets its scope as u.g_2.
+ */
 @Composable
 fun a(
     modifier: Modifier? = null,
@@ -31,6 +34,6 @@ fun a(
         Y.q_2.real(modifier ?: Modifier), state ?: rememberLazyListState(), contentPadding ?: PaddingValues(),
         reverseLayout, verticalArrangement?.vertical() ?: if (!reverseLayout) Arrangement.Top else Arrangement.Bottom,
         horizontalAlignment?.a ?: Alignment.Start, flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled,
-        { content(this) },
+        { content(u.g_2.of(this)) },
     )
 }

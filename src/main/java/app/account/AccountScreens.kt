@@ -1,4 +1,5 @@
 @file:JvmName("AccountScreens")
+@file:JvmMultifileClass
 
 package app.account
 

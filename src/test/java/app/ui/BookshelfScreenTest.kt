@@ -79,7 +79,8 @@ class BookshelfScreenTest {
         waitFor("雾港来信")
         compose.onNodeWithText("雾港来信").performClick()
         gone("搜索书架中的书名或作者")
-        compose.onNodeWithText("雾港来信").assertExists()
+        // The reader shows the book's title once it has loaded the book.
+        waitFor("雾港来信")
     }
 
     @Test fun withTheServerStoppedTheCachedShelfShowsWithTheOfflineBanner() {

@@ -7,12 +7,12 @@ import java.util.List;
  * callback, and builds the list content from them on each call.
  */
 public final class BottomSheetContent implements r2.f_2 {
-    public final u.w_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final List $items;
     public final int $chapterIndex;
     public final r2.f_2 $onSelect;
 
-    public BottomSheetContent(u.w_2 listState, List items, int chapterIndex, r2.f_2 onSelect) {
+    public BottomSheetContent(androidx.compose.foundation.lazy.LazyListState listState, List items, int chapterIndex, r2.f_2 onSelect) {
         this.listState = listState;
         this.$items = items;
         this.$chapterIndex = chapterIndex;

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.api.dto.SourceCandidateDto;
 import app.util.HashUtils;
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Candidate row state: the source candidate plus the results of local checks. Equality is by value

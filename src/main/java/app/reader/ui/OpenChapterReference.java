@@ -22,7 +22,7 @@ public final class OpenChapterReference extends AdaptedFunctionReference impleme
         ReaderViewModel viewModel = (ReaderViewModel) this.receiver;
         // Mask 8 (binary 1000) marks the fourth parameter as defaulted, so the 0 passed there is
         // ignored.
-        ReaderViewModel.openChapter$default(viewModel, intValue, intValue2, booleanValue, 0, 8);
+        ReaderViewModel.openChapter(viewModel, intValue, intValue2, booleanValue, 0, 8);
         return Unit.INSTANCE;
     }
 }

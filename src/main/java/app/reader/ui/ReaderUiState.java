@@ -1,7 +1,9 @@
 package app.reader.ui;
 
 import java.util.List;
+import app.galverex.ChapterRef;
 import app.reader.settings.ReaderSettings;
+import kotlin.ranges.IntRange;
 
 /**
  * Immutable snapshot of the reader screen. Every field is final, so each change builds a new
@@ -16,7 +18,7 @@ public final class ReaderUiState {
     /**
      * ReaderSideEffects does not follow text-to-speech chapters while this list is empty.
      */
-    public final List chapters;
+    public final List<ChapterRef> chapters;
 
     /**
      * Compared with the text-to-speech chapter to decide whether to move chapters. It can differ
@@ -34,7 +36,7 @@ public final class ReaderUiState {
      */
     public final int contentChapterIndex;
 
-    public final List pages;
+    public final List<IntRange> pages;
 
     /**
      * Index into pages. Page following replaces it through selectPage only when the computed index

@@ -12,6 +12,7 @@ import app.api.dto.ApiException
 import app.api.dto.NetworkException
 import app.api.dto.UnauthorizedException
 import app.ConnectionManager
+import app.db.dao.observe
 import data.LayoutEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,24 +25,29 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import paging.ChapterPosition
-import paging.PageMode
-import progress.ProgressTracker
+import reader.ReadingMode
+import app.search.LatencyProber
 import app.reader.settings.ReaderSettings
 import tts.TtsEngine
 
 class ReaderViewModel(
     val container: ConnectionManager,
-    val bookId: String,
+    @JvmField val bookId: String,
     val layoutEngine: LayoutEngine?
 ) : ViewModel() {
 
-    var pendingLoadJob: Job? = null
+    // The container under the name the Java screens and actions read.
+    @JvmField val database = container
+
+    @JvmField var pendingLoadJob: Job? = null
     var lastSavedTime = 0L
     var bookCompleted = false
     var layoutKey: String? = null
-    var requestCounter = 0
+    @JvmField var requestCounter = 0
     var loadCounter = 0
     /**
      * An offset waiting for a layout with more than one page; null once it has been applied.
@@ -50,10 +56,16 @@ class ReaderViewModel(
     var savedOffset = 0
     var viewWidth: Int? = null
     var viewHeight: Int? = null
-    var chapterJob: Job? = null
+    @JvmField var chapterJob: Job? = null
     var sourceSearchJob: Job? = null
+    @JvmField var recheckJob: Job? = null
+    /** The revision of the last progress the server took (UpdateCountTask counts on from it). */
+    var lastRevision: Long? = null
+    private val progressSaves = Mutex()
+    /** The whole-book cache progress shown over the reader; null when none runs. */
+    @JvmField val overlayState = MutableStateFlow<WholeBookCacheProgress?>(null)
 
-    private val uiState = MutableStateFlow(
+    @JvmField val uiState: G2.b0_2<ReaderUiState> = G2.c(
         ReaderUiState(
             loading = true,
             bookTitle = "",
@@ -71,7 +83,6 @@ class ReaderViewModel(
             settings = ReaderSettings(),
             fromCache = false,
             fromCacheNotice = false,
-            loaded = false,
             resumeOffset = -1,
             showSearch = false,
             searching = false,
@@ -84,7 +95,7 @@ class ReaderViewModel(
             fixAppliedFrom = "",
             showListen = false,
             showSourceSheet = false,
-            sourceSearching = false,
+            sourceLoading = false,
             sourceSwitching = false,
             sourceProgressMessage = "",
             sourceError = "",
@@ -99,7 +110,7 @@ class ReaderViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val chapterCache = HashMap<Int, String>()
-    var currentChapterIndex = -1
+    @JvmField var pendingChapter = -1
     val prefetching = HashSet<Int>()
     var savedChapterIndex = -1
 
@@ -112,7 +123,7 @@ class ReaderViewModel(
                 repaginate(null, null)
             }
         }
-        reloadDocument()
+        observeChapters()
         viewModelScope.launch {
             // lastSavedTime starts once the first load finishes, success or error.
             state.first { !it.loading }
@@ -125,14 +136,14 @@ class ReaderViewModel(
                     val target = playback.chapterIndex
                     val value = uiState.value
                     if (target != value.chapterIndex && target in value.chapters.indices) {
-                        loadChapter(target)
+                        openChapter(target)
                     }
                 }
             }
         }
     }
 
-    val progressTracker = ProgressTracker()
+    @JvmField val progressTracker = LatencyProber()
 
     val speechState = container.tts.stateFlow
 
@@ -141,7 +152,7 @@ class ReaderViewModel(
     private val _toast = MutableStateFlow<String?>(null)
     val toast: StateFlow<String?> = _toast.asStateFlow()
 
-    private suspend fun showChapter(
+    suspend fun loadChapter(
         chapterIndex: Int,
         title: String,
         content: String,
@@ -151,7 +162,7 @@ class ReaderViewModel(
     ) {
         val settings = uiState.value.settings
         val pages = paginate(content, settings, null, null)
-        currentChapterIndex = chapterIndex
+        pendingChapter = chapterIndex
         // The check scans the whole chapter text, so it runs off the main thread.
         val antiPiracy = withContext(Dispatchers.Default) { looksLikeAntiPiracy(content) }
         var anchorOffset = offset
@@ -159,7 +170,7 @@ class ReaderViewModel(
         val pageIndex: Int
         // An offset can only pick a page once real pagination produced more than one page.
         if (anchorOffset > 0 && pages.size > 1) {
-            if (settings.pageMode == PageMode.SCROLL) {
+            if (settings.readingMode == ReadingMode.SCROLL) {
                 // Scroll mode keeps the offset and restores it after layout.
                 pageIndex = 0
             } else {
@@ -207,7 +218,7 @@ class ReaderViewModel(
         }
         pushPageState(0)
         val value = uiState.value
-        val preload = value.settings.preloadChapters
+        val preload = value.settings.prefetchLookahead
         // Prefetch the next preload chapters. At chapter 5 with preload 3 and 10 chapters this
         // fetches 6..8; at the last chapter the range is empty.
         if (preload > 0 && value.chapters.isNotEmpty()) {
@@ -234,23 +245,23 @@ class ReaderViewModel(
     private fun sourceCallbacks(): SourceSearchCallbacks = SourceSearchCallbacks(
         { message -> uiState.update { it.copy(sourceProgressMessage = message) } },
         { candidate -> uiState.update { it.copy(candidates = it.candidates + candidate) } },
-        { candidate -> updateCandidate(candidate.source.id) { candidate } },
-        { uiState.update { it.copy(sourceSearching = false) } },
+        { candidate -> updateCandidate(candidate.candidate.sourceId) { candidate } },
+        { uiState.update { it.copy(sourceLoading = false) } },
     )
 
     /**
      * Only candidates whose source id matches are transformed; the rest keep their instances.
      */
-    fun updateCandidate(sourceId: String, transform: (SourceCandidate) -> SourceCandidate) {
+    fun updateCandidate(sourceId: String, transform: (CandidateUi) -> CandidateUi) {
         uiState.update { current ->
             current.copy(
-                candidates = current.candidates.map { if (it.source.id == sourceId) transform(it) else it }
+                candidates = current.candidates.map { it as CandidateUi; if (it.candidate.sourceId == sourceId) transform(it) else it }
             )
         }
     }
 
     /** Loads the book, its chapters and the saved progress from local storage. */
-    suspend fun loadLocalBook(error: Throwable?) {
+    suspend fun handleLoadError(error: Throwable?) {
         val book = container.bookRepository.getCachedBook(bookId)
         var chapters = container.bookRepository.getCachedChapters(bookId)
         if (book == null || chapters.isEmpty()) {
@@ -260,7 +271,7 @@ class ReaderViewModel(
             uiState.value = uiState.value.copy(loading = false, error = message)
             return
         }
-        bookCompleted = book.status == 1
+        bookCompleted = book.status == "1"
         // A failed sync counts as -1, so the chapters already cached are used unchanged.
         val synced = runCatching { container.bookRepository.syncCachedChapters(bookId) }.getOrDefault(-1)
         if (synced > 0) {
@@ -268,28 +279,28 @@ class ReaderViewModel(
         }
         val progress = runCatching { container.bookRepository.getProgress(bookId) }.getOrNull()
         // Safe to clamp against chapters.size - 1 because an empty list returned above.
-        val chapterIndex = (progress?.chapterIndex ?: 0).coerceIn(0, chapters.size - 1)
+        val chapterIndex = (progress?.chapter ?: 0).coerceIn(0, chapters.size - 1)
+        lastRevision = progress?.revision
         uiState.value = uiState.value.copy(
             loading = false,
             bookTitle = book.title,
             chapters = chapters,
             chapterIndex = chapterIndex,
-            loaded = true,
         )
-        loadChapter(chapterIndex, progress?.page ?: 0, true, progress?.offset ?: -1)
+        openChapter(chapterIndex, progress?.page ?: 0, true, progress?.offset ?: -1)
     }
 
-    fun closePanels() {
+    fun dismissOverlays() {
         uiState.value = uiState.value.copy(showSettings = false, showToc = false)
     }
 
-    fun closeSources() {
+    fun dismissSourceSheet() {
         // Cancelling the search keeps its callbacks from updating a closed sheet.
         sourceSearchJob?.cancel()
-        uiState.value = uiState.value.copy(showSourceSheet = false, sourceSearching = false)
+        uiState.value = uiState.value.copy(showSourceSheet = false, sourceLoading = false)
     }
 
-    fun setPage(page: Int) {
+    fun selectPage(page: Int) {
         val value = uiState.value
         val safeSize = value.pages.size.coerceAtLeast(0)
         // Same page after clamping means no state change and no page push.
@@ -299,14 +310,14 @@ class ReaderViewModel(
         pushPageState(0)
     }
 
-    fun reloadDocument() {
+    fun observeChapters() {
         viewModelScope.launch {
             val result = runCatching { container.bookRepository.refreshBook(bookId) }
-            loadLocalBook(result.exceptionOrNull())
+            handleLoadError(result.exceptionOrNull())
         }
     }
 
-    fun triggerChapterFix() {
+    fun loadFixCandidates() {
         chapterJob?.cancel()
         val chapterIndex = uiState.value.chapterIndex
         // Each request takes a new id; results of an older request are dropped even if its
@@ -418,7 +429,7 @@ class ReaderViewModel(
         return if (text.isEmpty()) listOf(0..0) else listOf(0..text.length - 1)
     }
 
-    fun loadChapter(chapterIndex: Int, page: Int = 0, useCache: Boolean = true, offset: Int = -1) {
+    fun openChapter(chapterIndex: Int, page: Int = 0, useCache: Boolean = true, offset: Int = -1) {
         viewModelScope.launch {
             val chapter = uiState.value.chapters.getOrNull(chapterIndex) ?: return@launch
             uiState.value = uiState.value.copy(loading = true, error = "")
@@ -427,7 +438,7 @@ class ReaderViewModel(
             runCatching { cached ?: container.bookRepository.getChapterContent(bookId, chapterIndex) }
                 .onSuccess { content ->
                     chapterCache[chapterIndex] = content
-                    showChapter(chapterIndex, chapter.title, content, page, offset, cached != null)
+                    loadChapter(chapterIndex, chapter.title, content, page, offset, cached != null)
                 }
                 .onFailure { e ->
                     uiState.value = uiState.value.copy(loading = false, error = errorMessage(e))
@@ -436,6 +447,12 @@ class ReaderViewModel(
     }
 
     fun repaginate(widthPx: Int?, heightPx: Int?) {
+        // The viewport size given here is the one every later layout uses, also when no chapter
+        // has loaded yet.
+        if (widthPx != null && heightPx != null) {
+            viewWidth = widthPx
+            viewHeight = heightPx
+        }
         val value = uiState.value
         if (value.content.length == 0) return
         val content = value.content
@@ -483,27 +500,25 @@ class ReaderViewModel(
         // time.
         viewModelScope.launch {
             delay(delayMillis.toLong())
-            container.tts.server.updatePage(
-                bookId = bookId,
-                chapterIndex = value.chapterIndex,
-                pageIndex = value.page,
-                pageCount = value.pages.size,
-            )
+            // The page shown is the reading progress: saved locally and sent to the server, one
+            // save after another, so each counts on from the revision the one before got.
+            progressSaves.withLock { UpdateCountTask(this@ReaderViewModel, value, 0).run() }
         }
     }
 
-    fun toggleSources() {
+    fun toggleSourceSheet() {
         if (uiState.value.showSourceSheet) {
-            closeSources()
+            dismissSourceSheet()
         } else {
             sourceSearchJob?.cancel()
             val title = uiState.value.chapterTitle
-            val option = uiState.value.settings.sourceSearchOption
+            // With direct fetch on, the phone validates the candidates itself (deferValidation).
+            val option = uiState.value.settings.directFetch
             uiState.value = uiState.value.copy(
                 showSettings = false,
                 showToc = false,
                 showSourceSheet = true,
-                sourceSearching = true,
+                sourceLoading = true,
                 sourceProgressMessage = "",
                 sourceError = "",
                 candidates = emptyList(),
@@ -511,28 +526,28 @@ class ReaderViewModel(
             sourceSearchJob = viewModelScope.launch {
                 runCatching { container.bookRepository.searchSources(bookId, title, option, sourceCallbacks()) }
                     .onFailure { e ->
-                        uiState.value = uiState.value.copy(sourceSearching = false, sourceError = errorMessage(e))
+                        uiState.value = uiState.value.copy(sourceLoading = false, sourceError = errorMessage(e))
                     }
             }
         }
     }
 
     /** Starts reading aloud from the current page, or pauses/resumes a running session. */
-    fun startReading() {
+    fun toggleTts() {
         val value = uiState.value
         val tts = container.tts
         val chapterIndex = value.chapterIndex
         val offset = value.pages.getOrNull(value.page)?.first ?: 0
         val chapterCount = value.chapters.size
         val bookTitle = value.bookTitle
-        val playback = tts.mutableState.value
+        val playback = tts.stateFlow.value
         if (!playback.active) {
             // Local engines pass their readiness to beginReading; the server engine is always
             // treated as ready.
             val begin: (Boolean) -> Unit = { ready ->
                 tts.beginReading(bookId, chapterIndex, offset, bookTitle, chapterCount, ready)
             }
-            if (tts.mutableState.value.engine == TtsEngine.SERVER) {
+            if (tts.stateFlow.value.engine == TtsEngine.SERVER) {
                 begin(true)
             } else if (tts.textToSpeech != null) {
                 begin(tts.engineReady)
@@ -544,7 +559,7 @@ class ReaderViewModel(
                     begin(tts.engineReady)
                 }
             }
-        } else if (playback.paused) {
+        } else if (tts.paused) {
             tts.resume()
         } else {
             tts.pause()
@@ -573,14 +588,27 @@ class ReaderViewModel(
             }
         } ?: return
         if (target.chapterIndex != current.chapterIndex) {
-            // -1 becomes Int.MAX_VALUE, which showChapter clamps to the last page of that chapter.
-            loadChapter(target.chapterIndex, if (target.pageIndex == -1) Int.MAX_VALUE else target.pageIndex)
+            // -1 becomes Int.MAX_VALUE, which loadChapter clamps to the last page of that chapter.
+            openChapter(target.chapterIndex, if (target.pageIndex == -1) Int.MAX_VALUE else target.pageIndex)
             return
         }
-        setPage(target.pageIndex)
+        selectPage(target.pageIndex)
     }
 
     companion object {
+        /**
+         * openChapter as Java calls it: each set bit of mask (2 page, 4 useCache, 8 offset) leaves
+         * that argument at its default.
+         */
+        @JvmStatic
+        fun openChapter(vm: ReaderViewModel, chapterIndex: Int, page: Int, useCache: Boolean, offset: Int, mask: Int) =
+            vm.openChapter(
+                chapterIndex,
+                if (mask and 2 != 0) 0 else page,
+                if (mask and 4 != 0) true else useCache,
+                if (mask and 8 != 0) -1 else offset,
+            )
+
         /**
          * Maps failures to user-facing text; unauthorized always gets the fixed re-login message
          * regardless of its own message.

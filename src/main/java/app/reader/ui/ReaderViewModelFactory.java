@@ -1,22 +1,23 @@
 package app.reader.ui;
 
 import app.ConnectionManager;
+import data.LayoutEngine;
 
-public final class ReaderViewModelFactory implements androidx.lifecycle.V_2 {
+public final class ReaderViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final ConnectionManager repository;
     public final String bookId;
-    public final A1.g_2 scope;
+    public final LayoutEngine scope;
 
-    public ReaderViewModelFactory(ConnectionManager repo, String bookId, A1.g_2 scope) {
+    public ReaderViewModelFactory(ConnectionManager repo, String bookId, LayoutEngine scope) {
         this.repository = repo;
         this.bookId = bookId;
         this.scope = scope;
     }
 
     @Override
-    public final androidx.lifecycle.T_2 b(Class clazz) {
+    public final <T extends androidx.lifecycle.ViewModel> T create(Class<T> clazz) {
         // clazz is ignored. Each call builds a new ReaderViewModel from the stored repository,
         // bookId and scope.
-        return new ReaderViewModel(repository, bookId, scope);
+        return (T) new ReaderViewModel(repository, bookId, scope);
     }
 }

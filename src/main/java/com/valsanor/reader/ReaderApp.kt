@@ -4,7 +4,6 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -12,19 +11,22 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import data.LayoutEngine
 import app.ConnectionManager
 import app.account.AccountScreen
+import app.account.ReaderScreen
 import app.account.AccountViewModel
 import app.account.SessionRefreshCoroutine
 import app.tasks.UpdateViewModel
 import app.bookimport.BookSearchViewModelFactory
+import app.reader.ui.ReaderViewModel
+import app.reader.ui.ReaderViewModelFactory
 import app.ui.BookshelfScreen
 import app.ui.UpdateScreen
 import app.ui.LocalNavController
@@ -63,11 +65,10 @@ fun ReaderApp(connectionManager: ConnectionManager) {
                         }
                     }
                 }
-                // The reader screen comes later: until then the route shows the book's title.
                 composable("reader/{bookId}") { entry ->
                     val bookId = entry.arguments?.getString("bookId").orEmpty()
-                    val title by produceState("") { value = connectionManager.bookRepository.getCachedBook(bookId)?.title.orEmpty() }
-                    Text(title)
+                    val reader = viewModel<ReaderViewModel>(key = bookId, factory = ReaderViewModelFactory(connectionManager, bookId, LayoutEngine()))
+                    ReaderScreen(reader, onClick = { nav.navigate("account") }, onDismiss = { nav.popBackStack() })
                 }
                 composable("update") {
                     val update = viewModel { UpdateViewModel(connectionManager) }

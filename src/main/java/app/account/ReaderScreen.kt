@@ -1,0 +1,136 @@
+@file:JvmName("AccountScreens")
+@file:JvmMultifileClass
+
+package app.account
+
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.reader.ui.BottomSheetContent
+import app.reader.ui.OpenChapterReference
+import app.reader.ui.ReaderViewModel
+import app.reader.ui.VolumeKeyHandler
+import app.reader.ui.copy
+import kotlinx.coroutines.flow.drop
+import reader.ReadingMode
+
+/**
+ * The reader: the chapter's pages (paged or scrolling, laid out on the measured viewport), the top
+ * bar with the table of contents (BottomSheetContent), previous/next chapter, volume-key paging.
+ * [onClick] opens the account screen when the session has expired; [onDismiss] is the back arrow.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit) {
+    val state by vm.uiState.collectAsState()
+    val focus = remember { FocusRequester() }
+    val toggleToc = { vm.uiState.value = vm.uiState.value.copy(showToc = !vm.uiState.value.showToc, showSettings = false) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(state.bookTitle, maxLines = 1) },
+                navigationIcon = { IconButton(onClick = onDismiss) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } },
+                actions = { IconButton(onClick = toggleToc) { Icon(Icons.AutoMirrored.Filled.List, "目录") } },
+            )
+        },
+        bottomBar = {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { if (state.chapterIndex > 0) vm.openChapter(state.chapterIndex - 1) }) { Text("上一章") }
+                Text(
+                    state.chapterTitle + if (state.pages.size > 1) "  ${state.page + 1}/${state.pages.size}" else "",
+                    Modifier.weight(1f), textAlign = TextAlign.Center, maxLines = 1,
+                )
+                TextButton(onClick = { if (state.chapterIndex < state.chapters.size - 1) vm.openChapter(state.chapterIndex + 1) }) { Text("下一章") }
+            }
+        },
+    ) { padding ->
+        Box(
+            Modifier.padding(padding).fillMaxSize()
+                .onSizeChanged { vm.repaginate(it.width, it.height) }
+                .onPreviewKeyEvent { VolumeKeyHandler(state.settings.volumeKeyPaging, false, vm).invoke(o0.b_2(it.nativeKeyEvent)) as Boolean }
+                .focusRequester(focus).focusable(),
+        ) {
+            val settings = state.settings
+            val textModifier = Modifier.fillMaxSize().padding(horizontal = settings.readerMarginH.dp, vertical = 64.dp)
+            when {
+                state.content.isEmpty() && state.error.isNotEmpty() -> Column(
+                    Modifier.align(Alignment.Center).padding(24.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(state.error, color = MaterialTheme.colorScheme.error)
+                    if (state.sessionExpired) TextButton(onClick = onClick) { Text("登录") }
+                    TextButton(onClick = { if (state.chapters.isEmpty()) vm.observeChapters() else vm.openChapter(state.chapterIndex, state.page, false) }) { Text("重试") }
+                }
+                state.content.isEmpty() -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+                settings.readingMode == ReadingMode.SCROLL -> Text(
+                    state.content, Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = settings.readerMarginH.dp, vertical = 64.dp),
+                    fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineHeight).sp,
+                )
+                else -> key(state.contentChapterIndex, state.pages.size) {
+                    // One pager per chapter layout, opened at the state's page; pages settled on by
+                    // swiping become the state's page.
+                    val pager = rememberPagerState(state.page.coerceIn(0, (state.pages.size - 1).coerceAtLeast(0))) { state.pages.size }
+                    LaunchedEffect(pager) { snapshotFlow { pager.settledPage }.drop(1).collect { vm.selectPage(it) } }
+                    LaunchedEffect(state.page) { if (pager.currentPage != state.page) pager.scrollToPage(state.page) }
+                    HorizontalPager(pager, Modifier.fillMaxSize()) { index ->
+                        val range = state.pages.getOrNull(index)
+                        val text = range?.let { state.content.substring(it.first.coerceIn(0, state.content.length), (it.last + 1).coerceIn(0, state.content.length)) }.orEmpty()
+                        Text(text, textModifier, fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineHeight).sp)
+                    }
+                }
+            }
+        }
+    }
+    LaunchedEffect(Unit) { focus.requestFocus() }
+    if (state.showToc) {
+        val listState = rememberLazyListState(state.chapterIndex)
+        // A chapter picked in the table of contents opens and the sheet closes.
+        val onSelect = r2.f_2 { index, page, useCache ->
+            OpenChapterReference(vm).invoke(index, page, useCache)
+            vm.uiState.value = vm.uiState.value.copy(showToc = false)
+        }
+        ModalBottomSheet(onDismissRequest = toggleToc) {
+            M.p_2.call(BottomSheetContent(listState, state.chapters, state.chapterIndex, onSelect), this, currentComposer)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package util
+
+/** A missing number counts as zero. */
+fun orZero(value: Long?): Long = value ?: 0L
