@@ -113,7 +113,8 @@ class TtsController(
         stateFlow.update { TtsState.copy(it, false, false, true, null, null, chapterIndex, 0, null, null, 0f, null, null, 0, 0, false, null, false, 0x1FFFF and (4 or 32).inv()) }
         chapterJob = scope.launch {
             try {
-                val chapter = books.fetchChapter(true, stateFlow.value.bookId, chapterIndex, false)
+                val bookId = stateFlow.value.bookId
+                val chapter = withContext(Dispatchers.IO) { books.fetchChapter(true, bookId, chapterIndex, false) }
                 queue = utterances(chapterIndex, chapter.title, chapter.content, offset)
                 stateFlow.update { TtsState.copy(it, false, false, false, null, null, 0, 0, chapter.title, null, 0f, null, null, 0, 0, false, null, false, 0x1FFFF and (4 or 128).inv()) }
                 playCurrent()
