@@ -6,6 +6,7 @@ import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.media.PlaybackParams
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import app.api.dto.BookApiClient
@@ -17,7 +18,9 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -161,7 +164,12 @@ class TtsController(
         stateFlow.update { TtsState.copy(it, false, true, false, null, null, 0, 0, null, "", 0f, null, null, 0, 0, false, null, false, 0x1FFFF and (2 or 256).inv()) }
         val player = mediaPlayer
         // Server audio goes on where it stopped; the device engine says the sentence again.
-        if (s.engine == TtsEngine.SERVER && player != null) player.start() else playCurrent()
+        if (s.engine == TtsEngine.SERVER && player != null) {
+            player.start()
+            player.playbackParams = PlaybackParams().setSpeed(s.rate)
+        } else {
+            playCurrent()
+        }
     }
 
     fun stop() {
@@ -215,9 +223,8 @@ class TtsController(
     /** Server audio follows the rate through the player's speed. */
     fun setPlaybackSpeed(rate: Float) {
         val player = mediaPlayer ?: return
-        val playing = player.isPlaying
-        player.playbackParams = player.playbackParams.setSpeed(rate)
-        if (!playing) player.pause()
+        // Setting the speed starts a paused player, so a paused one takes it when it resumes.
+        if (player.isPlaying) player.playbackParams = PlaybackParams().setSpeed(rate)
     }
 
     /** Stops reading after sleepMinutes (0: no timer), counting the minutes left down. */
@@ -261,12 +268,13 @@ class TtsController(
         val dir = File(context.cacheDir, "tts").apply { mkdirs() }
         val file = File(dir, "${(voice + "\u0000" + utterance.text).hashCode().toUInt()}.wav")
         if (file.length() > 0L && !audioCache.containsKey(file.name)) return file
-        // TtsLambda kind 0: the file's writer, launched once on the IO dispatcher
-        audioCache.computeIfAbsent(file.name) {
+        // TtsLambda kind 0: the file's writer, started once on the IO dispatcher; its failure
+        // reaches whoever waits for it
+        val writer = audioCache.computeIfAbsent(file.name) {
             @Suppress("UNCHECKED_CAST")
-            scope.launch(Dispatchers.IO, block = AudioCacheWriter(repository, utterance, voice, file, this, null) as suspend CoroutineScope.() -> Unit)
-        }.join()
-        if (file.length() == 0L) throw IllegalStateException("服务端语音播放失败")
+            scope.async(Dispatchers.IO, block = AudioCacheWriter(repository, utterance, voice, file, this, null) as suspend CoroutineScope.() -> Unit)
+        }
+        (writer as Deferred<*>).await()
         return file
     }
 
@@ -278,8 +286,8 @@ class TtsController(
             setOnErrorListener(TtsErrorListener(this@TtsController))
             setDataSource(file.path)
             prepare()
-            playbackParams = playbackParams.setSpeed(stateFlow.value.rate)
             start()
+            playbackParams = PlaybackParams().setSpeed(stateFlow.value.rate)
         }
     }
 
