@@ -132,7 +132,8 @@ class TtsController(
     /** Speaks queue[currentIndex]; past the last one the chapter is over. */
     fun playCurrent() {
         val s = stateFlow.value
-        if (!s.active || paused) return
+        // While the chapter loads there is nothing to say yet; loading ends by coming back here.
+        if (!s.active || paused || s.loading) return
         val u = queue.getOrNull(currentIndex)
         if (u == null) {
             spokenRange.value = null

@@ -1,0 +1,79 @@
+package com.valsanor.reader.tts
+
+import android.app.Notification
+import android.content.Context
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import androidx.test.core.app.ApplicationProvider
+import app.ConnectionManager
+import com.valsanor.reader.ReaderApplication
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BookServer
+import tts.TtsInitListener
+
+/** The playback service (J18): started with reading aloud, its notification's actions drive the controller. */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackServiceTest {
+    private val server = BookServer(0).start()
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val container: ConnectionManager get() = (context as ReaderApplication).dependencies.value
+    private val tts get() = container.tts
+
+    @Before fun seed() {
+        runBlocking(Dispatchers.IO) {
+            container.settingsRepository.setServerUrl(server.baseUrl)
+            container.api.login("reader", "reader123")
+        }
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun Notification.action(title: String) = actions.single { it.title == title }
+
+    @Test fun readingAloudStartsTheServiceWhoseNotificationPausesResumesAndStops() {
+        tts.textToSpeech = TextToSpeech(context, TtsInitListener(tts) { ready ->
+            tts.beginReading("bk1", 0, 0, "青石巷的灯", 2, ready)
+        })
+        // the engine is up, but keeps its first sentence going
+        shadowOf(tts.textToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
+        val start = shadowOf(context as ReaderApplication).nextStartedService
+        assertEquals(TtsPlaybackService.ACTION_START, start.action)
+        assertEquals(TtsPlaybackService::class.java.name, start.component!!.className)
+
+        val controller = Robolectric.buildService(TtsPlaybackService::class.java, start).create().startCommand(0, 1)
+        val service = controller.get()
+        fun posted() = shadowOf(service).lastForegroundNotification.let { shadowOf(context.getSystemService(android.app.NotificationManager::class.java)).getNotification(1001) ?: it }
+        assertEquals("青石巷的灯", posted().extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(listOf("上一章", "暂停", "下一章", "停止"), posted().actions.map { it.title.toString() })
+
+        fun press(title: String) {
+            val intent = shadowOf(posted().action(title).actionIntent).savedIntent
+            service.onStartCommand(intent, 0, 2)
+            idle()
+        }
+        press("暂停")
+        assertTrue(tts.paused)
+        assertFalse(tts.stateFlow.value.playing)
+        assertTrue(posted().actions.any { it.title == "继续" })
+        press("继续")
+        assertFalse(tts.paused)
+        assertTrue(tts.stateFlow.value.playing)
+        press("停止")
+        assertFalse(tts.stateFlow.value.active)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+}
