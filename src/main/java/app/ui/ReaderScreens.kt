@@ -4,6 +4,7 @@ package app.ui
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -45,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.ConnectionManager
+import app.bookimport.BookSearchViewModelFactory
 import app.bookimport.ImportChapterListContent
 import app.bookimport.LibraryViewModel
 import app.bookimport.SearchDialogComposables
@@ -60,7 +62,7 @@ val LocalNavController = staticCompositionLocalOf<NavHostController?> { null }
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> Unit) {
-    val viewModel = viewModel { LibraryViewModel(connectionManager) }
+    val viewModel: LibraryViewModel = viewModel(factory = BookSearchViewModelFactory(1, connectionManager))
     val uiState = viewModel.uiState.collectAsState()
     val state by uiState
     val nav = LocalNavController.current
@@ -124,6 +126,7 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
                     },
                 )
             }
+            state.updateBanner?.takeIf { !state.updateBannerDismissed }?.let { Banner(it, MaterialTheme.colorScheme.primaryContainer.value.toLong(), Modifier.clickable { nav?.navigate("update") }) }
             if (state.offline) {
                 Banner("离线模式：连接不上服务器，显示的是本地快照；已缓存的书照常可读", MaterialTheme.colorScheme.secondaryContainer.value.toLong())
             }

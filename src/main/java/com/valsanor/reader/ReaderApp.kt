@@ -23,7 +23,10 @@ import app.ConnectionManager
 import app.account.AccountScreen
 import app.account.AccountViewModel
 import app.account.SessionRefreshCoroutine
+import app.tasks.UpdateViewModel
+import app.bookimport.BookSearchViewModelFactory
 import app.ui.BookshelfScreen
+import app.ui.UpdateScreen
 import app.ui.LocalNavController
 import kotlinx.coroutines.launch
 import theme.AppTheme
@@ -44,7 +47,7 @@ fun ReaderApp(connectionManager: ConnectionManager) {
             val nav = rememberNavController()
             // The account model probes the stored server address as it is created; when that
             // address does not answer (as on first start) the account screen opens.
-            val account = viewModel { AccountViewModel(connectionManager) }
+            val account: AccountViewModel = viewModel(factory = BookSearchViewModelFactory(2, connectionManager))
             val accountState by account.state.collectAsState()
             LaunchedEffect(accountState.serverReachable) {
                 if (!accountState.serverReachable) nav.navigate("account") { launchSingleTop = true }
@@ -65,6 +68,11 @@ fun ReaderApp(connectionManager: ConnectionManager) {
                     val bookId = entry.arguments?.getString("bookId").orEmpty()
                     val title by produceState("") { value = connectionManager.bookRepository.getCachedBook(bookId)?.title.orEmpty() }
                     Text(title)
+                }
+                composable("update") {
+                    val update = viewModel { UpdateViewModel(connectionManager) }
+                    val state by update.uiState.collectAsState()
+                    UpdateScreen(state, update)
                 }
                 composable("account") {
                     AccountScreen(account, onClick = { nav.popBackStack("bookshelf", false) }, onDismiss = { nav.popBackStack() })
