@@ -62,7 +62,6 @@ class TtsController(
     @JvmField var paused = false
     @JvmField var queue: List<Utterance> = emptyList()
     @JvmField var currentIndex = 0
-    var reportSequence: Long? = null
     private var chapterJob: Job? = null
     private var sleepJob: Job? = null
     private var focusRequest: AudioFocusRequest? = null
@@ -246,7 +245,11 @@ class TtsController(
     /** The voices of the chosen engine: the device's, or the server's with whether it has TTS. */
     fun loadVoices() {
         if (stateFlow.value.engine == TtsEngine.SYSTEM) {
-            val voices = listVoices().map { TtsVoice(it.name, it.name, it.locale?.toLanguageTag() ?: "") }
+            // as TtsInitListener lists them: name（locale）
+            val voices = listVoices().map { v ->
+                val label = v.locale?.displayName
+                TtsVoice(v.name, if (label.isNullOrBlank()) v.name else "${v.name}（$label）", v.locale?.toLanguageTag() ?: "")
+            }
             stateFlow.update { TtsState.copy(it, false, false, false, null, null, 0, 0, null, null, 0f, deviceVoice, voices, 0, 0, false, null, false, 0x1FFFF and (1024 or 2048).inv()) }
             return
         }
