@@ -8,6 +8,7 @@ import app.galverex.LocalSearchResult
 import app.galverex.fetchBookList
 import app.galverex.loadAllBookMeta
 import com.valsanor.reader.ReaderApplication
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,5 +107,22 @@ class SearchViewModelTest {
         until("the added book") { state.localAdded.isNotEmpty() }
         val book = runBlocking { loadAllBookMeta(cm.bookRepository) }.single { it.id.startsWith("loc:") }
         assertEquals("星河渡口", book.title)
+    }
+
+    @Test fun theShelfOffersOnlineSearchOnlyWhileTheServerAllowsIt() {
+        fun shelf() = BookSearchViewModelFactory(1, cm).create(LibraryViewModel::class.java) as LibraryViewModel
+        val first = shelf()
+        until("the toggle") { first.uiState.value.canSearchBooks }
+        server.bookSearchEnabled = false
+        val off = shelf()
+        until("the toggle off") { runBlocking { !bookSearchToggle(cm.dataStore).first() } }
+        until("the shelf without search") { !off.uiState.value.canSearchBooks }
+        server.bookSearchEnabled = true
+        val on = shelf()
+        until("the toggle on") { on.uiState.value.canSearchBooks }
+        // A server that cannot be reached leaves the kept toggle as it was.
+        server.stop()
+        val offline = shelf()
+        until("the kept toggle") { offline.uiState.value.canSearchBooks }
     }
 }
