@@ -1,7 +1,7 @@
 package app.bookimport;
 
 import app.api.dto.BookSearchCandidateDto;
-import app.ui.ImportDialogKt;
+import app.candidates.CandidateRowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class BookListComposableLambda implements Function2 {
         // The low bit is set on the stored mask before it is passed through b0. The incoming
         // argument is only unboxed, so it fails only when null.
         int changedBits = M.d_2.b0(changed | 1);
-        ImportDialogKt.BookSearchResult(candidate, loading, searching, onImport, composer1, changedBits);
+        CandidateRowKt.CandidateRow(candidate, loading, searching, (r2.a_2) onImport, composer1, changedBits);
         return Unit.INSTANCE;
     }
 }

@@ -9,29 +9,29 @@ import app.api.dto.BookDto;
 public final class ConfirmImportSuccess extends k2.i_2 implements r2.e_2 {
     public final M.a0_2 bookState;
     public final LibraryViewModel importViewModel;
-    public final ReaderController readerViewModel;
+    public final SearchViewModel readerViewModel;
     public final M.a0_2 importingState;
 
-    public ConfirmImportSuccess(M.a0_2 bookState, LibraryViewModel importViewModel, ReaderController readerViewModel, M.a0_2 importingState, i2.d_2 completion) {
+    public ConfirmImportSuccess(M.a0_2 bookState, LibraryViewModel importViewModel, SearchViewModel readerViewModel, M.a0_2 importingState, i2.d_2 completion) {
+        super(2, completion);
         this.bookState = bookState;
         this.importViewModel = importViewModel;
         this.readerViewModel = readerViewModel;
         this.importingState = importingState;
-        super(2, completion);
     }
 
     @Override
     public final Object i(Object scope, Object completion) {
         D2.D_2 coroutineScope = (D2.D_2) scope;
         ConfirmImportSuccess confirmImportSuccess = (ConfirmImportSuccess) l((i2.d_2) completion, coroutineScope);
-        e2.z_2 unit = e2.z_2.a;
+        kotlin.Unit unit = e2.z_2.a;
         confirmImportSuccess.n(unit);
         return unit;
     }
 
     @Override
     public final i2.d_2 l(i2.d_2 completion, Object scope) {
-        ReaderController readerController = this.readerViewModel;
+        SearchViewModel readerController = this.readerViewModel;
         // Each call builds a fresh instance that carries the same four holders and differs only in
         // the completion passed in.
         return new ConfirmImportSuccess(bookState, importViewModel, readerController, importingState, completion);
@@ -40,8 +40,8 @@ public final class ConfirmImportSuccess extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object n(Object result) {
         e2.a_2.e(result);
-        // bookState must hold a ReaderState, or this cast throws ClassCastException.
-        BookDto book = ((ReaderState) bookState.getValue()).book;
+        // bookState must hold a BookSearchUiState, or this cast throws ClassCastException.
+        BookDto book = ((BookSearchUiState) bookState.getValue()).importedBook;
         if (book != null) {
             LibraryViewModel viewModel = this.importViewModel;
             String title = book.title;
@@ -51,7 +51,7 @@ public final class ConfirmImportSuccess extends k2.i_2 implements r2.e_2 {
             uiState.m(null, LibraryUiState.copy((LibraryUiState) uiState.getValue(), false, null, null, null, false, false, false, null, null, false, false, false, null, null, null, "导入成功：".concat(title), 32767));
             viewModel.load();
             G2.b0_2 readerState = readerViewModel.state;
-            readerState.m(null, ReaderState.copy((ReaderState) readerState.getValue(), null, null, false, 0, 0, null, null, false, null, null, null, null, false, false, null, null, null, null, 522239));
+            readerState.m(null, BookSearchUiState.copy((BookSearchUiState) readerState.getValue(), null, null, false, 0, 0, null, null, false, null, null, null, null, false, false, null, null, null, null, 522239));
             Boolean cleared = Boolean.FALSE;
             // The importing flag is cleared only after both states are updated, and only on the
             // path with a book.

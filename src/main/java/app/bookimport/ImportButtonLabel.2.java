@@ -6,14 +6,15 @@ import app.api.dto.BookSearchCandidateDto;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImportButtonLabel implements kotlin.jvm.functions.Function3 {
+/** A search candidate's import button label (BookResultCard's TextButton content). */
+final class BookResultCardContent implements kotlin.jvm.functions.Function3 {
     public final boolean importing;
     public final BookSearchCandidateDto candidate;
 
     /**
      * The constructor takes candidate first, while the fields are declared importing first.
      */
-    public ImportButtonLabel(BookSearchCandidateDto candidate, boolean importing) {
+    public BookResultCardContent(BookSearchCandidateDto candidate, boolean importing) {
         this.importing = importing;
         this.candidate = candidate;
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  */
 class LibraryViewModel(@JvmField val container: ConnectionManager) : ViewModel() {
 
-    val uiState = MutableStateFlow(LibraryUiState())
+    @JvmField val uiState: G2.b0_2<LibraryUiState> = G2.c(LibraryUiState())
 
     /**
      * 对外暴露的不可变 [StateFlow]。

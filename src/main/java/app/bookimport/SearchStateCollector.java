@@ -1,19 +1,19 @@
 package app.bookimport;
 
-import D2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import M.a0_2;
-import e2.ResultKt;
-import e2.Unit;
-import i2.Continuation;
-import k2.SuspendLambda;
-import r2.Function0;
-import r2.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same flow as SearchFinishedCollector, except the state holder must hold a BookSearchUiState. Any
  * other value type throws ClassCastException on the read.
  */
-public final class SearchStateCollector extends SuspendLambda implements Function2 {
+public final class SearchStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final a0_2 state;
     public final Function0 onFinished;
 
@@ -25,16 +25,16 @@ public final class SearchStateCollector extends SuspendLambda implements Functio
 
     @Override // r2.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // A fresh copy from l runs the body at once with Unit. It has no suspension point, so the
+        // A fresh copy from create runs the body at once with Unit. It has no suspension point, so the
         // call returns only after the check is done.
-        SearchStateCollector searchStateCollector = (SearchStateCollector) l((Continuation) obj2, (CoroutineScope) obj);
+        SearchStateCollector searchStateCollector = (SearchStateCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         searchStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         a0_2 mutableStateHolder = this.state;
         return new SearchStateCollector(this.onFinished, mutableStateHolder, continuation);
     }
