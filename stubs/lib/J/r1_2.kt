@@ -14,7 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.VisualTransformation
 
-/** OutlinedTextField(String, …) (R8 name): same parameters, defaults and $changed/$default words. */
+/**
+ * OutlinedTextField(String, …) (R8 name): same parameters, defaults and $changed/$default words;
+ * keyboard options and actions come as Java holds them (B.q0_2, B.p0_2).
+ */
 @Composable
 fun a(
     value: String,
@@ -32,8 +35,8 @@ fun a(
     supportingText: Any? = null,
     isError: Boolean = false,
     visualTransformation: VisualTransformation? = null,
-    keyboardOptions: KeyboardOptions? = null,
-    keyboardActions: KeyboardActions? = null,
+    keyboardOptions: Any? = null,
+    keyboardActions: Any? = null,
     singleLine: Boolean = false,
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     minLines: Int = 1,
@@ -45,8 +48,8 @@ fun a(
         value, { onValueChange(it) }, Y.q_2.real(modifier ?: Modifier), enabled, readOnly, textStyle?.style ?: LocalTextStyle.current,
         slotOrNull(label), slotOrNull(placeholder), slotOrNull(leadingIcon), slotOrNull(trailingIcon), slotOrNull(prefix),
         slotOrNull(suffix), slotOrNull(supportingText), isError,
-        visualTransformation ?: VisualTransformation.None, keyboardOptions ?: KeyboardOptions.Default,
-        keyboardActions ?: KeyboardActions.Default, singleLine, maxLines, minLines, interactionSource,
+        visualTransformation ?: VisualTransformation.None, (keyboardOptions as? B.q0_2)?.real ?: KeyboardOptions.Default,
+        (keyboardActions as? B.p0_2)?.real ?: KeyboardActions.Default, singleLine, maxLines, minLines, interactionSource,
         shape ?: OutlinedTextFieldDefaults.shape, colors ?: OutlinedTextFieldDefaults.colors(),
     )
 }

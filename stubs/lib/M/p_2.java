@@ -50,6 +50,9 @@ public class p_2 implements Composer {
         if (value instanceof ColumnScope) {
             return t.x_2.of((ColumnScope) value);
         }
+        if (value instanceof androidx.compose.foundation.lazy.LazyItemScope) {
+            return u.c_2.of((androidx.compose.foundation.lazy.LazyItemScope) value);
+        }
         if (value instanceof PaddingValues) {
             return t.M_2.of((PaddingValues) value);
         }

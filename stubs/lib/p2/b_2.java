@@ -10,7 +10,7 @@ import java.io.Closeable;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
 
-/** R8's merged class: kotlin.io.CloseableKt.closeFinally (e) and LazyVerticalGrid (a). */
+/** R8's merged class: kotlin.io.CloseableKt.closeFinally (e), LazyVerticalGrid (a) and navigation-compose's LocalOwnersProvider (b). */
 public final class b_2 {
     private b_2() {}
 
@@ -26,5 +26,13 @@ public final class b_2 {
         LazyGridDslKt.LazyVerticalGrid(columns.cells, modifier == null ? null : Y.q_2.real(modifier), state, contentPadding,
                 reverseLayout, vertical == null ? null : vertical.vertical(), horizontal == null ? null : horizontal.horizontal(),
                 flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void b(androidx.navigation.NavBackStackEntry entry, androidx.compose.runtime.saveable.SaveableStateHolder holder,
+            Object content, Composer composer, int changed) {
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder,
+                (kotlin.jvm.functions.Function2) M.p_2.wrap(content), composer, changed);
     }
 }

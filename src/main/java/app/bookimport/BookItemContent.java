@@ -211,7 +211,7 @@ public final class BookItemContent implements r2.e_2 {
             String status;
             // Same "sourceId|bookUrl" key as AddToShelfAction, so the status flips once that
             // action records the book.
-            if (((SearchUiState) this.extra).localAdded.contains(result.sourceId + "|" + hit.bookUrl)) {
+            if (((BookSearchUiState) this.extra).localAdded.contains(result.sourceId + "|" + hit.bookUrl)) {
                status = "已加入书架（离线可读）";
             } else {
                status = "点击加入书架";

@@ -54,13 +54,13 @@ public final class BookListItemContent extends s2.l_2 implements r2.g_2 {
             } else {
                LocalSearchResult result = (LocalSearchResult) ((List) this.items).get(index);
                composer.U(-2068942341);
-               SearchUiState state = (SearchUiState) this.store;
+               BookSearchUiState state = (BookSearchUiState) this.store;
                Set added = state.localAdded;
                BookSearchHit hit = result.hit;
                // Once the "sourceId|bookUrl" key is in localAdded, the card is disabled and uses
                // the other color, so a book cannot be added twice.
                boolean enabled = !added.contains(result.sourceId + "|" + hit.bookUrl);
-               A.d_2 shape = A.e_2.a(10);
+               androidx.compose.foundation.shape.RoundedCornerShape shape = A.e_2.a(10);
                String key = result.sourceId + "|" + hit.bookUrl;
                long color;
                if (state.localAdded.contains(key)) {
@@ -111,17 +111,17 @@ public final class BookListItemContent extends s2.l_2 implements r2.g_2 {
             } else {
                BookSearchCandidateDto candidate = (BookSearchCandidateDto) ((List) this.items).get(index);
                composer.U(-2065427344);
-               SearchUiState state = (SearchUiState) this.store;
-               boolean selected = s2.k_2.a(state.selectedKey, candidate.getKey());
+               BookSearchUiState state = (BookSearchUiState) this.store;
+               boolean selected = s2.k_2.a(state.importingKey, candidate.getKey());
                // Candidates are clickable only while selectedKey is empty and the candidate is not
                // already added.
-               boolean enabled = state.selectedKey.length() == 0 && !candidate.added;
+               boolean enabled = state.importingKey.length() == 0 && !candidate.added;
                composer.U(-482259877);
                SearchViewModel viewModel = (SearchViewModel) this.scope;
                boolean invalid = composer.h(viewModel) | composer.f(candidate);
                Object remembered = composer.K();
                if (invalid || remembered == M.l_2.a) {
-                  remembered = new SearchActionLambda(viewModel, 0, candidate);
+                  remembered = new TaskRunnable(viewModel, 0, candidate);
                   composer.e0(remembered);
                }
 
@@ -134,8 +134,8 @@ public final class BookListItemContent extends s2.l_2 implements r2.g_2 {
             return e2.z_2.a;
          }
          default: {
-            m.h_2 contentScope = (m.h_2) first;
-            y1.k_2 entry = (y1.k_2) second;
+            androidx.compose.animation.AnimatedContentScope contentScope = (androidx.compose.animation.AnimatedContentScope) first;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) second;
             M.p_2 composer = (M.p_2) composerArg;
             ((Number) changedArg).intValue();
             // When store holds false, the entry is swapped for the last equal entry in the back
@@ -149,7 +149,7 @@ public final class BookListItemContent extends s2.l_2 implements r2.g_2 {
                while (true) {
                   if (iterator.hasPrevious()) {
                      match = iterator.previous();
-                     if (!s2.k_2.a(entry, (y1.k_2) match)) {
+                     if (!s2.k_2.a(entry, (androidx.navigation.NavBackStackEntry) match)) {
                         continue;
                      }
                   } else {
@@ -159,13 +159,13 @@ public final class BookListItemContent extends s2.l_2 implements r2.g_2 {
                   break;
                }
 
-               entry = (y1.k_2) match;
+               entry = (androidx.navigation.NavBackStackEntry) match;
             }
 
             // With no match, nothing is drawn for this entry.
             if (entry != null) {
                U.a_2 content = U.f_2.b(-1263531443, new J.c_2(entry, 14, contentScope), composer);
-               p2.b_2.b(entry, (V.h_2) this.items, content, composer, 384);
+               p2.b_2.b(entry, (androidx.compose.runtime.saveable.SaveableStateHolder) this.items, content, composer, 384);
             }
 
             return e2.z_2.a;

@@ -1,6 +1,6 @@
 package app.bookimport;
 
-import B.N0_2;
+import app.reader.bridge.ReaderCallbacks;
 import B.p0_2;
 import B.q0_2;
 
@@ -11,7 +11,7 @@ import J.S2_2;
 import J.r1_2;
 
 import dialog.PiracyPromptDialog;
-import dto.SearchProgress;
+import app.api.dto.BookSearchProgressDto;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
      * around a new instance of this class with kind 0 and the same state, viewModel and onBack.
      */
     public final int kind;
-    public final ReaderState state;
-    public final ReaderController viewModel;
+    public final BookSearchUiState state;
+    public final SearchViewModel viewModel;
     public final kotlin.jvm.functions.Function0 onBack;
 
-    public ImportScreenContent2(ReaderState state, ReaderController viewModel, kotlin.jvm.functions.Function0 onBack, int kind) {
+    public ImportScreenContent2(BookSearchUiState state, SearchViewModel viewModel, kotlin.jvm.functions.Function0 onBack, int kind) {
         this.kind = kind;
         this.state = state;
         this.viewModel = viewModel;
@@ -42,7 +42,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ReaderState state = this.state;
+        BookSearchUiState state = this.state;
         switch (this.kind) {
             case 0:
                 {
@@ -103,7 +103,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                         F0.J_2 headerStyle = B0_2.l(composer).g;
                         S2_2.b("在线找书", t.U_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, headerStyle, composer, 6, 0, 65532);
-                        U.a_2 backButtonContent = ImportScreenSingletons.backButtonContent;
+                        U.a_2 backButtonContent = SearchScreenComposables.closeButtonContent;
                         B0_2.f(onBack, null, false, null, null, backButtonContent, composer, 196608, 30);
                         // This closes the header row opened above. Title, author and everything
                         // after it belong to the outer column.
@@ -115,7 +115,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                         // Every U(...) below is matched by a p(false) on each path. Adding an
                         // early return between a pair would leave the groups unbalanced.
                         composer.U(-673825102);
-                        ReaderController viewModel = this.viewModel;
+                        SearchViewModel viewModel = this.viewModel;
                         boolean setTitleChanged = composer.h(viewModel);
                         Object setTitleRef = composer.K();
                         M.U_2 emptyValue = M.l_2.a;
@@ -123,17 +123,17 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                         // or the slot still holds emptyValue. Otherwise the instance stored by e0
                         // is reused.
                         if (setTitleChanged || setTitleRef == emptyValue) {
-                            setTitleRef = new N0_2(1, viewModel, ReaderController.class, "setTitle", "setTitle(Ljava/lang/String;)V", 0, 2);
+                            setTitleRef = new ReaderCallbacks(1, viewModel, SearchViewModel.class, "setTitle", "setTitle(Ljava/lang/String;)V", 0, 2);
                             composer.e0(setTitleRef);
                         }
                         KFunction setTitle = (KFunction) setTitleRef;
                         composer.p(false);
-                        String importingId = state.importingId;
+                        String importingKey = state.importingKey;
                         boolean searching = state.searching;
                         // Input is locked while a search runs or an import is pending, meaning
-                        // importingId is non-empty. importingId must not be null, because length()
+                        // importingKey is non-empty. importingKey must not be null, because length()
                         // is called on it.
-                        boolean titleEnabled = !searching && importingId.length() == 0;
+                        boolean titleEnabled = !searching && importingKey.length() == 0;
                         q0_2 titleKeyboardOptions = new q0_2(0, 3, 119);
                         composer.U(-673812864);
                         // This uses | rather than ||, so both h calls run on every pass even when
@@ -144,7 +144,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                             // The last constructor argument picks the action. Here 0 is the title
                             // action, 1 the author action, 2 the local list content and 3 the
                             // candidate list content.
-                            titleAction = new ImportScreenActions(state, viewModel, 0);
+                            titleAction = new ReaderActions(state, viewModel, 0);
                             composer.e0(titleAction);
                         }
                         kotlin.jvm.functions.Function1 onTitleSearch = (kotlin.jvm.functions.Function1) titleAction;
@@ -152,7 +152,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                         p0_2 titleKeyboardActions = new p0_2(null, onTitleSearch, 47);
                         Y.q_2 titleModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
                         r1_2.a(title, (kotlin.jvm.functions.Function1) setTitle, titleModifier, titleEnabled, false, null,
-                                ImportScreenSingletons.titleLabel, ImportScreenSingletons.titlePlaceholder, null, null, null, null, null, false,
+                                SearchScreenComposables.bookNameField, SearchScreenComposables.exampleTitleField, null, null, null, null, null, false,
                                 null, titleKeyboardOptions, titleKeyboardActions, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8159024);
                         t.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, spacing));
                         // Author field
@@ -160,20 +160,20 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                         boolean setAuthorChanged = composer.h(viewModel);
                         Object setAuthorRef = composer.K();
                         if (setAuthorChanged || setAuthorRef == emptyValue) {
-                            setAuthorRef = new N0_2(1, viewModel, ReaderController.class, "setAuthor", "setAuthor(Ljava/lang/String;)V", 0, 3);
+                            setAuthorRef = new ReaderCallbacks(1, viewModel, SearchViewModel.class, "setAuthor", "setAuthor(Ljava/lang/String;)V", 0, 3);
                             composer.e0(setAuthorRef);
                         }
                         KFunction setAuthor = (KFunction) setAuthorRef;
                         composer.p(false);
                         // This follows the same rule as the title field, so both fields lock and
                         // unlock together.
-                        boolean authorEnabled = !searching && importingId.length() == 0;
+                        boolean authorEnabled = !searching && importingKey.length() == 0;
                         q0_2 authorKeyboardOptions = new q0_2(0, 3, 119);
                         composer.U(-673790816);
                         boolean authorActionChanged = composer.h(state) | composer.h(viewModel);
                         Object authorAction = composer.K();
                         if (authorActionChanged || authorAction == emptyValue) {
-                            authorAction = new ImportScreenActions(state, viewModel, 1);
+                            authorAction = new ReaderActions(state, viewModel, 1);
                             composer.e0(authorAction);
                         }
                         kotlin.jvm.functions.Function1 onAuthorSearch = (kotlin.jvm.functions.Function1) authorAction;
@@ -181,8 +181,8 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                         p0_2 authorKeyboardActions = new p0_2(null, onAuthorSearch, 47);
                         Y.q_2 authorModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
                         kotlin.jvm.functions.Function1 onAuthorChange = (kotlin.jvm.functions.Function1) setAuthor;
-                        U.a_2 authorLabel = ImportScreenSingletons.authorLabel;
-                        U.a_2 authorPlaceholder = ImportScreenSingletons.authorPlaceholder;
+                        U.a_2 authorLabel = SearchScreenComposables.authorField;
+                        U.a_2 authorPlaceholder = SearchScreenComposables.exampleAuthorField;
                         r1_2.a(state.author, onAuthorChange, authorModifier, authorEnabled, false, null, authorLabel, authorPlaceholder, null, null, null, null, null, false, null, authorKeyboardOptions,
                                 authorKeyboardActions, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8159024);
                         t.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, spacing));
@@ -191,7 +191,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                         boolean searchChanged = composer.h(viewModel);
                         Object searchRef = composer.K();
                         if (searchChanged || searchRef == emptyValue) {
-                            searchRef = new ActionReference(0, viewModel, ReaderController.class, "search", "search()V", 0, 2);
+                            searchRef = new ActionReference(0, viewModel, SearchViewModel.class, "search", "search()V", 0, 2);
                             composer.e0(searchRef);
                         }
                         KFunction search = (KFunction) searchRef;
@@ -200,10 +200,10 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                         // online search, local search or import may be running. For example, title
                         // "  " with author "x" enables the button when idle, while both blank
                         // disables it.
-                        boolean enabled = (!StringsKt.isBlank(state.title) || !StringsKt.isBlank(state.author)) && !searching && !state.localSearching && importingId.length() == 0;
+                        boolean enabled = (!StringsKt.isBlank(state.title) || !StringsKt.isBlank(state.author)) && !searching && !state.localSearching && importingKey.length() == 0;
                         Y.q_2 searchModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
                         B0_2.b((kotlin.jvm.functions.Function0) search, searchModifier, enabled, null, null, null, null, null, null,
-                                U.f_2.b(-1502328631, new SearchButtonContent(0, state), composer), composer, 805306416, 504);
+                                U.f_2.b(-1502328631, new ActionButtonLambda(0, state), composer), composer, 805306416, 504);
                         F0.J_2 hintStyle = B0_2.l(composer).l;
                         long statusColor = B0_2.k(composer).s;
                         S2_2.b("会搜索服务端已启用的书源。结果逐步显示；选中「导入」后才会加入书架。书源较多时可能需要 1～3 分钟。",
@@ -234,7 +234,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                             }
                             M.d_2.X(composer, progressModifier, setModifier);
                             B1_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 18), 0L, 2, 0L, 0, composer, 390, 26);
-                            SearchProgress progress = state.sourceProgress;
+                            BookSearchProgressDto progress = state.sourceProgress;
                             String message;
                             // The text falls back to counts when there is no progress object, no
                             // message, or only a blank message. With done=3, total=12 and 5
@@ -282,11 +282,11 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                             composer.U(-673701212);
                             // In local mode, the notice is shown only when localNotice is not
                             // blank, and it uses the same color as the errors.
-                            if (!StringsKt.isBlank(state.localNotice)) {
+                            if (!StringsKt.isBlank(state.localError)) {
                                 long noticeColor = B0_2.k(composer).w;
                                 F0.J_2 labelStyle = B0_2.l(composer).l;
                                 Y.q_2 noticePadding = androidx.compose.foundation.layout.a_2.i(modifier, 0.0F, spacing, 1);
-                                S2_2.b(state.localNotice, noticePadding, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+                                S2_2.b(state.localError, noticePadding, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                                         composer, 48, 0, 65528);
                             }
                             composer.p(false);
@@ -296,7 +296,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                             boolean localItemsChanged = composer.h(state) | composer.h(viewModel);
                             Object localItems = composer.K();
                             if (localItemsChanged || localItems == emptyValue) {
-                                localItems = new ImportScreenActions(state, viewModel, 2);
+                                localItems = new ReaderActions(state, viewModel, 2);
                                 composer.e0(localItems);
                             }
                             kotlin.jvm.functions.Function1 localListContent = (kotlin.jvm.functions.Function1) localItems;
@@ -326,7 +326,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                         boolean candidateItemsChanged = composer.h(state) | composer.h(viewModel);
                         Object candidateItems = composer.K();
                         if (candidateItemsChanged || candidateItems == emptyValue) {
-                            candidateItems = new ImportScreenActions(state, viewModel, 3);
+                            candidateItems = new ReaderActions(state, viewModel, 3);
                             composer.e0(candidateItems);
                         }
                         kotlin.jvm.functions.Function1 candidateListContent = (kotlin.jvm.functions.Function1) candidateItems;
@@ -342,7 +342,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                             boolean confirmChanged = composer.h(viewModel);
                             Object confirmRef = composer.K();
                             if (confirmChanged || confirmRef == emptyValue) {
-                                confirmRef = new ActionReference(0, viewModel, ReaderController.class, "confirmPiracyImport", "confirmPiracyImport()V", 0, 0);
+                                confirmRef = new ActionReference(0, viewModel, SearchViewModel.class, "confirmPiracyImport", "confirmPiracyImport()V", 0, 0);
                                 composer.e0(confirmRef);
                             }
                             KFunction confirm = (KFunction) confirmRef;
@@ -352,7 +352,7 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                             boolean dismissChanged = composer.h(viewModel);
                             Object dismissRef = composer.K();
                             if (dismissChanged || dismissRef == emptyValue) {
-                                dismissRef = new ActionReference(0, viewModel, ReaderController.class, "dismissPiracyPrompt", "dismissPiracyPrompt()V", 0, 1);
+                                dismissRef = new ActionReference(0, viewModel, SearchViewModel.class, "dismissPiracyPrompt", "dismissPiracyPrompt()V", 0, 1);
                                 composer.e0(dismissRef);
                             }
                             KFunction dismiss = (KFunction) dismissRef;

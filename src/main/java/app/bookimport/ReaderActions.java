@@ -1,10 +1,10 @@
 package app.bookimport;
 
-import B.KeyboardActionScope;
-import e2.Unit;
-import r2.Function1;
-import s2.Intrinsics;
-import u.LazyListScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ReaderActions implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        // Cases 0 and 1 run the same code. Both send the keyboard action to importBook in local
+        // Cases 0 and 1 run the same code. Both send the keyboard action to searchLocal in local
         // mode and to search otherwise.
         switch (id) {
             case 0:
@@ -34,7 +34,7 @@ public final class ReaderActions implements Function1 {
                     boolean localMode = this.$state.localMode;
                     SearchViewModel callbacks = this.$callbacks;
                     if (localMode) {
-                        callbacks.importBook();
+                        callbacks.searchLocal();
                     } else {
                         callbacks.search();
                     }
@@ -46,7 +46,7 @@ public final class ReaderActions implements Function1 {
                     boolean localMode = this.$state.localMode;
                     SearchViewModel callbacks = this.$callbacks;
                     if (localMode) {
-                        callbacks.importBook();
+                        callbacks.searchLocal();
                     } else {
                         callbacks.search();
                     }

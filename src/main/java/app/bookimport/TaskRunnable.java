@@ -4,11 +4,11 @@ import app.api.dto.AlternateChapterDto;
 import app.api.dto.BookDto;
 import app.api.dto.BookSearchCandidateDto;
 import app.db.dao.BookmarkEntity;
-import app.toc.ChapterRef;
-import e2.Unit;
+import app.galverex.ChapterRef;
+import kotlin.Unit;
 import java.io.IOException;
-import r2.Function0;
-import r2.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred action chosen by id. Payload and target hold different types in each case, so a caller
