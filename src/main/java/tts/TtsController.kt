@@ -6,6 +6,7 @@ import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.media.PlaybackParams
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import app.api.dto.BookApiClient
@@ -17,7 +18,9 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -59,7 +62,6 @@ class TtsController(
     @JvmField var paused = false
     @JvmField var queue: List<Utterance> = emptyList()
     @JvmField var currentIndex = 0
-    var reportSequence: Long? = null
     private var chapterJob: Job? = null
     private var sleepJob: Job? = null
     private var focusRequest: AudioFocusRequest? = null
@@ -113,7 +115,8 @@ class TtsController(
         stateFlow.update { TtsState.copy(it, false, false, true, null, null, chapterIndex, 0, null, null, 0f, null, null, 0, 0, false, null, false, 0x1FFFF and (4 or 32).inv()) }
         chapterJob = scope.launch {
             try {
-                val chapter = books.fetchChapter(true, stateFlow.value.bookId, chapterIndex, false)
+                val bookId = stateFlow.value.bookId
+                val chapter = withContext(Dispatchers.IO) { books.fetchChapter(true, bookId, chapterIndex, false) }
                 queue = utterances(chapterIndex, chapter.title, chapter.content, offset)
                 stateFlow.update { TtsState.copy(it, false, false, false, null, null, 0, 0, chapter.title, null, 0f, null, null, 0, 0, false, null, false, 0x1FFFF and (4 or 128).inv()) }
                 playCurrent()
@@ -128,7 +131,8 @@ class TtsController(
     /** Speaks queue[currentIndex]; past the last one the chapter is over. */
     fun playCurrent() {
         val s = stateFlow.value
-        if (!s.active || paused) return
+        // While the chapter loads there is nothing to say yet; loading ends by coming back here.
+        if (!s.active || paused || s.loading) return
         val u = queue.getOrNull(currentIndex)
         if (u == null) {
             spokenRange.value = null
@@ -160,7 +164,12 @@ class TtsController(
         stateFlow.update { TtsState.copy(it, false, true, false, null, null, 0, 0, null, "", 0f, null, null, 0, 0, false, null, false, 0x1FFFF and (2 or 256).inv()) }
         val player = mediaPlayer
         // Server audio goes on where it stopped; the device engine says the sentence again.
-        if (s.engine == TtsEngine.SERVER && player != null) player.start() else playCurrent()
+        if (s.engine == TtsEngine.SERVER && player != null) {
+            player.start()
+            player.playbackParams = PlaybackParams().setSpeed(s.rate)
+        } else {
+            playCurrent()
+        }
     }
 
     fun stop() {
@@ -214,9 +223,8 @@ class TtsController(
     /** Server audio follows the rate through the player's speed. */
     fun setPlaybackSpeed(rate: Float) {
         val player = mediaPlayer ?: return
-        val playing = player.isPlaying
-        player.playbackParams = player.playbackParams.setSpeed(rate)
-        if (!playing) player.pause()
+        // Setting the speed starts a paused player, so a paused one takes it when it resumes.
+        if (player.isPlaying) player.playbackParams = PlaybackParams().setSpeed(rate)
     }
 
     /** Stops reading after sleepMinutes (0: no timer), counting the minutes left down. */
@@ -237,7 +245,11 @@ class TtsController(
     /** The voices of the chosen engine: the device's, or the server's with whether it has TTS. */
     fun loadVoices() {
         if (stateFlow.value.engine == TtsEngine.SYSTEM) {
-            val voices = listVoices().map { TtsVoice(it.name, it.name, it.locale?.toLanguageTag() ?: "") }
+            // as TtsInitListener lists them: name（locale）
+            val voices = listVoices().map { v ->
+                val label = v.locale?.displayName
+                TtsVoice(v.name, if (label.isNullOrBlank()) v.name else "${v.name}（$label）", v.locale?.toLanguageTag() ?: "")
+            }
             stateFlow.update { TtsState.copy(it, false, false, false, null, null, 0, 0, null, null, 0f, deviceVoice, voices, 0, 0, false, null, false, 0x1FFFF and (1024 or 2048).inv()) }
             return
         }
@@ -260,12 +272,13 @@ class TtsController(
         val dir = File(context.cacheDir, "tts").apply { mkdirs() }
         val file = File(dir, "${(voice + "\u0000" + utterance.text).hashCode().toUInt()}.wav")
         if (file.length() > 0L && !audioCache.containsKey(file.name)) return file
-        // TtsLambda kind 0: the file's writer, launched once on the IO dispatcher
-        audioCache.computeIfAbsent(file.name) {
+        // TtsLambda kind 0: the file's writer, started once on the IO dispatcher; its failure
+        // reaches whoever waits for it
+        val writer = audioCache.computeIfAbsent(file.name) {
             @Suppress("UNCHECKED_CAST")
-            scope.launch(Dispatchers.IO, block = AudioCacheWriter(repository, utterance, voice, file, this, null) as suspend CoroutineScope.() -> Unit)
-        }.join()
-        if (file.length() == 0L) throw IllegalStateException("服务端语音播放失败")
+            scope.async(Dispatchers.IO, block = AudioCacheWriter(repository, utterance, voice, file, this, null) as suspend CoroutineScope.() -> Unit)
+        }
+        (writer as Deferred<*>).await()
         return file
     }
 
@@ -277,8 +290,8 @@ class TtsController(
             setOnErrorListener(TtsErrorListener(this@TtsController))
             setDataSource(file.path)
             prepare()
-            playbackParams = playbackParams.setSpeed(stateFlow.value.rate)
             start()
+            playbackParams = PlaybackParams().setSpeed(stateFlow.value.rate)
         }
     }
 
