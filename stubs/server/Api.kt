@@ -103,6 +103,7 @@ internal class Api(private val server: BookServer) {
             s == listOf("tts", "local", "audio") -> { only("POST"); user(req); audio(req) }
             s.firstOrNull() == "books" -> books(req, user(req), s.drop(1))
             s.firstOrNull() == "app" -> Releases.route(server, req, s.drop(1))
+            s == listOf("sources") -> { only("GET"); user(req); jsonResp(Sites.sourcesJson(req.base)) }
             else -> throw notFound("接口不存在")
         }
     }

@@ -109,6 +109,12 @@ fun j(
     )
 }
 
+/** MaterialTheme.colorScheme, read through the composer the Java code holds. */
+fun k(composer: M.p_2): P_2 = composer.k(S_2.a) as P_2
+
+/** MaterialTheme.typography, read through the composer the Java code holds. */
+fun l(composer: M.p_2): Z2_2 = composer.k(a3_2.a) as Z2_2
+
 // Composable content the Java code hands to an adapter (a U.a_2 or any Function2/Function3 of
 // Composer and changed bits), as the slot type of the library composable.
 

@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import androidx.room.Room
+import app.api.dto.ApiException
 import app.api.dto.BookApiClient
 import app.galverex.BookRepository
 import app.galverex.BookmarkRepository
@@ -13,7 +14,10 @@ import app.reader.settings.SettingsRepository
 import app.reader.settings.dataStore
 import com.valsanor.reader.data.db.AppDatabase
 import config.ServerConfig
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import network.ConnectionState
 import tts.TtsController
 
 /**
@@ -43,6 +47,27 @@ class ConnectionManager(val context: Context) {
     }
 
     fun clearSession() = network.cookieJar.clear()
+
+    // settings screen (ServerConnectTask): the address in use is the stored one, so switching
+    // stores it; saveServer writes it again off the main thread; refresh checks the server and
+    // keeps what it found in [state], which the screen's task bar shows
+    @JvmField val state = ConnectionState()
+
+    fun switchServer(address: String) = setServerAddress(address)
+
+    suspend fun saveServer() = settingsRepository.setServerUrl(serverConfig.address.current())
+
+    suspend fun refresh() {
+        state.address = serverConfig.address.current()
+        val health = try {
+            withContext(Dispatchers.IO) { api.getHealth() }
+        } catch (e: Exception) {
+            state.reachable = false
+            throw e
+        }
+        state.reachable = health.ok
+        if (!health.ok) throw ApiException(200, "服务器检查失败", "")
+    }
 
     // local cache (issue 4): `reader-cache.db` (version 10), built once with the migrations
     // AppDatabase declares; its getters hand out the DAOs

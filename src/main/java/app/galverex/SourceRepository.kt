@@ -1,5 +1,7 @@
 package app.galverex
 
+import app.api.dto.ApiException
+import app.api.dto.BookApiClient
 import app.db.dao.SourceDao
 import app.db.dao.SourceEntity
 import app.search.BookSearchHit
@@ -32,6 +34,17 @@ class SourceRepository(
 
     /** Imports a book-source file (an array, {"sources":[…]} or one source). */
     suspend fun importSources(rawJson: String) = BookSourceJsonImporter(this, rawJson).import()
+
+    /** Takes the book sources the server keeps (GET /api/sources) into the local list, as a file import does. */
+    suspend fun sync(): ImportResult {
+        val api = remote.database
+        val body = api.client.newCall(BookApiClient.buildGetRequest(api, "/api/sources")).execute().use {
+            val text = it.body?.string().orEmpty()
+            if (!it.isSuccessful) throw ApiException(it.code, api.parseErrorDetail(text) ?: "同步书源失败（${it.code}）", "")
+            text
+        }
+        return importSources(body)
+    }
 
     /**
      * Searches every enabled local source for the keyword; [onResults] gets the hits found so far

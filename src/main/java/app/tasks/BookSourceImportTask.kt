@@ -32,11 +32,23 @@ suspend fun CoroutineScope.BookSourceImportTask(
         val repository = connection.sourceRepository
         withContext(Dispatchers.IO) { repository.importSources(rawJson) }
     }.onSuccess { result ->
-        statusState.value = "已导入 " + result.importedCount +
-                " 个书源（跳过 " + result.skippedCount + " 个无效条目）"
+        statusState.value = "已导入 " + result.imported +
+                " 个书源（跳过 " + result.skipped + " 个无效条目）"
         errorState.value = false
     }.onFailure { error ->
         statusState.value = "导入失败：" + error.message
         errorState.value = true
     }
+}
+
+/** The import as the picker's callback launches it (`new BookSourceImportTask(context, uri, status, error, connection, null)`). */
+class BookSourceImportTask(
+    private val context: Context,
+    private val uri: Uri,
+    private val statusState: MutableState<String>,
+    private val errorState: MutableState<Boolean>,
+    private val connection: ConnectionManager,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.BookSourceImportTask(context, uri, statusState, errorState, connection)
 }

@@ -1,4 +1,5 @@
 @file:JvmName("ReaderScreens")
+@file:JvmMultifileClass
 
 package app.ui
 

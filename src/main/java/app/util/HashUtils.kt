@@ -22,5 +22,8 @@ object HashUtils {
     @JvmStatic fun buildKey(sb: StringBuilder, value: Any?, end: Any?): String = sb.append(value).append(end).toString()
     @JvmStatic fun appendField(sb: StringBuilder, value: Float, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun concatInt(count: Int, head: String, end: String): String = head + count + end
+    /** A layout node's compound key hash, set as Compose's inlined layout does (Hashes.applyKeyHash). */
+    @JvmStatic fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, key: Int, setter: Function2<Any?, Int, Unit>) =
+        Hashes.applyKeyHash(hash, composer, key, setter)
     @JvmStatic fun formatCount(count: Int, head: String, end: String): String = concatInt(count, head, end)
 }

@@ -8,7 +8,7 @@ import app.reader.ReaderUiState;
 import app.reader.ui.SourceItemContent;
 import app.ui.ReaderScreens;
 import app.ui.items.ListLambda;
-import app.update.UpdateController;
+import app.tasks.UpdateViewModel;
 import app.tasks.UpdateStep;
 import app.tasks.UpdateUiState;
 
@@ -81,8 +81,8 @@ public final class ActionLambda implements r2.c_2 {
                 // Install the downloaded update once installs from this app are allowed
                 if (((ContextHolder) this.first).context.getPackageManager().canRequestPackageInstalls()
                         && ((UpdateUiState) ((a0_2) this.third).getValue()).step == UpdateStep.ReadyToInstall) {
-                    UpdateController updateController = (UpdateController) this.second;
-                    File file = updateController.downloadedFile;
+                    UpdateViewModel updateController = (UpdateViewModel) this.second;
+                    File file = updateController.apkFile;
                     // Nothing is installed while no file has been downloaded, even when the step
                     // is ReadyToInstall.
                     if (file != null) {

@@ -11,7 +11,7 @@ import app.ConnectionManager;
 import control.ReaderController;
 import network.ConnectionState;
 import app.reader.settings.ReaderSettings;
-import prefs.SleepTimerOptions;
+import app.reader.settings.SettingsRepository;
 import reading.ReaderActionLambda;
 import app.ui.ReaderScreens;
 import settings.ChapterTask;
@@ -19,13 +19,12 @@ import settings.FieldStyles;
 import settings.SettingsLambda;
 import settings.SettingsToggleLambda;
 import tasks.TaskBarKt;
-import theme.ThemeOption;
+import theme.AppTheme;
 import tts.TtsEngine;
 import tts.TtsState;
 import tts.TtsVoice;
 import app.util.HashUtils;
 import widgets.ChipsKt;
-import widgets.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,7 +90,7 @@ public final class ReaderSheetContent implements r2.f_2 {
 
     @Override
     public final Object h(Object obj, Object obj2, Object obj3) {
-        e2.z_2 unit = e2.z_2.a;
+        kotlin.Unit unit = e2.z_2.a;
         M.U_2 empty = M.l_2.a;
         Y.n_2 modifier = Y.n_2.a;
         switch (this.mode) {
@@ -105,7 +104,7 @@ public final class ReaderSheetContent implements r2.f_2 {
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    Y.q_2 scrollModifier = ReaderScreens.verticalScroll(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), ReaderScreens.rememberScrollState(composer));
+                    Y.q_2 scrollModifier = Y.q_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false));
                     float outerPadding = 24;
                     Y.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(scrollModifier, outerPadding, 12);
                     t.d_2 topArrangement = t.m_2.a;
@@ -213,7 +212,7 @@ public final class ReaderSheetContent implements r2.f_2 {
                     ChipsKt.chip("‹ 上一章", active && chapterIndex > 0, false, (r2.a_2) this.onPrevClick, false, composer, 6, 20);
                     // Label priority: speaking shows 暂停, then active shows 继续, else 开始. This chip
                     // is always enabled.
-                    ChipsKt.chip(ttsState.speaking ? "暂停" : active ? "继续" : "开始", false, true, (r2.a_2) this.onToggleClick, false, composer, 384, 18);
+                    ChipsKt.chip(ttsState.playing ? "暂停" : active ? "继续" : "开始", false, true, (r2.a_2) this.onToggleClick, false, composer, 384, 18);
                     // Next is enabled only while active and a later chapter exists. For example,
                     // chapterIndex 4 with chapterCount 5 gives 5 < 5, which is false, so it is
                     // disabled.
@@ -229,20 +228,20 @@ public final class ReaderSheetContent implements r2.f_2 {
                     composer.p(false);
                     composer.U(584674038);
                     // The error text is shown unless A2.o_2.i0 is true for errorMessage.
-                    if (!A2.o_2.i0(ttsState.errorMessage)) {
+                    if (!A2.o_2.i0(ttsState.error)) {
                         t.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                         long errorColor = ((J.P_2) composer.k(J.S_2.a)).w;
                         F0.J_2 errorStyle = ((Z2_2) composer.k(typographyLocal)).l;
-                        S2_2.b(ttsState.errorMessage, null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+                        S2_2.b(ttsState.error, null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
                     }
                     composer.p(false);
                     float sectionGap = 16;
                     t.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, sectionGap));
                     // The rate is formatted to two decimals. For example, 1.5 becomes "语速  1.50x".
-                    S2_2.b(HashUtils.concat("语速  ", String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(ttsState.speechRate)}, 1)), "x"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    S2_2.b(HashUtils.concat("语速  ", String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(ttsState.rate)}, 1)), "x"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // These bounds must match the 0.5x～2.0x range stated in the hint text below.
                     x2.a_2 rateRange = new x2.a_2(0.5F, 2.0F);
-                    m2_2.b(ttsState.speechRate, (r2.c_2) this.speedState, null, false, rateRange, 0, null, null, null, composer, 0, 492);
+                    m2_2.b(ttsState.rate, (r2.c_2) this.speedState, null, false, rateRange, 0, null, null, null, composer, 0, 492);
                     F0.J_2 rateHintStyle = ((Z2_2) composer.k(typographyLocal)).l;
                     M.V0_2 colorSchemeLocal = J.S_2.a;
                     S2_2.b("朗读中拖动即时生效（重读当前句）；范围 0.5x～2.0x。", null, ((J.P_2) composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rateHintStyle, composer, 6, 0, 65530);
@@ -263,18 +262,18 @@ public final class ReaderSheetContent implements r2.f_2 {
                         t.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                         // The default entry always comes first, ahead of the engine voices. Its id
                         // is what ttsState.voiceId must equal for it to show as selected.
-                        List defaultOption = CursorUtil.listOf(new e2.i_2("", "默认（引擎选择）"));
+                        List defaultOption = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair("", "默认（引擎选择）"));
                         // The voice list is copied into (id, name) pairs so it can be joined after
                         // the default entry.
                         ArrayList voiceOptions = new ArrayList<>(f2.n_2.R(voices, 10));
                         for (TtsVoice voice : (List<TtsVoice>) voices) {
-                            String voiceId = voice.id;
-                            voiceOptions.add(new e2.i_2(voiceId, voice.name));
+                            String voiceId = voice.name;
+                            voiceOptions.add(new kotlin.Pair(voiceId, voice.displayName));
                         }
-                        for (e2.i_2 option : (ArrayList<e2.i_2>) f2.l_2.j0(defaultOption, voiceOptions)) {
-                            String optionId = (String) option.e;
-                            String optionLabel = (String) option.f;
-                            Y.q_2 clippedModifier = CursorUtil.clip(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), A.e_2.a(gap));
+                        for (kotlin.Pair option : (ArrayList<kotlin.Pair>) f2.l_2.j0(defaultOption, voiceOptions)) {
+                            String optionId = (String) option.getFirst();
+                            String optionLabel = (String) option.getSecond();
+                            Y.q_2 clippedModifier = c3.l_2.l(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), A.e_2.a(gap));
                             composer.U(1186689753);
                             r2.c_2 onVoiceSelect = (r2.c_2) this.voiceState;
                             // The cached action is keyed on both the callback and this row's id.
@@ -312,7 +311,7 @@ public final class ReaderSheetContent implements r2.f_2 {
                             M.d_2.X(composer, voiceRowModifier, w0.i_2.c);
                             // Exactly one row is marked when voiceId matches an option id. If it
                             // matches none, no row is marked.
-                            boolean selected = s2.k_2.a(ttsState.voiceId, optionId);
+                            boolean selected = s2.k_2.a(ttsState.voice, optionId);
                             composer.U(1442368440);
                             boolean radioChanged = composer.f(onVoiceSelect) | composer.f(optionId);
                             Object radioClick = composer.K();
@@ -358,7 +357,7 @@ public final class ReaderSheetContent implements r2.f_2 {
                     }
                     M.d_2.X(composer, timerRowModifier, w0.i_2.c);
                     composer.U(1186726473);
-                    Iterator iterator = SleepTimerOptions.choices.iterator();
+                    Iterator iterator = SettingsRepository.sleepMinuteOptions.iterator();
                     while (iterator.hasNext()) {
                         int minutes = ((Number) iterator.next()).intValue();
                         // A choice of 0 is labeled 不限. Any other choice is shown as its minutes,
@@ -430,7 +429,7 @@ public final class ReaderSheetContent implements r2.f_2 {
                 } else {
                     // Scroll and 20 of padding are applied inside the scaffold padding, so the
                     // content starts below it.
-                    Y.q_2 contentModifier = androidx.compose.foundation.layout.a_2.g(ReaderScreens.verticalScroll(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c, padding), ReaderScreens.rememberScrollState(composer)), 20);
+                    Y.q_2 contentModifier = androidx.compose.foundation.layout.a_2.g(Y.q_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c, padding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false)), 20);
                     t.w_2 columnPolicy = t.u_2.a(t.m_2.c, Y.b_2.q, composer, 6);
                     int columnHash = composer.P;
                     M.l0_2 columnLocals = composer.m();
@@ -549,7 +548,7 @@ public final class ReaderSheetContent implements r2.f_2 {
                     composer.p(false);
                     ReaderScreens.counterSection(count, onLaunchClick, onActionClick, composer, 0);
                     M.U0_2 settingsState = (M.a0_2) this.onFinishSwitch;
-                    boolean switchEnabled = ((ReaderSettings) settingsState.getValue()).switchEnabled;
+                    boolean switchEnabled = ((ReaderSettings) settingsState.getValue()).offlineMode;
                     composer.U(555307418);
                     boolean switchChanged = composer.h(controller) | composer.h(connection);
                     Object switchToggle = composer.K();
@@ -562,7 +561,7 @@ public final class ReaderSheetContent implements r2.f_2 {
                     r2.c_2 onSwitchToggle = (r2.c_2) switchToggle;
                     composer.p(false);
                     ReaderScreens.switchSection(switchEnabled, onSwitchToggle, composer, 0);
-                    ThemeOption theme = ((ReaderSettings) settingsState.getValue()).theme;
+                    AppTheme theme = ((ReaderSettings) settingsState.getValue()).appTheme;
                     composer.U(555313367);
                     boolean themeChanged = composer.h(controller) | composer.h(connection);
                     Object themeSelect = composer.K();
