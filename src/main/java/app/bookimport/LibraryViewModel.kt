@@ -38,6 +38,7 @@ class LibraryViewModel(@JvmField val container: ConnectionManager) : ViewModel()
         viewModelScope.launch { observeOffline() }
         loadShelf()
         viewModelScope.launch { prefetchTogglesFromServer() }
+        viewModelScope.launch { checkLatestVersion() }
         // 在线找书按钮跟着本地缓存的服务器开关走。
         viewModelScope.launch { bookSearchToggle(container.dataStore).collect { uiState.value = uiState.value.copy(canSearchBooks = it) } }
     }
