@@ -58,6 +58,9 @@ class SearchViewModelTest {
     @Test fun aSearchShowsItsProgressThenItsCandidatesAndOneImportsToTheShelf() {
         search("星河渡口")
         assertTrue(state.searching)
+        until("the first poll") { state.total > 0 }
+        assertTrue(state.searching)
+        assertEquals("正在搜索：云阁小说（1/3）", state.sourceProgress!!.message)
         until("the finished task") { !state.searching }
         assertEquals(3, state.done)
         assertEquals(listOf("shuhai", "yunge"), state.candidates.map { (it as BookSearchCandidateDto).sourceId })
@@ -81,12 +84,18 @@ class SearchViewModelTest {
         until("the imported book") { state.importedBook != null }
     }
 
-    @Test fun anExpiredTaskEndsTheSearchWithItsError() {
+    @Test fun anExpiredTaskOrSessionEndsTheSearchWithItsError() {
         search("青石巷")
         until("the first poll") { state.total > 0 }
         server.expireTasks()
         until("the error") { !state.searching }
         assertEquals("搜索任务已过期，请重新搜索", state.searchError)
+        assertEquals(false, state.sessionExpired)
+        server.expireSessions()
+        vm.search()
+        until("the error") { !state.searching }
+        assertEquals("登录已失效，请重新登录", state.searchError)
+        assertTrue(state.sessionExpired)
     }
 
     @Test fun withNothingFoundTheSearchSaysSo() {
@@ -96,8 +105,12 @@ class SearchViewModelTest {
     }
 
     @Test fun localModeFindsABookOnTheDevicesSourcesAndAddsItToTheShelf() {
-        runBlocking { cm.sourceRepository.importSources(URL("${server.baseUrl}/sites/book-sources.json").readText()) }
         vm.state.value = state.copy(localMode = true, title = "星河渡口")
+        vm.searchLocal()
+        // No sources on the device yet: a hint, and the search is over.
+        until("the hint") { !state.localSearching }
+        assertTrue(state.localError.startsWith("本机还没有书源"))
+        runBlocking { cm.sourceRepository.importSources(URL("${server.baseUrl}/sites/book-sources.json").readText()) }
         vm.searchLocal()
         until("the hits") { !state.localSearching }
         val hits = state.localHits.map { it as LocalSearchResult }
