@@ -14,9 +14,12 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -111,6 +114,19 @@ fun j(
 
 // Composable content the Java code hands to an adapter (a U.a_2 or any Function2/Function3 of
 // Composer and changed bits), as the slot type of the library composable.
+
+/** SnackbarHost(hostState, modifier, snackbar) */
+@Composable
+fun i(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any?) {
+    if (snackbar == null) SnackbarHost(hostState, Y.q_2.real(modifier ?: Modifier))
+    else SnackbarHost(hostState, Y.q_2.real(modifier ?: Modifier)) { data -> M.p_2.call(snackbar, data, currentComposer) }
+}
+
+/** MaterialTheme.colorScheme (merged getter): the colours as Java holds them. */
+fun k(composer: Composer): P_2 = M.p_2.of(composer).k(S_2.a) as P_2
+
+/** MaterialTheme.typography (merged getter): the styles as Java holds them. */
+fun l(composer: Composer): Z2_2 = M.p_2.of(composer).k(a3_2.a) as Z2_2
 
 internal fun slot(content: Any): @Composable () -> Unit = { M.p_2.call(content, currentComposer) }
 

@@ -83,7 +83,7 @@ public final class BookItemContent implements r2.e_2 {
                   composer.P();
                } else {
                   long tint = ((ThemeColors) this.extra).contentColor;
-                  q0_2.a((l0.e_2) this.data, null, null, tint, composer, 48, 4);
+                  q0_2.a((androidx.compose.ui.graphics.vector.ImageVector) this.data, null, null, tint, composer, 48, 4);
                }
 
                return e2.z_2.a;

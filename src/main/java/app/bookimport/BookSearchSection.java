@@ -3,12 +3,12 @@ package app.bookimport;
 import J.B0_2;
 import J.B1_2;
 import J.S2_2;
-import J.x2_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.reader.ui.ReaderUiState;
 import app.reader.ui.WholeBookCacheProgress;
 
 /**
- * kind fixes the type that arg must have: 0 needs PiracyPrompt, 1 needs x2_2, 2 needs
+ * kind fixes the type that arg must have: 0 needs PiracyPrompt, 1 needs SnackbarHostState, 2 needs
  * WholeBookCacheProgress, and any other value needs ReaderUiState. A mismatched arg throws
  * ClassCastException when this runs.
  */
@@ -45,7 +45,7 @@ public final class BookSearchSection implements r2.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    B0_2.i((x2_2) arg, null, null, composer, 6);
+                    B0_2.i((SnackbarHostState) arg, null, null, composer, 6);
                 }
                 return e2.z_2.a;
             }

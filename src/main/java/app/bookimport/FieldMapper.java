@@ -7,9 +7,9 @@ import app.db.dao.BookmarkEntity;
 import app.reader.ui.CandidateUi;
 import app.reader.ui.ReaderScreens;
 import app.util.HashUtils;
-import e2.Unit;
-import r2.Function1;
-import s2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects a key or update function by id. Cases 0 to 3 return a list item key, while 5 and the
@@ -35,7 +35,7 @@ public final class FieldMapper implements Function1 {
                 {
                     LocalSearchResult it = (LocalSearchResult) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    String hitId = it.hit.id;
+                    String hitId = it.hit.bookUrl;
                     // Both the source id and the hit id go into the key, so equal hit ids from
                     // different sources are not merged.
                     return HashUtils.buildKey(new StringBuilder(), it.sourceId, hitId);

@@ -65,7 +65,7 @@ public final class ReaderActions implements Function1 {
                     B.c0_2 keys = new B.c0_2(fieldMapper, 23, localHits);
                     IndexLookup indexLookup = new IndexLookup(0, localHits);
                     BookListItemContent content = new BookListItemContent(localHits, state, this.$callbacks, 0);
-                    $this$LazyColumn.items(size, keys, indexLookup, new U.a_2(-632812321, content, true));
+                    $this$LazyColumn.items(size, keys, indexLookup, (kotlin.jvm.functions.Function4) new U.a_2(-632812321, content, true));
                     return Unit.INSTANCE;
                 }
             default:
@@ -82,7 +82,7 @@ public final class ReaderActions implements Function1 {
                     B.c0_2 keys = new B.c0_2(fieldMapper, 24, candidates);
                     IndexLookup indexLookup = new IndexLookup(1, candidates);
                     BookListItemContent content = new BookListItemContent(candidates, state, this.$callbacks, 1);
-                    $this$LazyColumn.items(size, keys, indexLookup, new U.a_2(-632812321, content, true));
+                    $this$LazyColumn.items(size, keys, indexLookup, (kotlin.jvm.functions.Function4) new U.a_2(-632812321, content, true));
                     return Unit.INSTANCE;
                 }
         }
