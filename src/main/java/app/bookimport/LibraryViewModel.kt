@@ -37,8 +37,8 @@ class LibraryViewModel(@JvmField val container: ConnectionManager) : ViewModel()
     init {
         viewModelScope.launch { observeOffline() }
         loadShelf()
-        viewModelScope.launch { checkLatestVersion() }
         viewModelScope.launch { prefetchTogglesFromServer() }
+        viewModelScope.launch { checkLatestVersion() }
         // 在线找书按钮跟着本地缓存的服务器开关走。
         viewModelScope.launch { bookSearchToggle(container.dataStore).collect { uiState.value = uiState.value.copy(canSearchBooks = it) } }
     }
