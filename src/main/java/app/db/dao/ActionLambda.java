@@ -4,10 +4,10 @@ import M.a0_2;
 
 import app.data.ChapterTransactions;
 import app.platform.ContextHolder;
-import app.reader.ReaderUiState;
+import app.reader.ui.ReaderUiState;
 import app.reader.ui.SourceItemContent;
 import app.ui.ReaderScreens;
-import app.ui.items.ListLambda;
+import app.bookimport.IndexLookup;
 import app.tasks.UpdateViewModel;
 import app.tasks.UpdateStep;
 import app.tasks.UpdateUiState;
@@ -57,11 +57,11 @@ public final class ActionLambda implements r2.c_2 {
                 {
                     u.g_2 lazyListScope = (u.g_2) obj;
                     ReaderUiState readerUiState = (ReaderUiState) this.first;
-                    List list = readerUiState.items;
+                    List list = readerUiState.candidates;
                     // The item count is read once. The same list backs both the content types and
                     // the item content.
                     int size = list.size();
-                    ListLambda contentType = new ListLambda(7, list);
+                    IndexLookup contentType = new IndexLookup(7, list);
                     SourceItemContent sourceItemContent = new SourceItemContent(list, readerUiState, (r2.c_2) this.second, (r2.c_2) this.third);
                     lazyListScope.m(size, null, contentType, new U.a_2(-1091073711, sourceItemContent, true));
                     return e2.z_2.a;

@@ -136,7 +136,7 @@ public final class SourceItemContent extends s2.l_2 implements r2.g_2 {
             F0.J_2 bodyStyle = J.B0_2.l(composer).l;
             S2_2.b(subtitle, null, J.B0_2.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     bodyStyle, composer, 0, 3120, 55290);
-            boolean checking = candidateUi.localChecking;
+            boolean checking = candidateUi.rechecking;
             Integer localChapters = candidateUi.localChapters;
             String warning = candidate.warning;
             // The recheck hint appears only when nothing vouches for the candidate: no local
