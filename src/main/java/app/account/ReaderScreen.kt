@@ -46,9 +46,11 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.api.dto.SourceCandidateDto
 import app.reader.ui.BottomSheetContent
 import app.reader.ui.OpenChapterReference
 import app.reader.ui.ReaderViewModel
+import app.reader.ui.SourceSheetBody
 import app.reader.ui.VolumeKeyHandler
 import app.reader.ui.copy
 import kotlinx.coroutines.flow.drop
@@ -90,6 +92,9 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 .onPreviewKeyEvent { VolumeKeyHandler(state.settings.volumeKeyPaging, false, vm).invoke(o0.b_2(it.nativeKeyEvent)) as Boolean }
                 .focusRequester(focus).focusable(),
         ) {
+            // Asked for once the box holding the focus target is composed (the Scaffold composes it
+            // after the screen itself).
+            LaunchedEffect(Unit) { focus.requestFocus() }
             val settings = state.settings
             val textModifier = Modifier.fillMaxSize().padding(horizontal = settings.readerMarginH.dp, vertical = 64.dp)
             when {
@@ -121,7 +126,6 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             }
         }
     }
-    LaunchedEffect(Unit) { focus.requestFocus() }
     if (state.showToc) {
         val listState = rememberLazyListState(state.chapterIndex)
         // A chapter picked in the table of contents opens and the sheet closes.
@@ -131,6 +135,14 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         }
         ModalBottomSheet(onDismissRequest = toggleToc) {
             M.p_2.call(BottomSheetContent(listState, state.chapters, state.chapterIndex, onSelect), this, currentComposer)
+        }
+    }
+    if (state.showSourceSheet) {
+        // The source sheet (J13): a candidate picked switches the book to its source.
+        val onSelect = r2.c_2 { vm.switchSource(it as SourceCandidateDto) }
+        val onRecheck = r2.c_2 { vm.recheckCandidate(it as String) }
+        ModalBottomSheet(onDismissRequest = vm::dismissSourceSheet) {
+            M.p_2.call(SourceSheetBody(state, onSelect, onRecheck), this, currentComposer)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.reader.ui
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -7,16 +8,17 @@ class CandidateUpdater(
     private val viewModel: ReaderViewModel,
     private val candidate: CandidateUi,
     private val key: String,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             coroutineScope {
-                updateCandidates(false, viewModel.overlayFlow, listOf(candidate), viewModel::updateCandidate)
+                updateCandidates(false, viewModel.sourceChecker, listOf(candidate), viewModel::updateCandidate)
             }
         } finally {
             // Runs even on failure or cancellation, so the candidate under key always ends up
             // emptied.
-            viewModel.updateCandidate(key) { it.empty() }
+            viewModel.updateCandidate(key) { it.copy(rechecking = false) }
         }
     }
 }

@@ -43,7 +43,7 @@ public final class CandidateValidationRequest extends k2.i_2 implements r2.e_2 {
     public final Object n(Object result) {
         try {
             e2.a_2.e(result);
-            BookApiClient bookApiClient = this.viewModel.database.apiClient;
+            BookApiClient bookApiClient = this.viewModel.database.api;
             String sourceId = this.source.sourceId;
             // The chapter title is read once from the current UI state. A later chapter change
             // does not alter this request.
@@ -55,36 +55,36 @@ public final class CandidateValidationRequest extends k2.i_2 implements r2.e_2 {
             s2.k_2.f(bookUrl, "bookUrl");
             // All four values must be non-null before the request body is built.
             s2.k_2.f(chapterTitle, "chapterTitle");
-            M2.a_2 serializer = SourceValidateOneRequest.Companion.serializer();
+            kotlinx.serialization.KSerializer serializer = SourceValidateOneRequest.Companion.serializer();
             SourceValidateOneRequest requestBody = new SourceValidateOneRequest(sourceId, bookUrl, chapterTitle);
-            R2.c_2 codec = bookApiClient.codec;
-            String json = codec.b(serializer, requestBody);
+            kotlinx.serialization.json.Json codec = bookApiClient.codec;
+            String json = codec.encodeToString(serializer, requestBody);
             // bookId is URL-encoded into the path. Source id, book URL and chapter title go in the
             // JSON body.
-            U2.v_2 request = bookApiClient.buildPostRequest(HashUtils.concat("/api/books/", BookApiClient.urlEncode(bookId), "/source-candidates/validate-one"),
+            okhttp3.Request request = bookApiClient.buildPostRequest(HashUtils.concat("/api/books/", BookApiClient.urlEncode(bookId), "/source-candidates/validate-one"),
                     new ImportBody(json, 2));
-            U2.s_2 httpClient = bookApiClient.streamClient;
-            U2.x_2 response;
+            okhttp3.OkHttpClient httpClient = bookApiClient.streamClient;
+            okhttp3.Response response;
             try {
                 // 让编译器接受对 IOException 的捕获
                 if (false) {
                     throw (IOException) null;
                 }
                 // Only IOException becomes NetworkException. Other exceptions pass through.
-                response = new Y2.g_2(httpClient, request).c();
+                response = httpClient.newCall(request).execute();
             } catch (IOException e) {
                 throw new NetworkException("无法连接服务器，请检查地址与网络", e);
             }
-            U2.v_2 sentRequest = response.e;
+            okhttp3.Request sentRequest = response.request();
             Throwable failure;
             // After a response exists, every throwable breaks out here so the response is closed
             // with the failure before rethrowing.
             closeOnFailure: {
                 String bodyText;
                 try {
-                    U2.y_2 responseBody = response.k;
+                    okhttp3.ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        bodyText = responseBody.e();
+                        bodyText = responseBody.string();
                     } else {
                         bodyText = null;
                     }
@@ -100,18 +100,18 @@ public final class CandidateValidationRequest extends k2.i_2 implements r2.e_2 {
                     if (bodyText == null) {
                         bodyText = "";
                     }
-                    contentType = U2.x_2.a(response, "Content-Type");
+                    contentType = response.header("Content-Type");
                     if (contentType == null) {
                         contentType = "";
                     }
-                    String path = ((U2.o_2) sentRequest.c).b();
-                    host = ((U2.o_2) sentRequest.c).d;
+                    String path = sentRequest.url().encodedPath();
+                    host = sentRequest.url().host();
                     isAccessLoginPath = A2.o_2.Z(path, "/cdn-cgi/access/login", true);
                 } catch (Throwable t) {
                     failure = t;
                     break closeOnFailure;
                 }
-                int status = response.h;
+                int status = response.code();
                 Object parsed;
                 try {
                     // Access detection must stay ahead of the 401 and status checks, or the login
@@ -123,7 +123,7 @@ public final class CandidateValidationRequest extends k2.i_2 implements r2.e_2 {
                     if (status == 401) {
                         throw new UnauthorizedException();
                     }
-                    if (!response.b()) {
+                    if (!response.isSuccessful()) {
                         String strParseErrorDetail = bookApiClient.parseErrorDetail(bodyText);
                         // When no detail can be parsed from the body, the message shows only the
                         // status code.
@@ -131,7 +131,7 @@ public final class CandidateValidationRequest extends k2.i_2 implements r2.e_2 {
                         throw new ApiException(status, message, BookApiClient.extractErrorMessage(bookApiClient, bodyText));
                     }
                     try {
-                        parsed = codec.a(SourceCandidateDto.Companion.serializer(), bodyText);
+                        parsed = codec.decodeFromString(SourceCandidateDto.Companion.serializer(), bodyText);
                     } catch (Exception unused) {
                         throw new ApiException(status, "服务器返回了无法解析的数据", "");
                     }

@@ -32,18 +32,18 @@ public final class ContentLengthFetch extends k2.i_2 implements r2.e_2 {
         LatencyProber latencyProber = this.viewModel.progressTracker;
         String url = this.url;
         s2.k_2.f(url, "url");
-        U2.u_2 builder = new U2.u_2();
-        builder.d(url);
-        builder.c("HEAD", null);
-        Long probed = latencyProber.probe(builder.a());
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        builder.url(url);
+        builder.method("HEAD", null);
+        Long probed = latencyProber.measureLatency(builder.build());
         // A null result from HEAD triggers a GET. Range bytes=0-2048 is inclusive, so it requests
         // at most 2049 bytes.
         if (probed == null) {
-            U2.u_2 builder2 = new U2.u_2();
-            builder2.d(url);
-            builder2.b("Range", "bytes=0-2048");
-            builder2.c("GET", null);
-            probed = latencyProber.probe(builder2.a());
+            okhttp3.Request.Builder builder2 = new okhttp3.Request.Builder();
+            builder2.url(url);
+            builder2.header("Range", "bytes=0-2048");
+            builder2.method("GET", null);
+            probed = latencyProber.measureLatency(builder2.build());
         }
         // Null only when both probes return null.
         return probed;

@@ -9,6 +9,7 @@ import android.text.TextPaint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.dto.ApiException
+import app.api.dto.SourceCandidateDto
 import app.api.dto.NetworkException
 import app.api.dto.UnauthorizedException
 import app.ConnectionManager
@@ -528,8 +529,31 @@ class ReaderViewModel(
                     .onFailure { e ->
                         uiState.value = uiState.value.copy(sourceLoading = false, sourceError = errorMessage(e))
                     }
+                    // Once the search ends, the phone measures each candidate's latency and
+                    // reports the results to the server.
+                    .onSuccess { sourceChecker.checkCandidates(true, uiState.value.candidates, ::updateCandidate) }
             }
         }
+    }
+
+    /** The phone's own checks of the source candidates (latency, speed report). */
+    @JvmField val sourceChecker = SourceChecker(this)
+
+    /**
+     * Has the server check the candidate of [candidateId] again; nothing happens while its check
+     * runs, so repeated taps never start a second one.
+     */
+    fun recheckCandidate(candidateId: String) {
+        val candidate = uiState.value.candidates.map { it as CandidateUi }.firstOrNull { it.candidate.sourceId == candidateId }
+        if (candidate != null && !candidate.rechecking) {
+            updateCandidate(candidateId) { it.copy(rechecking = true) }
+            recheckJob = viewModelScope.launch(block = CandidateUpdater(this, candidate, candidateId, null))
+        }
+    }
+
+    /** Binds the book to [candidate]'s source on the server, then reloads it from there. */
+    fun switchSource(candidate: SourceCandidateDto) {
+        viewModelScope.launch(block = ResetBookJob(this, candidate, null))
     }
 
     /** Starts reading aloud from the current page, or pauses/resumes a running session. */

@@ -13,9 +13,9 @@ import java.util.List;
 // 将书源候选的测速结果上报到服务端。
 public final class ReportSpeedSuspend extends k2.i_2 implements r2.e_2 {
     public final List $candidates;
-    public final ReaderRepository $repository;
+    public final ReaderViewModel $repository;
 
-    public ReportSpeedSuspend(ReaderRepository readerRepository, List list, i2.d_2 continuation) {
+    public ReportSpeedSuspend(ReaderViewModel readerRepository, List list, i2.d_2 continuation) {
         super(2, continuation);
         this.$repository = readerRepository;
         this.$candidates = list;
@@ -24,7 +24,7 @@ public final class ReportSpeedSuspend extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object i(Object obj, Object obj2) {
         ReportSpeedSuspend reportSpeedSuspend = (ReportSpeedSuspend) l((i2.d_2) obj2, (D2.D_2) obj);
-        e2.z_2 unit = e2.z_2.a;
+        Object unit = e2.z_2.a;
         reportSpeedSuspend.n(unit);
         return unit;
     }
@@ -38,40 +38,40 @@ public final class ReportSpeedSuspend extends k2.i_2 implements r2.e_2 {
     public final Object n(Object obj) {
         try {
             e2.a_2.e(obj);
-            ReaderRepository repository = this.$repository;
+            ReaderViewModel repository = this.$repository;
             BookApiClient bookApiClient = repository.database.api;
             String bookId = repository.bookId;
             List list = this.$candidates;
             // The request body is the candidate list serialized as a SpeedReportRequest.
-            String encodeToString = bookApiClient.codec.b(SpeedReportRequest.Companion.serializer(), new SpeedReportRequest(list));
+            String encodeToString = bookApiClient.codec.encodeToString(SpeedReportRequest.Companion.serializer(), new SpeedReportRequest(list));
             String path = A1.d_2.j("/api/books/", BookApiClient.urlEncode(bookId), "/source-candidates/report-speed");
-            U2.v_2 request = bookApiClient.buildPostRequest(path, new ImportBody(encodeToString, 2));
-            U2.x_2 response;
+            okhttp3.Request request = bookApiClient.buildPostRequest(path, new ImportBody(encodeToString, 2));
+            okhttp3.Response response;
             try {
-                response = new Y2.g_2(bookApiClient.client, request).c();
+                response = bookApiClient.client.newCall(request).execute();
             } catch (IOException e) {
                 // Only I/O failures become NetworkException. Other exceptions propagate unchanged.
                 throw new NetworkException("无法连接服务器，请检查地址与网络", e);
             }
             // The host and path checks below read the request attached to the response, not the
             // path built above.
-            U2.v_2 finalRequest = response.e;
+            okhttp3.Request finalRequest = response.request();
             try {
-                U2.y_2 body = response.k;
-                String bodyText = body != null ? body.e() : null;
+                okhttp3.ResponseBody body = response.body();
+                String bodyText = body != null ? body.string() : null;
                 // A missing body is treated as empty, so the text checks and error parsing never
                 // get null.
                 if (bodyText == null) {
                     bodyText = "";
                 }
-                String contentType = U2.x_2.a(response, "Content-Type");
+                String contentType = response.header("Content-Type");
                 if (contentType == null) {
                     contentType = "";
                 }
-                String urlPath = ((U2.o_2) finalRequest.c).b();
-                String host = ((U2.o_2) finalRequest.c).d;
+                String urlPath = finalRequest.url().encodedPath();
+                String host = finalRequest.url().host();
                 boolean isAccessLogin = A2.o_2.Z(urlPath, "/cdn-cgi/access/login", true);
-                int code = response.h;
+                int code = response.code();
                 // 被 Cloudflare Access 拦截时返回的是登录页而不是接口数据
                 if (isAccessLogin || A2.v_2.O(host, "cloudflareaccess.org", true)
                         || A2.o_2.Z(contentType, "text/html", true) && A2.o_2.Z(bodyText, "Cloudflare Access", true)) {
@@ -80,7 +80,7 @@ public final class ReportSpeedSuspend extends k2.i_2 implements r2.e_2 {
                 if (code == 401) {
                     throw new UnauthorizedException();
                 }
-                if (!response.b()) {
+                if (!response.isSuccessful()) {
                     String strParseErrorDetail = bookApiClient.parseErrorDetail(bodyText);
                     if (strParseErrorDetail == null) {
                         // When no detail can be parsed, the status is shown instead. For example,
@@ -92,7 +92,7 @@ public final class ReportSpeedSuspend extends k2.i_2 implements r2.e_2 {
                 try {
                     // The parsed result is discarded. Parsing only confirms the success body has
                     // the expected shape.
-                    bookApiClient.codec.a(SpeedReportResponse.Companion.serializer(), bodyText);
+                    bookApiClient.codec.decodeFromString(SpeedReportResponse.Companion.serializer(), bodyText);
                 } catch (Exception e) {
                     throw new ApiException(code, "服务器返回了无法解析的数据", "");
                 }

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import J.S2_2;
 
-import app.db.dao.SourceListContent;
+import app.db.dao.ActionLambda;
 
 /**
  * Sheet content for switching sources: heading, latency note, loading block, error, candidate
@@ -126,7 +126,7 @@ public final class SourceSheetBody implements r2.f_2 {
             boolean anyChanged = selectedChanged | composer.f(retry);
             Object remembered = composer.K();
             if (anyChanged || remembered == M.l_2.a) {
-                remembered = new SourceListContent(uiState, onSelected, retry, 2);
+                remembered = new ActionLambda(uiState, onSelected, retry, 2);
                 composer.e0(remembered);
             }
             r2.c_2 listContent = (r2.c_2) remembered;

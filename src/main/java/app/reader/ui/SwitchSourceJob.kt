@@ -61,6 +61,6 @@ suspend fun switchSource(viewModel: ReaderViewModel, updated: SourceCandidateDto
         } catch (e: Exception) {
             throw ApiException(r.code, "服务器返回了无法解析的数据", "")
         }
-        return parsed
+        return parsed as SwitchSourceResponse
     }
 }

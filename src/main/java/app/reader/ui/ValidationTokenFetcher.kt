@@ -1,6 +1,6 @@
 package app.reader.ui
 
-import app.api.dto.SpeechReportItem
+import app.api.dto.SpeedReportItem
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 
@@ -13,10 +13,10 @@ class ValidationTokenFetcher(
     /**
      * The permit is held for measuring, the callback and building the report.
      */
-    suspend fun fetch(): SpeechReportItem = lock.withPermit {
+    suspend fun fetch(): SpeedReportItem = lock.withPermit {
         val latency = checker.execute { checker.measure(candidate) }
-        callback(candidate.candidate.id) { it.copy(latency = latency) }
+        callback(candidate.candidate.sourceId) { it.copy(latency = latency) }
         // A null latency is reported as 0 with the success flag false.
-        SpeechReportItem(candidate.candidate.sourceUrl, latency ?: 0L, latency != null)
+        SpeedReportItem(candidate.candidate.sourceUrl, latency ?: 0L, latency != null)
     }
 }

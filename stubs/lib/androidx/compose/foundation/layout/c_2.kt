@@ -19,4 +19,7 @@ object c_2 {
 
     /** size-3ABfNKs */
     @JvmStatic fun k(m: Modifier, size: Float): Y.q_2 = Y.q_2.of(Y.q_2.real(m).size(size.dp))
+
+    /** width-3ABfNKs on a new Modifier */
+    @JvmStatic fun o(width: Float): Y.q_2 = Y.q_2.of(Modifier.width(width.dp))
 }
