@@ -19,6 +19,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -46,8 +48,10 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.api.dto.AlternateChapterDto
 import app.api.dto.SourceCandidateDto
 import app.reader.ui.BottomSheetContent
+import app.reader.ui.DialogButtonContent
 import app.reader.ui.OpenChapterReference
 import app.reader.ui.ReaderViewModel
 import app.reader.ui.SourceSheetBody
@@ -75,7 +79,12 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 actions = { IconButton(onClick = toggleToc) { Icon(Icons.AutoMirrored.Filled.List, "目录") } },
             )
         },
-        bottomBar = {
+        bottomBar = { Column {
+            // A chapter that reads as an anti-scraping page offers its fix.
+            if (state.antiPiracy) Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("本章疑似防盗版内容", Modifier.weight(1f), color = MaterialTheme.colorScheme.error)
+                Button(onClick = vm::loadFixCandidates) { M.p_2.call(DialogButtonContent.RepairButton, this, currentComposer) }
+            }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { if (state.chapterIndex > 0) vm.openChapter(state.chapterIndex - 1) }) { Text("上一章") }
                 Text(
@@ -84,7 +93,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 )
                 TextButton(onClick = { if (state.chapterIndex < state.chapters.size - 1) vm.openChapter(state.chapterIndex + 1) }) { Text("下一章") }
             }
-        },
+        } },
     ) { padding ->
         Box(
             Modifier.padding(padding).fillMaxSize()
@@ -136,6 +145,30 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         ModalBottomSheet(onDismissRequest = toggleToc) {
             M.p_2.call(BottomSheetContent(listState, state.chapters, state.chapterIndex, onSelect), this, currentComposer)
         }
+    }
+    if (state.showFixChapter) {
+        // Fixing a chapter (J12): the same chapter from other sources; one picked replaces the text.
+        AlertDialog(
+            onDismissRequest = vm::dismissFixChapter,
+            title = { Text("修复本章") },
+            text = {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    val candidates = state.fixCandidates.map { it as AlternateChapterDto }
+                    when {
+                        state.fixLoading -> CircularProgressIndicator()
+                        state.fixError.isNotEmpty() -> Text(state.fixError, color = MaterialTheme.colorScheme.error)
+                        candidates.isEmpty() -> Text("其他书源均无法获取本章")
+                        else -> candidates.forEach { c ->
+                            TextButton(onClick = { vm.applyFixCandidate(c) }) { Text("${c.sourceName.ifBlank { c.sourceId }}（${c.chapterTitle}）· ${c.words} 字") }
+                        }
+                    }
+                }
+            },
+            confirmButton = {
+                if (state.fixError.isNotEmpty()) Button(onClick = vm::loadFixCandidates) { M.p_2.call(DialogButtonContent.RetryButton, this, currentComposer) }
+            },
+            dismissButton = { TextButton(onClick = vm::dismissFixChapter) { M.p_2.call(DialogButtonContent.CancelText, this, currentComposer) } },
+        )
     }
     if (state.showSourceSheet) {
         // The source sheet (J13): a candidate picked switches the book to its source.

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ConnectionManager
+import app.api.dto.ImportBody
 import app.account.ReaderScreen
 import app.reader.ui.CandidateUi
 import app.reader.ui.ReaderViewModel
@@ -22,6 +23,7 @@ import data.LayoutEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -90,5 +92,27 @@ class SourceJobsTest {
         assertTrue(candidates(vm).all { it.latencyMs!! >= 0 })
         compose.onAllNodes(hasText("sites/yunge/book/2201", substring = true) and hasClickAction()).onFirst().performClick()
         until { !vm.uiState.value.showSourceSheet && vm.uiState.value.content == Texts.garble(book.chapters[1], 1).text }
+    }
+
+    /** Binds bk1 on the server to another source's copy, as a switch elsewhere would. */
+    private fun bindTo(sourceId: String, bookUrl: String) = runBlocking(Dispatchers.IO) {
+        val body = ImportBody("""{"sourceId":"$sourceId","bookUrl":"$bookUrl"}""", 2)
+        app.api.client.newCall(app.api.buildPostRequest("/api/books/bk1/switch-source", body)).execute().close()
+    }
+
+    private fun click(text: String) = compose.onAllNodes(hasText(text, substring = true) and hasClickAction()).onFirst().performClick()
+
+    @Test fun anAntiPiracyChapterIsDetectedAndATextFromAnotherSourceReplacesIt() {
+        bindTo("yunge", "2201")
+        val vm = open()
+        until { vm.uiState.value.antiPiracy }
+        click("从其他书源修复")
+        waitFor("墨林书屋（")
+        click("墨林书屋（")
+        val chapter = book.chapters[1]
+        until { vm.uiState.value.content == chapter.text && !vm.uiState.value.antiPiracy && !vm.uiState.value.showFixChapter }
+        assertEquals("墨林书屋（${chapter.title}）", vm.uiState.value.fixAppliedFrom)
+        // The fixed text is kept as the chapter's stored copy.
+        assertEquals(chapter.text, runBlocking(Dispatchers.IO) { app.bookRepository.getChapterContent("bk1", 1) })
     }
 }

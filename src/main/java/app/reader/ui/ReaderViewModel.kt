@@ -8,12 +8,14 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.api.dto.AlternateChapterDto
 import app.api.dto.ApiException
 import app.api.dto.SourceCandidateDto
 import app.api.dto.NetworkException
 import app.api.dto.UnauthorizedException
 import app.ConnectionManager
 import app.db.dao.observe
+import app.galverex.ChapterRef
 import data.LayoutEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -538,6 +540,26 @@ class ReaderViewModel(
 
     /** The phone's own checks of the source candidates (latency, speed report). */
     @JvmField val sourceChecker = SourceChecker(this)
+
+    /**
+     * Shows [candidate]'s text for the current chapter and keeps it as the chapter's stored copy,
+     * labelled with where it came from; a fix request started meanwhile wins.
+     */
+    fun applyFixCandidate(candidate: AlternateChapterDto) {
+        val value = uiState.value
+        val chapterIndex = value.chapterIndex
+        val own = (value.chapters.getOrNull(chapterIndex) as? ChapterRef)?.title
+        val title = if (own.isNullOrBlank()) candidate.chapterTitle else own
+        // The reading position is kept when the chapter shown is the one being fixed.
+        val preserveOffset = if (pendingChapter == chapterIndex && value.content.isNotBlank()) value.pages.getOrNull(value.page)?.first ?: 0 else 0
+        val label = candidate.sourceName.ifBlank { candidate.sourceId } + "（" + candidate.chapterTitle + "）"
+        viewModelScope.launch(block = RetryPageLoadJob(this, requestCounter, chapterIndex, candidate, label, title, preserveOffset, null))
+    }
+
+    fun dismissFixChapter() {
+        chapterJob?.cancel()
+        uiState.value = uiState.value.copy(showFixChapter = false, fixLoading = false)
+    }
 
     /**
      * Has the server check the candidate of [candidateId] again; nothing happens while its check
