@@ -25,6 +25,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
@@ -53,6 +54,7 @@ import app.api.dto.SourceCandidateDto
 import app.reader.ui.BottomSheetContent
 import app.reader.ui.DialogButtonContent
 import app.reader.ui.OpenChapterReference
+import app.reader.ui.ReaderCloseAction
 import app.reader.ui.ReaderViewModel
 import app.reader.ui.SourceSheetBody
 import app.reader.ui.VolumeKeyHandler
@@ -145,6 +147,22 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         ModalBottomSheet(onDismissRequest = toggleToc) {
             M.p_2.call(BottomSheetContent(listState, state.chapters, state.chapterIndex, onSelect), this, currentComposer)
         }
+    }
+    val cache by vm.overlayState.collectAsState()
+    cache?.let { progress ->
+        // Caching the whole book (J14): its progress; closing cancels a run still going.
+        val close = ReaderCloseAction(3, vm)
+        AlertDialog(
+            onDismissRequest = { close.invoke() },
+            title = { Text("缓存整本") },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(if (progress.finished) "已缓存 ${progress.done} / ${progress.total} 章，可离线阅读" else "正在缓存 ${progress.done} / ${progress.total} 章…")
+                    LinearProgressIndicator({ if (progress.total > 0) progress.done.toFloat() / progress.total else 1f }, Modifier.fillMaxWidth())
+                }
+            },
+            confirmButton = { TextButton(onClick = { close.invoke() }) { Text(if (progress.finished) "完成" else "取消") } },
+        )
     }
     if (state.showFixChapter) {
         // Fixing a chapter (J12): the same chapter from other sources; one picked replaces the text.

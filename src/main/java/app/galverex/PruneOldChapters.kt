@@ -1,5 +1,7 @@
 package app.galverex
 
+import app.db.dao.deleteChaptersOlderThan
+
 internal class PruneOldChapters(
     private val repository: BookRepository,
     private val bookId: String,

@@ -115,4 +115,34 @@ class SourceJobsTest {
         // The fixed text is kept as the chapter's stored copy.
         assertEquals(chapter.text, runBlocking(Dispatchers.IO) { app.bookRepository.getChapterContent("bk1", 1) })
     }
+
+    private fun cached(bookId: String) = runBlocking(Dispatchers.IO) { app.bookRepository.cachedChapterCount(bookId).toInt() }
+
+    @Test fun cachingTheWholeBookFillsTheDatabaseWithProgressAndClearingEmptiesIt() {
+        val vm = open()
+        vm.startWholeBookCache()
+        waitFor("缓存整本")
+        until { vm.overlayState.value?.finished == true }
+        val progress = vm.overlayState.value!!
+        assertEquals(progress.total, progress.done)
+        assertEquals(book.chapters.size, cached("bk1"))
+        waitFor("可离线阅读")
+        click("完成")
+        until { vm.overlayState.value == null }
+        vm.clearBookCache()
+        until { cached("bk1") == 0 }
+    }
+
+    @Test fun pruningRemovesOnlyThisBooksChaptersCachedBeforeTheCutoff() {
+        runBlocking(Dispatchers.IO) { app.bookRepository.getChapterContent("bk3", 0) }
+        val vm = open()
+        // The chapter opened and the two prefetched after it.
+        until { cached("bk1") == 3 }
+        vm.pruneOldChapters(0)
+        compose.waitForIdle()
+        assertEquals(3, cached("bk1"))
+        vm.pruneOldChapters(System.currentTimeMillis() + 1_000)
+        until { cached("bk1") == 0 }
+        assertEquals(1, cached("bk3"))
+    }
 }

@@ -97,3 +97,10 @@ suspend fun StateStack.deleteById(id: Long) {
 private fun inTransaction(db: AppDatabase_Impl, vararg steps: Callable<*>) = Callable {
     db.runInTransaction(Callable { steps.forEach { it.call() } })
 }
+
+/** Drops one book's cached chapters stored before [cutoffMillis]; other books keep theirs. */
+suspend fun BookDao.deleteChaptersOlderThan(bookId: String, cutoffMillis: Long) {
+    k3.b_2.z(database, Callable {
+        database.openHelper.writableDatabase.execSQL("DELETE FROM cached_chapters WHERE bookId = ? AND cachedAt < ?", arrayOf<Any>(bookId, cutoffMillis))
+    })
+}

@@ -1,9 +1,15 @@
 package app.reader.ui
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+
+/** Caches every chapter of the book (startWholeBookCache launches it into pendingLoadJob). */
+class LoadPagesJob(val state: ReaderUiState, val viewModel: ReaderViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadPages(state, viewModel)
+}
 
 private suspend fun CoroutineScope.loadPages(state: ReaderUiState, viewModel: ReaderViewModel) {
     val chapters = state.chapters
@@ -15,26 +21,25 @@ private suspend fun CoroutineScope.loadPages(state: ReaderUiState, viewModel: Re
     // Pages still to cache, never negative: 10 chapters with 3 already cached gives 7; 3 chapters
     // with 5 cached gives 0.
     val done = if (chapters.size - cached < 0) 0 else chapters.size - cached
-    viewModel.cacheProgress.value = WholeBookCacheProgress(done = 0, total = done, finished = false)
+    viewModel.cacheProgress.value = WholeBookCacheProgress(0, done, false)
     // Chapters cached so far, updated by the prefetch callback
     var cachedNow = 0
-    // Starts at -1 and moves on by 5 each pass. The loop stops when prefetch adds nothing, the
-    // scope is cancelled, or the index reaches the chapter count.
+    // Starts at -1 and moves on by 5 each pass. The loop stops when the scope is cancelled or the
+    // index reaches the chapter count (a window already cached adds nothing, later ones may).
     var fromIndex = -1
     while (isActive && fromIndex < chapters.size) {
         val current = viewModel.database.chapterStore
         val total = chapters.size
-        val savedOffset = viewModel.savedOffset
+        // With direct fetch on, each chapter is tried from the source site first.
+        val savedOffset = state.settings.directFetch
         val chapterCount = chapters.size
-        val enabled = state.settings.autoCache
-        val added = withContext(Dispatchers.IO) {
+        val enabled = state.settings.directFetch
+        withContext(Dispatchers.IO) {
             current.prefetchChapters(total, chapterCount, viewModel.bookId, fromIndex, {
                 cachedNow++
                 viewModel.cacheProgress.value?.let { viewModel.cacheProgress.value = it.copy(done = cachedNow) }
             }, savedOffset, enabled)
         }
-        val insertedId = added.toInt()
-        if (insertedId == 0) break
         fromIndex += 5
     }
     // Only reached when the loop ends normally, so it marks the progress finished.

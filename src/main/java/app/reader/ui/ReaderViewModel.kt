@@ -16,6 +16,7 @@ import app.api.dto.UnauthorizedException
 import app.ConnectionManager
 import app.db.dao.observe
 import app.galverex.ChapterRef
+import app.galverex.PruneOldChapters
 import data.LayoutEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -540,6 +541,23 @@ class ReaderViewModel(
 
     /** The phone's own checks of the source candidates (latency, speed report). */
     @JvmField val sourceChecker = SourceChecker(this)
+
+    /** The whole-book cache progress under the name the cache job writes it. */
+    val cacheProgress get() = overlayState
+
+    /** Caches every chapter of the book; ReaderCloseAction(3) cancels it and clears the progress. */
+    fun startWholeBookCache() {
+        pendingLoadJob?.cancel()
+        pendingLoadJob = viewModelScope.launch(block = LoadPagesJob(uiState.value, this, null))
+    }
+
+    /** Drops the book's offline cache. */
+    fun clearBookCache() = ReaderCloseAction(0, this).invoke()
+
+    /** Drops this book's chapters cached before [cutoffMillis]. */
+    fun pruneOldChapters(cutoffMillis: Long) = viewModelScope.launch {
+        PruneOldChapters(container.bookRepository, bookId, cutoffMillis)()
+    }
 
     /**
      * Shows [candidate]'s text for the current chapter and keeps it as the chapter's stored copy,
