@@ -56,6 +56,7 @@ class PlaybackServiceTest {
 
         val controller = Robolectric.buildService(TtsPlaybackService::class.java, start).create().startCommand(0, 1)
         val service = controller.get()
+        idle()
         fun posted() = shadowOf(service).lastForegroundNotification.let { shadowOf(context.getSystemService(android.app.NotificationManager::class.java)).getNotification(1001) ?: it }
         assertEquals("青石巷的灯", posted().extras.getString(Notification.EXTRA_TITLE))
         assertEquals(listOf("上一章", "暂停", "下一章", "停止"), posted().actions.map { it.title.toString() })
