@@ -50,7 +50,7 @@ import app.reader.ui.BottomSheetContent
 import app.reader.ui.OpenChapterReference
 import app.reader.ui.ReaderViewModel
 import app.reader.ui.VolumeKeyHandler
-import app.reader.ui.copy
+import app.bookimport.ActionReference
 import kotlinx.coroutines.flow.drop
 import reader.ReadingMode
 
@@ -64,7 +64,9 @@ import reader.ReadingMode
 fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit) {
     val state by vm.uiState.collectAsState()
     val focus = remember { FocusRequester() }
-    val toggleToc = { vm.uiState.value = vm.uiState.value.copy(showToc = !vm.uiState.value.showToc, showSettings = false) }
+    // The chrome's actions: table of contents (8), previous (16) and next (19) chapter, retry (17).
+    val actions = remember(vm) { listOf(8, 16, 19, 17).associateWith { ActionReference(it, vm) } }
+    val toggleToc = { actions.getValue(8).invoke(); Unit }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -75,12 +77,12 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         },
         bottomBar = {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { if (state.chapterIndex > 0) vm.openChapter(state.chapterIndex - 1) }) { Text("上一章") }
+                TextButton(onClick = { actions.getValue(16).invoke() }) { Text("上一章") }
                 Text(
                     state.chapterTitle + if (state.pages.size > 1) "  ${state.page + 1}/${state.pages.size}" else "",
                     Modifier.weight(1f), textAlign = TextAlign.Center, maxLines = 1,
                 )
-                TextButton(onClick = { if (state.chapterIndex < state.chapters.size - 1) vm.openChapter(state.chapterIndex + 1) }) { Text("下一章") }
+                TextButton(onClick = { actions.getValue(19).invoke() }) { Text("下一章") }
             }
         },
     ) { padding ->
@@ -99,7 +101,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 ) {
                     Text(state.error, color = MaterialTheme.colorScheme.error)
                     if (state.sessionExpired) TextButton(onClick = onClick) { Text("登录") }
-                    TextButton(onClick = { if (state.chapters.isEmpty()) vm.observeChapters() else vm.openChapter(state.chapterIndex, state.page, false) }) { Text("重试") }
+                    TextButton(onClick = { actions.getValue(17).invoke() }) { Text("重试") }
                 }
                 state.content.isEmpty() -> CircularProgressIndicator(Modifier.align(Alignment.Center))
                 settings.readingMode == ReadingMode.SCROLL -> Text(
@@ -127,7 +129,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         // A chapter picked in the table of contents opens and the sheet closes.
         val onSelect = r2.f_2 { index, page, useCache ->
             OpenChapterReference(vm).invoke(index, page, useCache)
-            vm.uiState.value = vm.uiState.value.copy(showToc = false)
+            toggleToc()
         }
         ModalBottomSheet(onDismissRequest = toggleToc) {
             M.p_2.call(BottomSheetContent(listState, state.chapters, state.chapterIndex, onSelect), this, currentComposer)

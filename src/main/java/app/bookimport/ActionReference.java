@@ -3,12 +3,11 @@ package app.bookimport;
 import app.reader.ui.LoadPagesJob;
 import app.reader.ui.ReaderUiState;
 import app.reader.ui.ReaderViewModel;
-import D2.BuildersKt;
-import D2.Job;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelKt;
-import G2.StateFlowImpl;
-import e2.Unit;
-import r2.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import tts.TtsState;
 
 /**
@@ -20,8 +19,8 @@ public final class ActionReference extends s2.h_2 implements Function0 {
     public final int id;
 
     public ActionReference(int arity, Object receiver, Class cls, String name, String signature, int flags, int id) {
-        this.id = id;
         super(arity, flags, cls, receiver, name, signature);
+        this.id = id;
     }
 
     /**
@@ -29,8 +28,8 @@ public final class ActionReference extends s2.h_2 implements Function0 {
      * is recorded as toggleToc.
      */
     public ActionReference(int id, ReaderViewModel readerViewModel) {
-        this.id = id;
         super(0, 0, ReaderViewModel.class, readerViewModel, methodName(id), methodName(id) + "()V");
+        this.id = id;
     }
 
     // Name of the ReaderViewModel method referenced by the given id
@@ -91,13 +90,13 @@ public final class ActionReference extends s2.h_2 implements Function0 {
             case 0:
                 {
                     SearchViewModel searchViewModel = (SearchViewModel) f;
-                    StateFlowImpl state = searchViewModel.state;
+                    MutableStateFlow state = searchViewModel.state;
                     PiracyPrompt piracyPrompt = ((BookSearchUiState) state.getValue()).piracyPrompt;
                     // applyResult runs only while a prompt is pending. Its candidate is read
                     // before the state update, and the second argument is true.
                     if (piracyPrompt != null) {
-                        state.updateState(null,
-                                BookSearchUiState.copy$default((BookSearchUiState) state.getValue(), null, null, false, 0, 0, null, null, false, null, null, null,
+                        state.setValue(
+                                BookSearchUiState.copy((BookSearchUiState) state.getValue(), null, null, false, 0, 0, null, null, false, null, null, null,
                                 null, false, false, null, null, null, null, 262143));
                         searchViewModel.applyResult(piracyPrompt.candidate, true);
                     }
@@ -105,9 +104,9 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                 }
             case 1:
                 {
-                    StateFlowImpl state = ((SearchViewModel) f).state;
-                    state.updateState(null,
-                            BookSearchUiState.copy$default((BookSearchUiState) state.getValue(), null, null, false, 0, 0, null, null, false, null, null, null,
+                    MutableStateFlow state = ((SearchViewModel) f).state;
+                    state.setValue(
+                            BookSearchUiState.copy((BookSearchUiState) state.getValue(), null, null, false, 0, 0, null, null, false, null, null, null,
                             null, false, false, null, null, null, null, 262143));
                     return Unit.INSTANCE;
                 }
@@ -115,43 +114,43 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                 ((SearchViewModel) f).search();
                 return Unit.INSTANCE;
             case 3:
-                ((BookshelfViewModel) f).dismissImportSheet();
+                ((LibraryViewModel) f).dismissImportSheet();
                 return Unit.INSTANCE;
             case 4:
                 {
-                    BookshelfViewModel bookshelfViewModel = (BookshelfViewModel) f;
+                    LibraryViewModel bookshelfViewModel = (LibraryViewModel) f;
                     LibraryUiState state2 = (LibraryUiState) bookshelfViewModel.uiState.getValue();
                     if (!state2.importChapters.isEmpty()) {
                         // An import starts only when chapters are present. An empty list does
                         // nothing.
-                        BuildersKt.r(ViewModelKt.getViewModelScope(bookshelfViewModel), null, null, new ImportBookCoroutine(bookshelfViewModel, state2, null), 3);
+                        D2.G.r(ViewModelKt.getViewModelScope(bookshelfViewModel), null, null, new ImportBookCoroutine(bookshelfViewModel, state2, null), 3);
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
-                ((BookshelfViewModel) f).loadShelf();
+                ((LibraryViewModel) f).loadShelf();
                 return Unit.INSTANCE;
             case 6:
                 {
-                    StateFlowImpl state3 = ((BookshelfViewModel) f).uiState;
+                    MutableStateFlow state3 = ((LibraryViewModel) f).uiState;
                     // Mask 65023 is 0xFFFF without bit 9 (512), so only the tenth field becomes
                     // true and the other fifteen keep their values.
-                    state3.updateState(null,
-                            LibraryUiState.copy$default((LibraryUiState) state3.getValue(), false, null, null, null, false, false, false, null, null, true,
+                    state3.setValue(
+                            LibraryUiState.copy((LibraryUiState) state3.getValue(), false, null, null, null, false, false, false, null, null, true,
                             false, false, null, null, null, null, 65023));
                     return Unit.INSTANCE;
                 }
             case 7:
-                ((BookshelfViewModel) f).clearError();
+                ((LibraryViewModel) f).clearError();
                 return Unit.INSTANCE;
             case 8:
                 {
-                    StateFlowImpl state4 = ((ReaderViewModel) f).uiState;
+                    MutableStateFlow state4 = ((ReaderViewModel) f).uiState;
                     // Mask -6145 clears bits 11 and 12 (2048 + 4096), so showToc flips and
                     // showSettings at index 11 is set false. Opening the TOC therefore closes
                     // settings.
-                    state4.updateState(null,
-                            ReaderUiState.copy$default((ReaderUiState) state4.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
+                    state4.setValue(
+                            ReaderUiState.copy((ReaderUiState) state4.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
                             false, !((ReaderUiState) state4.getValue()).showToc, null, false, false, false, 0, false, false, null, false,
                             false, false, null, null, null, false, false, false, false, null, null, null, -6145, 3));
                     return Unit.INSTANCE;
@@ -161,11 +160,11 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 {
-                    StateFlowImpl state5 = ((ReaderViewModel) f).uiState;
+                    MutableStateFlow state5 = ((ReaderViewModel) f).uiState;
                     // Mask -268289 clears bits 11, 12 and 18 (6144 + 262144). showSearch flips
                     // while settings and TOC are set false.
-                    state5.updateState(null,
-                            ReaderUiState.copy$default((ReaderUiState) state5.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
+                    state5.setValue(
+                            ReaderUiState.copy((ReaderUiState) state5.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
                             false, false, null, false, false, false, 0, !((ReaderUiState) state5.getValue()).showSearch, false, null, false,
                             false, false, null, null, null, false, false, false, false, null, null, null, -268289, 3));
                     return Unit.INSTANCE;
@@ -173,29 +172,29 @@ public final class ActionReference extends s2.h_2 implements Function0 {
             case 11:
                 {
                     ReaderViewModel readerViewModel = (ReaderViewModel) f;
-                    StateFlowImpl state6 = readerViewModel.uiState;
+                    MutableStateFlow state6 = readerViewModel.uiState;
                     boolean showListen = ((ReaderUiState) state6.getValue()).showListen;
                     // Mask -134223873 clears bits 11, 12 and 27 (6144 + 134217728). showListen
                     // flips while settings and TOC are set false. The old value is captured first
                     // for the check below.
-                    state6.updateState(null,
-                            ReaderUiState.copy$default((ReaderUiState) state6.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
+                    state6.setValue(
+                            ReaderUiState.copy((ReaderUiState) state6.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
                             false, false, null, false, false, false, 0, false, false, null, false, false, false, null,
                             null, null, !showListen, false, false, false, null, null, null, -134223873, 3));
                     // Opening the listen panel starts speech if it is not already running
-                    if (!showListen && !((TtsState) ((StateFlowImpl) readerViewModel.database.speech.player.state).getValue()).active) {
+                    if (!showListen && !((TtsState) readerViewModel.database.getSpeech().stateFlow.getValue()).active) {
                         readerViewModel.toggleTts();
                     }
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    StateFlowImpl state7 = ((ReaderViewModel) f).uiState;
+                    MutableStateFlow state7 = ((ReaderViewModel) f).uiState;
                     // Uses the same mask as case 8 with the roles swapped: showSettings flips and
                     // showToc is set false, so the two panels do not open together through these
                     // actions.
-                    state7.updateState(null,
-                            ReaderUiState.copy$default((ReaderUiState) state7.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
+                    state7.setValue(
+                            ReaderUiState.copy((ReaderUiState) state7.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
                             !((ReaderUiState) state7.getValue()).showSettings, false, null, false, false, false, 0, false, false, null, false,
                             false, false, null, null, null, false, false, false, false, null, null, null, -6145, 3));
                     return Unit.INSTANCE;
@@ -213,10 +212,10 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                     // A new LoadPagesJob starts only when pendingLoadJob is null or its b() is
                     // false, and only when chapters are present. The new job replaces
                     // pendingLoadJob.
-                    if (pendingLoadJob == null || !pendingLoadJob.b()) {
+                    if (pendingLoadJob == null || !pendingLoadJob.isActive()) {
                         ReaderUiState state8 = (ReaderUiState) readerViewModel2.uiState.getValue();
                         if (!state8.chapters.isEmpty()) {
-                            readerViewModel2.pendingLoadJob = BuildersKt.r(ViewModelKt.getViewModelScope(readerViewModel2), null, null, new LoadPagesJob(state8, readerViewModel2, null), 3);
+                            readerViewModel2.pendingLoadJob = D2.G.r(ViewModelKt.getViewModelScope(readerViewModel2), null, null, new LoadPagesJob(state8, readerViewModel2, null), 3);
                         }
                     }
                     return Unit.INSTANCE;
@@ -228,7 +227,7 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                     // At chapter 0 nothing happens. Otherwise it goes to page 0 of the previous
                     // chapter.
                     if (chapterIndex > 0) {
-                        ReaderViewModel.goToPage$default(readerViewModel3, chapterIndex - 1, 0, false, 0, 14);
+                        ReaderViewModel.openChapter(readerViewModel3, chapterIndex - 1, 0, false, 0, 14);
                     }
                     return Unit.INSTANCE;
                 }
@@ -241,7 +240,7 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                     if (A2.o_2.i0(state9.content)) {
                         readerViewModel4.observeChapters();
                     } else {
-                        ReaderViewModel.goToPage$default(readerViewModel4, state9.chapterIndex, state9.page, false, 0, 8);
+                        ReaderViewModel.openChapter(readerViewModel4, state9.chapterIndex, state9.page, false, 0, 8);
                     }
                     return Unit.INSTANCE;
                 }
@@ -255,7 +254,7 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                     // Stops at the last chapter. With 5 chapters, index 4 is not advanced, and an
                     // empty list gives a limit of -1, so nothing moves.
                     if (state10.chapterIndex < state10.chapters.size() - 1) {
-                        ReaderViewModel.goToPage$default(readerViewModel5, state10.chapterIndex + 1, 0, false, 0, 14);
+                        ReaderViewModel.openChapter(readerViewModel5, state10.chapterIndex + 1, 0, false, 0, 14);
                     }
                     return Unit.INSTANCE;
                 }
@@ -264,11 +263,11 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                 return Unit.INSTANCE;
             case 21:
                 {
-                    StateFlowImpl state11 = ((ReaderViewModel) f).uiState;
+                    MutableStateFlow state11 = ((ReaderViewModel) f).uiState;
                     // Mask -262145 clears only bit 18, so showSearch is set false and everything
                     // else is kept.
-                    state11.updateState(null,
-                            ReaderUiState.copy$default((ReaderUiState) state11.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
+                    state11.setValue(
+                            ReaderUiState.copy((ReaderUiState) state11.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
                             false, false, null, false, false, false, 0, false, false, null, false, false, false, null,
                             null, null, false, false, false, false, null, null, null, -262145, 3));
                     return Unit.INSTANCE;
@@ -280,21 +279,21 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                 ((ReaderViewModel) f).toggleTts();
                 return Unit.INSTANCE;
             case 24:
-                ((ReaderViewModel) f).database.speech.prevChapter();
+                ((ReaderViewModel) f).database.getSpeech().prevChapter();
                 return Unit.INSTANCE;
             case 25:
-                ((ReaderViewModel) f).database.speech.nextChapter();
+                ((ReaderViewModel) f).database.getSpeech().nextChapter();
                 return Unit.INSTANCE;
             case 26:
-                ((ReaderViewModel) f).database.speech.stop();
+                ((ReaderViewModel) f).database.getSpeech().stop();
                 return Unit.INSTANCE;
             case 27:
                 {
-                    StateFlowImpl state12 = ((ReaderViewModel) f).uiState;
+                    MutableStateFlow state12 = ((ReaderViewModel) f).uiState;
                     // Mask -134217729 clears only bit 27, so showListen is set false and
                     // everything else is kept.
-                    state12.updateState(null,
-                            ReaderUiState.copy$default((ReaderUiState) state12.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
+                    state12.setValue(
+                            ReaderUiState.copy((ReaderUiState) state12.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
                             false, false, null, false, false, false, 0, false, false, null, false, false, false, null,
                             null, null, false, false, false, false, null, null, null, -134217729, 3));
                     return Unit.INSTANCE;
@@ -306,14 +305,14 @@ public final class ActionReference extends s2.h_2 implements Function0 {
                     // the state changes.
                     Job chapterJob = readerViewModel6.chapterJob;
                     if (chapterJob != null) {
-                        chapterJob.a(null);
+                        chapterJob.cancel(null);
                     }
                     readerViewModel6.requestCounter++;
-                    StateFlowImpl state13 = readerViewModel6.uiState;
+                    MutableStateFlow state13 = readerViewModel6.uiState;
                     // Mask -46137345 clears bits 22, 23 and 25. Those two flags become false and
                     // field 25 takes f2.u_2.e.
-                    state13.updateState(null,
-                            ReaderUiState.copy$default((ReaderUiState) state13.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
+                    state13.setValue(
+                            ReaderUiState.copy((ReaderUiState) state13.getValue(), false, null, null, 0, null, null, 0, null, 0, null, false,
                             false, false, null, false, false, false, 0, false, false, null, false, false, false, null,
                             f2.u_2.e, null, false, false, false, false, null, null, null, -46137345, 3));
                     return Unit.INSTANCE;

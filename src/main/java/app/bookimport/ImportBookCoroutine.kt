@@ -1,5 +1,7 @@
 package app.bookimport
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,4 +23,13 @@ internal suspend fun importBookCoroutine(viewModel: LibraryViewModel, book: Libr
         // Failure resets only importing. The sheet and its chapters stay as they were.
         viewModel.uiState.value = viewModel.uiState.value.copy(importing = false, importMessage = viewModel.errorText(e))
     }
+}
+
+/** The import as a launch block (ActionReference 4 starts it with the state it confirmed). */
+class ImportBookCoroutine(
+    private val viewModel: LibraryViewModel,
+    private val book: LibraryUiState,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = importBookCoroutine(viewModel, book)
 }

@@ -163,3 +163,8 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
         }
     }
 }
+
+/** Sets a Boolean flag a screen keeps (a menu's or a sheet's open state); FlagSetter 8/9. */
+fun setPendingFlag(state: M.a0_2, value: Boolean) {
+    state.value = value
+}

@@ -43,3 +43,7 @@ fun ReaderUiState.copy(
 
 /** A chapter reads as an anti-scraping or garbled page (ContentAnalyzer's hit). */
 fun looksLikeAntiPiracy(content: String): Boolean = ContentAnalyzer.analyze(content).hit
+
+/** Kotlin callers change the cache progress by name. */
+fun WholeBookCacheProgress.copy(done: Int = this.done, total: Int = this.total, finished: Boolean = this.finished) =
+    WholeBookCacheProgress(done, total, finished)
