@@ -24,7 +24,7 @@ public final class ImportSheetContent implements r2.f_2 {
     public final M.a0_2 stateValue;
     public final Object uiState;
     public final Object launcher;
-    public final e2.e_2 onAction;
+    public final kotlin.Function onAction;
 
     /**
      * Kind 0: uiState must hold a LibraryUiState, launcher is the file picker and onAction is the

@@ -18,8 +18,6 @@ import M.V0_2;
 
 import java.util.List;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,13 +35,13 @@ public final class LibraryScreenContent implements Function3 {
     public final Function0 onClick;
     public final List books;
     public final Function1 onBookClick;
-    public final ReaderController sheetState;
+    public final SearchViewModel sheetState;
     public final M.a0_2 showDialog;
     public final M.a0_2 uiState;
     public final M.a0_2 importSheetState;
 
     public LibraryScreenContent(LibraryViewModel viewModel, Function0 onClick, List books, Function1 onBookClick,
-            ReaderController sheetState, M.a0_2 showDialog, M.a0_2 uiState, M.a0_2 importSheetState) {
+            SearchViewModel sheetState, M.a0_2 showDialog, M.a0_2 uiState, M.a0_2 importSheetState) {
         this.viewModel = viewModel;
         this.onClick = onClick;
         this.books = books;
@@ -70,7 +68,7 @@ public final class LibraryScreenContent implements Function3 {
             composer1.P();
         } else {
             Y.n_2 companion = Y.n_2.a;
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            Y.q_2 fillMax = androidx.compose.foundation.layout.c_2.c;
             Y.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.f(fillMax, padding);
             t.d_2 horizontalArrangement = t.m_2.a;
             t.f_2 verticalArrangement = t.m_2.c;
@@ -143,9 +141,9 @@ public final class LibraryScreenContent implements Function3 {
                 }
                 s2.h_2 dismissImport = (s2.h_2) dismissRef;
                 composer1.p(false);
-                B0_2.a((Function0) dismissImport, U.f_2.b(2133438426, new ImportSheetLambda(vm, uiState, 0), composer1), null,
+                B0_2.a((Function0) dismissImport, U.f_2.b(2133438426, new ImportFormContent(vm, uiState, 0), composer1), null,
                         U.f_2.b(1496883804, new ViewModelActionLambda(vm, 0), composer1), null, SearchDialogComposables.confirmImportContent,
-                        U.f_2.b(-1605431777, new ImportSheetLambda(vm, uiState, 1), composer1), null, 0L, 0L, 0L, 0L, 0.0F, null, composer1, 1772592, 0,
+                        U.f_2.b(-1605431777, new ImportFormContent(vm, uiState, 1), composer1), null, 0L, 0L, 0L, 0L, 0.0F, null, composer1, 1772592, 0,
                         16276);
             }
             composer1.p(false);
@@ -329,7 +327,7 @@ public final class LibraryScreenContent implements Function3 {
             // The dialog is drawn only while showDialog holds true. Its dismiss callback is a
             // FlagSetter on that same holder.
             if ((Boolean) showDialogHolder.getValue()) {
-                ReaderState value = (ReaderState) this.importSheetState.getValue();
+                BookSearchUiState value = (BookSearchUiState) this.importSheetState.getValue();
                 composer1.U(-1173997642);
                 boolean dialogChanged = composer1.f(showDialogHolder);
                 Object dialogRef = composer1.K();

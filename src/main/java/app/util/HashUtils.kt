@@ -22,5 +22,7 @@ object HashUtils {
     @JvmStatic fun buildKey(sb: StringBuilder, value: Any?, end: Any?): String = sb.append(value).append(end).toString()
     @JvmStatic fun appendField(sb: StringBuilder, value: Float, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun concatInt(count: Int, head: String, end: String): String = head + count + end
+    @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, key: Int, setter: Function2<Any?, Int, Unit>) =
+        Hashes.applyKeyHash(hash, composer, key, setter)
     @JvmStatic fun formatCount(count: Int, head: String, end: String): String = concatInt(count, head, end)
 }
