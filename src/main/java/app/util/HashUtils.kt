@@ -24,5 +24,8 @@ object HashUtils {
     @JvmStatic fun concatInt(count: Int, head: String, end: String): String = head + count + end
     @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, key: Int, setter: Function2<Any?, Int, Unit>) =
         Hashes.applyKeyHash(hash, composer, key, setter)
+    /** A layout node's compound key hash, set as Compose's inlined layout does (Hashes.applyKeyHash). */
+    @JvmStatic fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, key: Int, setter: Function2<Any?, Int, Unit>) =
+        Hashes.applyKeyHash(hash, composer, key, setter)
     @JvmStatic fun formatCount(count: Int, head: String, end: String): String = concatInt(count, head, end)
 }
