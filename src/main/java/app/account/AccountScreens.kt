@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.bookimport.ActionButtonLambda
+import app.reader.bridge.ReaderCallbacks
 import kotlinx.coroutines.launch
 
 /**
@@ -117,29 +118,28 @@ fun AccountScreen(vm: AccountViewModel, onClick: () -> Unit, onDismiss: () -> Un
     }
 }
 
-// The screen's input handlers (the account cases 7–11 of app.reader.bridge.ReaderCallbacks, which
-// cannot be built: its other cases need the reader's editing and read-aloud classes).
+// The screen's input handlers: the account cases 7–11 of app.reader.bridge.ReaderCallbacks.
+
+private fun AccountViewModel.callback(target: Int, name: String, type: String) =
+    ReaderCallbacks(1, this, AccountViewModel::class.java, name, "$name($type)V", 0, target)
 
 private fun AccountViewModel.setAccount(value: String) {
-    state.value = state.value.copy(account = value, message = "", notice = "")
+    callback(7, "setAccount", "Ljava/lang/String;").invoke(value)
 }
 
 private fun AccountViewModel.setPassword(value: String) {
-    state.value = state.value.copy(password = value, message = "", notice = "")
+    callback(8, "setPassword", "Ljava/lang/String;").invoke(value)
 }
 
 private fun AccountViewModel.setConfirmPassword(value: String) {
-    state.value = state.value.copy(confirmPassword = value, message = "", notice = "")
+    callback(9, "setConfirmPassword", "Ljava/lang/String;").invoke(value)
 }
 
 private fun AccountViewModel.setServerAddressInput(value: String) {
-    state.value = state.value.copy(serverAddressInput = value, addressError = "")
+    callback(10, "setServerAddressInput", "Ljava/lang/String;").invoke(value)
 }
 
 // Register mode can always be left, and entered only while the server is open for registration.
 private fun AccountViewModel.setRegisterMode(on: Boolean) {
-    val current = state.value
-    if (!on || current.registrationOpen) {
-        state.value = current.copy(password = "", confirmPassword = "", message = "", notice = "", registerMode = on)
-    }
+    callback(11, "setRegisterMode", "Z").invoke(on)
 }

@@ -1,5 +1,7 @@
 package app.reader.ui
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -7,11 +9,12 @@ class CandidateUpdater(
     private val viewModel: ReaderViewModel,
     private val candidate: CandidateUi,
     private val key: String,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             coroutineScope {
-                updateCandidates(false, viewModel.overlayFlow, listOf(candidate), viewModel::updateCandidate)
+                updateCandidates(viewModel, listOf(candidate), viewModel::updateCandidate)
             }
         } finally {
             // Runs even on failure or cancellation, so the candidate under key always ends up

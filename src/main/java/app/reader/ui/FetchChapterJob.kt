@@ -13,5 +13,5 @@ internal suspend fun fetchChapterAtIndex(
     val content = candidate.content
     val fragment = vm.bookId
     // Replaces this book's read plan for the chapter index with the candidate's content.
-    repository.replaceReadPlan(fragment, index, chapterTitle, content, vm.readPlanEnabled, trigger)
+    repository.replaceReadPlan(fragment, index, chapterTitle, content, vm.uiState.value.chapters.getOrNull(index)?.online ?: false, trigger)
 }

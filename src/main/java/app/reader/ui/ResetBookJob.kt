@@ -1,12 +1,14 @@
 package app.reader.ui
 
+import kotlin.coroutines.Continuation
+
 import app.api.dto.SourceCandidateDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun CoroutineScope.resetBook(viewModel: ReaderViewModel, updated: SourceCandidateDto) {
-    viewModel.state.value = viewModel.state.value.copy(switchingSource = true, switchSourceError = "")
+    viewModel.uiState.value = viewModel.uiState.value.copy(sourceSwitching = true, sourceError = "")
     try {
         withContext(Dispatchers.IO) {
             switchSource(viewModel, updated)
@@ -14,15 +16,24 @@ private suspend fun CoroutineScope.resetBook(viewModel: ReaderViewModel, updated
         // Reached only after the server switch succeeds, so a failure leaves the job and caches as
         // they were.
         viewModel.chapterJob?.cancel()
-        viewModel.pageCache.clear()
-        viewModel.loadedChapters.clear()
+        viewModel.chapterCache.clear()
+        viewModel.prefetching.clear()
         withContext(Dispatchers.IO) {
             refreshBook(viewModel)
         }
-        viewModel.state.value = viewModel.state.value.copy(sourceSearchQuery = "", showSourceDialog = false, switchingSource = false, sourceCandidates = emptyList())
-        viewModel.reloadBook()
+        viewModel.uiState.value = viewModel.uiState.value.copy(sourceProgressMessage = "", showSourceSheet = false, sourceSwitching = false, candidates = emptyList())
+        viewModel.observeChapters()
     } catch (e: Exception) {
         // On any failure the dialog stays open with the error and switching cleared.
-        viewModel.state.value = viewModel.state.value.copy(switchingSource = false, switchSourceError = viewModel.errorMessage(e))
+        viewModel.uiState.value = viewModel.uiState.value.copy(sourceSwitching = false, sourceError = ReaderViewModel.errorMessage(e))
     }
+}
+
+/** The switch to another source (ReaderCallbacks 14), launched in the view model's scope. */
+class ResetBookJob(
+    private val viewModel: ReaderViewModel,
+    private val updated: SourceCandidateDto,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.resetBook(viewModel, updated)
 }

@@ -8,6 +8,7 @@ import app.api.dto.SourceCandidateDto
 import app.api.dto.SourceCandidatesTaskDto
 import app.api.dto.SourceCandidatesTaskRequest
 import app.api.dto.SourceCandidatesTaskStartedDto
+import app.api.dto.SourceValidateOneRequest
 import app.api.dto.UnauthorizedException
 import app.galverex.BookRepository
 import java.io.IOException
@@ -65,3 +66,22 @@ private suspend fun <T> BookRepository.call(request: Request, serializer: Any): 
         database.codec.decodeFromString(serializer as KSerializer<T>, text)
     }
 }
+
+/**
+ * The server checks each candidate again against the current chapter (POST …/validate-one); the
+ * answer replaces the candidate's source data.
+ */
+suspend fun updateCandidates(viewModel: ReaderViewModel, candidates: List<CandidateUi>, update: (String, (CandidateUi) -> CandidateUi) -> Unit) {
+    val repository = viewModel.database.bookRepository
+    val path = "/api/books/${BookApiClient.urlEncode(viewModel.bookId)}/source-candidates/validate-one"
+    for (candidate in candidates) {
+        val request = SourceValidateOneRequest(candidate.candidate.sourceId, candidate.candidate.bookUrl, viewModel.uiState.value.chapterTitle)
+        @Suppress("UNCHECKED_CAST")
+        val body = repository.database.codec.encodeToString(SourceValidateOneRequest.Companion.serializer() as KSerializer<Any>, request)
+        val checked = repository.call<SourceCandidateDto>(repository.database.buildPostRequest(path, ImportBody(body, 1)), SourceCandidateDto.Companion.serializer())
+        update(candidate.candidate.sourceId) { CandidateUi.`copy$default`(it, checked, null, null, false, null, false, 62) }
+    }
+}
+
+/** The candidate with no check running. */
+fun CandidateUi.empty(): CandidateUi = CandidateUi.`copy$default`(this, null, null, null, false, null, false, 31)

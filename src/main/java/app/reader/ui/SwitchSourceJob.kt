@@ -57,7 +57,7 @@ suspend fun switchSource(viewModel: ReaderViewModel, updated: SourceCandidateDto
             throw ApiException(code, message, detail)
         }
         val parsed = try {
-            json.decodeFromString(SwitchSourceResponse.serializer(), body)
+            json.decodeFromString(SwitchSourceResponse.serializer(), body) as SwitchSourceResponse
         } catch (e: Exception) {
             throw ApiException(r.code, "服务器返回了无法解析的数据", "")
         }
