@@ -3,7 +3,8 @@ package app.reader.ui;
 import java.util.Iterator;
 import java.util.List;
 import app.reader.settings.ReaderSettings;
-import mode.ReadingMode;
+import kotlin.ranges.IntRange;
+import reader.ReadingMode;
 import tts.TtsState;
 
 /**
@@ -47,16 +48,16 @@ public final class ReaderSideEffects implements G2.h_2 {
                 if (tts.active && s2.k_2.a(tts.bookId, vm.bookId) && !state.loading && !state.chapters.isEmpty() && tts.chapterIndex != state.chapterIndex) {
                     // Repeated states for the chapter already shown do nothing, because the index
                     // test above fails for them.
-                    ReaderViewModel.goToPage(this.viewModel, tts.chapterIndex, 0, false, 0, 14);
+                    ReaderViewModel.openChapter(this.viewModel, tts.chapterIndex, 0, false, 0, 14);
                 }
                 return e2.z_2.a;
             }
 
             default: {
-                x2.b_2 range = (x2.d_2) obj;
+                IntRange range = (IntRange) obj;
                 ReaderViewModel vm = this.viewModel;
                 ReaderUiState state = (ReaderUiState) vm.uiState.getValue();
-                TtsState tts = (TtsState) ((G2.b0_2) vm.database.ttsService.player.state).getValue();
+                TtsState tts = (TtsState) vm.database.getSpeech().stateFlow.getValue();
                 List pages = state.pages;
                 ReadingMode mode = state.settings.readingMode;
                 s2.k_2.f(pages, "pages");
@@ -65,8 +66,8 @@ public final class ReaderSideEffects implements G2.h_2 {
                 // While playing in paged mode, turn to the page that holds the spoken range
                 if (tts.playing && range != null && tts.chapterIndex == state.contentChapterIndex && mode == ReadingMode.PAGED && pages.size() >= 2) {
                     int newPage = 0;
-                    // A range whose e is 0 or less, or an empty page list, maps to page 0.
-                    if (!pages.isEmpty() && range.e > 0) {
+                    // A range starting at 0 or less, or an empty page list, maps to page 0.
+                    if (!pages.isEmpty() && range.getFirst() > 0) {
                         Iterator it = pages.iterator();
                         int idx = 0;
                         while (true) {
@@ -74,11 +75,11 @@ public final class ReaderSideEffects implements G2.h_2 {
                                 idx = -1;
                                 break;
                             }
-                            x2.d_2 pageRange = (x2.d_2) it.next();
-                            // The first page whose f reaches range.e wins, and if none does, the
-                            // last page. Example: f values 100, 200, 300 give page 1 for e 150 and
-                            // page 2 for e 350.
-                            if (pageRange.f >= range.e) {
+                            IntRange pageRange = (IntRange) it.next();
+                            // The first page whose last offset reaches the range's first wins, and if
+                            // none does, the last page. Example: last offsets 100, 200, 300 give
+                            // page 1 for 150 and page 2 for 350.
+                            if (pageRange.getLast() >= range.getFirst()) {
                                 break;
                             }
                             idx++;

@@ -143,6 +143,11 @@ class ReaderViewModel(
         }
     }
 
+    init {
+        // While reading aloud in paged mode, the reader turns to the page being spoken.
+        viewModelScope.launch { container.tts.spokenRange.collect(ReaderSideEffects(2, this@ReaderViewModel)) }
+    }
+
     @JvmField val progressTracker = LatencyProber()
 
     val speechState = container.tts.stateFlow
