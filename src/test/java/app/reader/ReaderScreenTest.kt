@@ -1,11 +1,16 @@
 package app.reader
 
 import android.content.Context
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
@@ -27,6 +32,7 @@ import stubs.server.BookServer
 import stubs.server.Texts
 
 /** Reading a book (J8) and its table of contents (J9) through MainActivity against the stand-in. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ReaderScreenTest {
     private val server = BookServer(0).start()
@@ -67,12 +73,17 @@ class ReaderScreenTest {
         waitFor(chapter.text.substring(120, 130), substring = true)
     }
 
-    @Test fun pagesTurnBySwipingAndTheNextChapterOpens() {
+    @Test fun theNextChapterOpensAndPagesTurnBySwipeAndVolumeKeys() {
         open()
         waitFor(book.chapters[1].title, substring = true)
         click("下一章")
         waitFor(book.chapters[2].title + "  1/", substring = true)
         compose.onAllNodes(hasText(book.chapters[2].text.substring(0, 10), substring = true)).onFirst().performTouchInput { swipeLeft() }
+        waitFor(book.chapters[2].title + "  2/", substring = true)
+        // Volume keys turn pages too (paging by volume key is on by default).
+        compose.onRoot().performKeyInput { pressKey(Key.VolumeDown) }
+        waitFor(book.chapters[2].title + "  3/", substring = true)
+        compose.onRoot().performKeyInput { pressKey(Key.VolumeUp) }
         waitFor(book.chapters[2].title + "  2/", substring = true)
     }
 
