@@ -1,11 +1,15 @@
 package app.reader.ui
 
-import kotlin.coroutines.Continuation
-
 import app.api.dto.SourceCandidateDto
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/** Switches the book to [updated] (ReaderCallbacks' switchSource launches it), then reloads it. */
+class ResetBookJob(val viewModel: ReaderViewModel, val updated: SourceCandidateDto, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.resetBook(viewModel, updated)
+}
 
 private suspend fun CoroutineScope.resetBook(viewModel: ReaderViewModel, updated: SourceCandidateDto) {
     viewModel.uiState.value = viewModel.uiState.value.copy(sourceSwitching = true, sourceError = "")
@@ -27,13 +31,4 @@ private suspend fun CoroutineScope.resetBook(viewModel: ReaderViewModel, updated
         // On any failure the dialog stays open with the error and switching cleared.
         viewModel.uiState.value = viewModel.uiState.value.copy(sourceSwitching = false, sourceError = ReaderViewModel.errorMessage(e))
     }
-}
-
-/** The switch to another source (ReaderCallbacks 14), launched in the view model's scope. */
-class ResetBookJob(
-    private val viewModel: ReaderViewModel,
-    private val updated: SourceCandidateDto,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.resetBook(viewModel, updated)
 }
