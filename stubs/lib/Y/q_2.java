@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Modifier (R8 name). Adapters return modifiers as q_2 (a Modifier that hands every call on), so
  * Java code can hold them under this name and pass them to Kotlin and library code as they are.
  */
-public interface q_2 extends Modifier {
+public interface q_2 extends ui.UiModifier {
     /** The real modifier this one stands for. */
     Modifier real();
 

@@ -31,6 +31,16 @@ public final class ComposeContext extends M.p_2 {
         U(key);
     }
 
+    /** getCurrentCompositionLocalMap */
+    public LocalValues currentLocals() {
+        return new LocalValues(getCurrentCompositionLocalMap());
+    }
+
+    /** consume(LocalColorScheme), the scheme as the made-up palette. */
+    public material.ColorPalette consume(material.ColorLocals local) {
+        return new material.ColorPalette((J.P_2) k(J.S_2.a));
+    }
+
     /** endNode() or endReplaceGroup() */
     public void endGroup(boolean isNode) {
         p(isNode);

@@ -19,6 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -48,11 +49,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.reader.ui.BottomSheetContent
 import app.reader.ui.OpenChapterReference
+import app.reader.ui.ReaderSettingsSheet
 import app.reader.ui.ReaderViewModel
 import app.reader.ui.VolumeKeyHandler
 import app.reader.ui.copy
 import kotlinx.coroutines.flow.drop
 import reader.ReadingMode
+import theme.ReaderTheme
+import foundation.ColumnContentScope
 
 /**
  * The reader: the chapter's pages (paged or scrolling, laid out on the measured viewport), the top
@@ -70,7 +74,10 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             TopAppBar(
                 title = { Text(state.bookTitle, maxLines = 1) },
                 navigationIcon = { IconButton(onClick = onDismiss) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } },
-                actions = { IconButton(onClick = toggleToc) { Icon(Icons.AutoMirrored.Filled.List, "目录") } },
+                actions = {
+                    IconButton(onClick = toggleToc) { Icon(Icons.AutoMirrored.Filled.List, "目录") }
+                    IconButton(onClick = vm::toggleSettings) { Icon(Icons.Filled.Settings, "排版与主题") }
+                },
             )
         },
         bottomBar = {
@@ -131,6 +138,18 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         }
         ModalBottomSheet(onDismissRequest = toggleToc) {
             M.p_2.call(BottomSheetContent(listState, state.chapters, state.chapterIndex, onSelect), this, currentComposer)
+        }
+    }
+    if (state.showSettings) {
+        // 排版与主题: each control hands its value to the view model, which stores it.
+        val sheet = ReaderSettingsSheet(
+            state, { v: Int -> vm.setFontSize(v) }, { v: Float -> vm.setLineHeight(v) }, { v: Int -> vm.setPrefetchLookahead(v) },
+            { v: Float -> vm.setReaderBrightness(v) }, vm::loadFixCandidates, vm::toggleSourceSheet,
+            { v: ReadingMode -> vm.setReadingMode(v) }, { v: Boolean -> vm.setDirectFetch(v) }, { v: Boolean -> vm.setVolumeKeyPaging(v) },
+            { v: ReaderTheme -> vm.setTheme(v) },
+        )
+        ModalBottomSheet(onDismissRequest = vm::toggleSettings) {
+            sheet.invoke(ColumnContentScope.of(this), M.p_2.of(currentComposer), 0)
         }
     }
 }

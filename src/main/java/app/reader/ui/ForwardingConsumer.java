@@ -1,8 +1,8 @@
 package app.reader.ui;
 
 import android.net.Uri;
-import e2.Unit;
-import r2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a value before forwarding it to $consumer. The id chooses the conversion.

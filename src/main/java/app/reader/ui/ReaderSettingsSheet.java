@@ -1,12 +1,8 @@
 package app.reader.ui;
 
 import actions.SelectAction;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.SwitchKt;
-import collections.CollectionHelpers;
 import composable.ComposableBlocks;
-import errors.UnexpectedBranchException;
 import foundation.Arrangements;
 import foundation.ColumnContentScope;
 import foundation.ColumnMeasure;
@@ -32,20 +28,18 @@ import material.ThemeAccess;
 import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
-import paging.PageTurnMode;
+import reader.ReadingMode;
 import ranges.FloatRange;
 import runtime.ComposeContext;
 import runtime.ComposeRuntime;
-import runtime.EmptySlot;
 import runtime.LocalValues;
-import runtime.Slots;
 import app.ui.ReaderScreens;
 import app.reader.settings.ReaderSettings;
 import shape.RoundedShape;
 import shape.Shapes;
 import app.galverex.ChapterRef;
 import text.TextStyleSpec;
-import theme.ThemeMode;
+import theme.ReaderTheme;
 import ui.Alignments;
 import ui.ModifierRoot;
 import ui.Modifiers;
@@ -113,7 +107,7 @@ public final class ReaderSettingsSheet implements Function3 {
             float gap = 12;
             // 24 goes on the sides and 12 on the top and bottom. The 24 is reused as the closing
             // spacer at the end of the sheet.
-            UiModifier padded = PaddingKt.padding(scrolled, horizontalPadding, gap);
+            UiModifier padded = androidx.compose.foundation.layout.a_2.h(scrolled, horizontalPadding, gap);
             HorizontalArrangement startArrangement = Arrangements.start;
             ColumnPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0);
             int columnKeyHash = c.compoundKeyHash;
@@ -155,9 +149,9 @@ public final class ReaderSettingsSheet implements Function3 {
             Function1 onFont = onFontChanged;
             boolean fontChanged = c.changed(onFont);
             Object fontCallback = c.rememberedValue();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (fontChanged || fontCallback == empty) {
-                fontCallback = new ValueChangeLambda(1, onFont);
+                fontCallback = new ForwardingConsumer(1, onFont);
                 c.updateRememberedValue(fontCallback);
             }
             Function1 onFontValue = (Function1) fontCallback;
@@ -167,8 +161,8 @@ public final class ReaderSettingsSheet implements Function3 {
             FloatRange fontRange = new FloatRange(14.0F, 30.0F);
             Object[] formatArgs = new Object[1];
             SliderComposables.Slider(fontSize, onFontValue, null, false, fontRange, 0, null, null, null, c, 0, 492);
-            Spacers.Spacer(c, SizeKt.height(modifier, gap));
-            formatArgs[0] = settings.lineSpacing;
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, gap));
+            formatArgs[0] = settings.lineHeight;
             // String.format uses the default locale, so the separator can differ. It rounds half
             // up to one decimal, so 1.75 shows as 1.8 and 2.0 as 2.0.
             TextComposables.Text("\u884c\u8ddd  ".concat(String.format("%.1f", Arrays.copyOf(formatArgs, 1))), null, 0L, 0L, null, null, null,
@@ -178,7 +172,7 @@ public final class ReaderSettingsSheet implements Function3 {
             boolean lineChanged = c.changed(onLineHeight);
             Object lineCallback = c.rememberedValue();
             if (lineChanged || lineCallback == empty) {
-                lineCallback = new ValueChangeLambda(2, onLineHeight);
+                lineCallback = new ForwardingConsumer(2, onLineHeight);
                 c.updateRememberedValue(lineCallback);
             }
             Function1 onLineValue = (Function1) lineCallback;
@@ -186,13 +180,13 @@ public final class ReaderSettingsSheet implements Function3 {
             // Line spacing is a multiplier between 1.4 and 2.6. The label above shows it to one
             // decimal.
             FloatRange lineRange = new FloatRange(1.4F, 2.6F);
-            SliderComposables.Slider(settings.lineSpacing, onLineValue, null, false, lineRange, 0, null, null, null, c, 0, 492);
+            SliderComposables.Slider(settings.lineHeight, onLineValue, null, false, lineRange, 0, null, null, null, c, 0, 492);
             float sectionGap = 16;
-            Spacers.Spacer(c, SizeKt.height(modifier, sectionGap));
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, sectionGap));
             TextComposables.Text("\u7ffb\u9875\u65b9\u5f0f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, c, 6, 0, 131070);
             float smallGap = 8;
-            Spacers.Spacer(c, SizeKt.height(modifier, smallGap));
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, smallGap));
             SpacedArrangement spaced = Arrangements.spacedBy(smallGap);
             VerticalAlignment top = Alignments.top;
             // This opens a second node, nested in the column, for the page-turn chips. The
@@ -216,12 +210,12 @@ public final class ReaderSettingsSheet implements Function3 {
             c.startGroup(1190842742);
             // Labels are chosen by ordinal, and only ordinals 0 and 1 have one. Any further
             // PageTurnMode entry throws UnexpectedBranchException until a label is added here.
-            for (PageTurnMode mode : (Iterable<PageTurnMode>) PageTurnMode.entries) {
+            for (ReadingMode mode : (Iterable<ReadingMode>) ReadingMode.getEntries()) {
                 int ordinal = mode.ordinal();
                 String label;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new UnexpectedBranchException(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     label = "\u4e0a\u4e0b\u6eda\u52a8";
                 } else {
@@ -245,7 +239,7 @@ public final class ReaderSettingsSheet implements Function3 {
                 // The chip matching the current mode gets the accent colour and the others get
                 // muted. Each branch has its own group key, so switching the selection does not
                 // mix their slots.
-                if (settings.pageTurnMode == mode) {
+                if (settings.readingMode == mode) {
                     c.startGroup(907805302);
                     chipColor = ((ColorPalette) c.consume(ColorLocals.palette)).accent;
                     c.endGroup(false);
@@ -255,25 +249,25 @@ public final class ReaderSettingsSheet implements Function3 {
                     c.endGroup(false);
                 }
                 SurfaceComposables.ClickableSurface(onSelect, null, false, shape, chipColor, 0L, 0.0F, null, null,
-                        ComposableBlocks.remember(749961246, new LabelContent(label, 0), c), c, 0, 998);
+                        ComposableBlocks.remember(749961246, new LabelTextContent(label, 0), c), c, 0, 998);
             }
             // This closes the loop group, then the row node.
             c.endGroup(false);
             c.endGroup(true);
-            Spacers.Spacer(c, SizeKt.height(modifier, sectionGap));
-            TextComposables.Text(ComposeHelpers.labelWithValue(settings.prefetchCount, "\u9884\u53d6\u540e\u7eed\u7ae0\u8282  ", " \u7ae0"), null, 0L, 0L, null, null, null,
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, sectionGap));
+            TextComposables.Text(ComposeHelpers.labelWithValue(settings.prefetchLookahead, "\u9884\u53d6\u540e\u7eed\u7ae0\u8282  ", " \u7ae0"), null, 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
             TextStyleSpec prefetchHintStyle = ThemeAccess.typography(c).caption;
             TextComposables.Text("\u9605\u8bfb\u65f6\u540e\u53f0\u9884\u53d6\uff0c\u7ffb\u5230\u4e0b\u4e00\u7ae0\u65e0\u9700\u7b49\u5f85\u670d\u52a1\u5668\u6293\u53d6\u3002\u8bbe\u4e3a 0 \u53ef\u5173\u95ed\u3002",
                     null, ThemeAccess.colors(c).hint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, prefetchHintStyle, c, 6, 0,
                     65530);
-            float prefetchCount = settings.prefetchCount;
+            float prefetchCount = settings.prefetchLookahead;
             c.startGroup(616799558);
             Function1 onPreload = onPreloadChanged;
             boolean preloadChanged = c.changed(onPreload);
             Object preloadCallback = c.rememberedValue();
             if (preloadChanged || preloadCallback == empty) {
-                preloadCallback = new ValueChangeLambda(3, onPreload);
+                preloadCallback = new ForwardingConsumer(3, onPreload);
                 c.updateRememberedValue(preloadCallback);
             }
             Function1 onPreloadValue = (Function1) preloadCallback;
@@ -281,7 +275,7 @@ public final class ReaderSettingsSheet implements Function3 {
             // prefetchCount is passed as a float on a 0..5 track. Chapter counts shown above come
             // back through the remembered ValueChangeLambda kind 3.
             SliderComposables.Slider(prefetchCount, onPreloadValue, null, false, new FloatRange(0.0F, 5.0F), 4, null, null, null, c, 196608, 460);
-            Spacers.Spacer(c, SizeKt.height(modifier, sectionGap));
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, sectionGap));
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement rowStart = Arrangements.start;
             RowPolicy directFetchPolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, centerVertically, c, 48);
@@ -309,10 +303,10 @@ public final class ReaderSettingsSheet implements Function3 {
             // end of the row.
             TextComposables.Text("\u7aef\u4fa7\u76f4\u53d6", RowWeights.weighted(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, c, 6, 0, 131068);
-            SwitchKt.Switch(settings.directFetch, onDirectFetchToggle, null, null, false, null, null, c, 0);
+            androidx.compose.material3.a_2.a(settings.directFetch, onDirectFetchToggle, null, null, true, null, null, c, 0);
             c.endGroup(true);
-            Spacers.Spacer(c, SizeKt.height(modifier, gap));
-            UiModifier volumeRowFill = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, gap));
+            UiModifier volumeRowFill = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
             // spaceBetween on a full-width row puts the label at the start and the switch at the
             // far end.
             RowPolicy volumeRowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, c, 54);
@@ -333,17 +327,17 @@ public final class ReaderSettingsSheet implements Function3 {
             ComposeRuntime.setNodeValue(c, volumeRowModifier, rowSetModifier);
             TextComposables.Text("\u97f3\u91cf\u952e\u7ffb\u9875", null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, c, 3078, 0, 131062);
-            SwitchKt.Switch(settings.volumeKeyPaging, onVolumeKeyFlipToggle, null, null, false, null, null, c, 0);
+            androidx.compose.material3.a_2.a(settings.volumeKeyPaging, onVolumeKeyFlipToggle, null, null, true, null, null, c, 0);
             c.endGroup(true);
-            Spacers.Spacer(c, SizeKt.height(modifier, 4));
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, 4));
             TextStyleSpec volumeHintStyle = ThemeAccess.typography(c).caption;
             TextComposables.Text("\u97f3\u91cf\u51cf = \u4e0b\u4e00\u9875\uff0c\u97f3\u91cf\u52a0 = \u4e0a\u4e00\u9875", null,
                     ThemeAccess.colors(c).hint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, volumeHintStyle, c, 6, 0,
                     65530);
-            Spacers.Spacer(c, SizeKt.height(modifier, gap));
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, gap));
             TextComposables.Text("\u4eae\u5ea6", null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, c, 3078, 0, 131062);
-            float brightness = settings.brightness;
+            float brightness = settings.readerBrightness;
             // Brightness is limited to 0.15..1.0 on the slider, so the content cannot be dimmed to
             // black from here.
             FloatRange brightnessRange = new FloatRange(0.15F, 1.0F);
@@ -359,26 +353,26 @@ public final class ReaderSettingsSheet implements Function3 {
             // The conditional buttons are wrapped in a group so that showing or hiding them keeps
             // the later slots in place.
             c.startGroup(616849673);
-            ChapterRef chapterRef = (ChapterRef) CollectionHelpers.firstOrNull(state.chapterRefs);
+            ChapterRef chapterRef = (ChapterRef) kotlin.collections.CollectionsKt.firstOrNull(state.chapters);
             // An empty chapterRefs list, or a first entry that is not online, hides both the
             // repair and the source buttons.
             if (chapterRef != null && chapterRef.online) {
-                Spacers.Spacer(c, SizeKt.height(modifier, sectionGap));
+                Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, sectionGap));
                 SettingsComposables.ActionButton("\u4fee\u590d\u5f53\u524d\u7ae0\uff08\u4ece\u5176\u4ed6\u4e66\u6e90\u83b7\u53d6\uff09", onRepairClick, c,
                         6);
-                Spacers.Spacer(c, SizeKt.height(modifier, smallGap));
+                Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, smallGap));
                 SettingsComposables.ActionButton("\u6362\u6e90\uff08\u5217\u51fa\u5019\u9009\u4e66\u6e90\u5e76\u6d4b\u901f\uff09", this.onSourceClick, c,
                         6);
             }
             c.endGroup(false);
-            Spacers.Spacer(c, SizeKt.height(modifier, sectionGap));
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, sectionGap));
             TextComposables.Text("\u9605\u8bfb\u80cc\u666f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, c, 6, 0, 131070);
             TextStyleSpec backgroundHintStyle = ThemeAccess.typography(c).caption;
             TextComposables.Text("\u4ec5\u9605\u8bfb\u9875\u751f\u6548\uff1b\u754c\u9762\u914d\u8272\u5728\u8bbe\u7f6e\u9875\u7684\u300c\u5916\u89c2\u300d\u91cc\u8c03\u3002",
                     null, ThemeAccess.colors(c).hint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, backgroundHintStyle, c, 6,
                     0, 65530);
-            Spacers.Spacer(c, SizeKt.height(modifier, smallGap));
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, smallGap));
             RowPolicy backgroundRowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(smallGap), top, c, 6);
             int backgroundRowKeyHash = c.compoundKeyHash;
             LocalValues backgroundRowLocals = c.currentLocals();
@@ -398,14 +392,14 @@ public final class ReaderSettingsSheet implements Function3 {
             c.startGroup(1190961511);
             // ThemeMode labels are chosen by ordinal 0..3. A fifth entry throws
             // UnexpectedBranchException until it gets a label.
-            for (ThemeMode themeMode : (Iterable<ThemeMode>) ThemeMode.entries) {
+            for (ReaderTheme themeMode : (Iterable<ReaderTheme>) ReaderTheme.getEntries()) {
                 int ordinal = themeMode.ordinal();
                 String label;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new UnexpectedBranchException(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             label = "\u62a4\u773c";
                         } else {
@@ -429,9 +423,9 @@ public final class ReaderSettingsSheet implements Function3 {
                 c.endGroup(false);
                 RoundedShape shape = Shapes.rounded(smallGap);
                 long chipColor;
-                // The chip matching settings.background is highlighted. The branch keys are
+                // The chip matching settings.theme is highlighted. The branch keys are
                 // distinct from the page-turn chips above.
-                if (settings.background == themeMode) {
+                if (settings.theme == themeMode) {
                     c.startGroup(911687990);
                     chipColor = ((ColorPalette) c.consume(ColorLocals.palette)).accent;
                     c.endGroup(false);
@@ -441,11 +435,11 @@ public final class ReaderSettingsSheet implements Function3 {
                     c.endGroup(false);
                 }
                 SurfaceComposables.ClickableSurface(onSelect, null, false, shape, chipColor, 0L, 0.0F, null, null,
-                        ComposableBlocks.remember(47770449, new LabelContent(label, 1), c), c, 0, 998);
+                        ComposableBlocks.remember(47770449, new LabelTextContent(label, 1), c), c, 0, 998);
             }
             c.endGroup(false);
             c.endGroup(true);
-            Spacers.Spacer(c, SizeKt.height(modifier, horizontalPadding));
+            Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, horizontalPadding));
             // This closes the outer column node opened at the start.
             c.endGroup(true);
         }

@@ -1,0 +1,86 @@
+package app.reader
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import app.ConnectionManager
+import com.valsanor.reader.MainActivity
+import com.valsanor.reader.ReaderApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BookServer
+import stubs.server.Texts
+
+/** The reader's tools through MainActivity against the stand-in: settings sheet (J15). */
+@RunWith(RobolectricTestRunner::class)
+class ReaderToolsTest {
+    private val server = BookServer(0).start()
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val app get() = (context as ReaderApplication).dependencies.value
+    private val book = Texts.works[0]
+
+    private val seed = object : ExternalResource() {
+        override fun before() = runBlocking(Dispatchers.IO) {
+            ConnectionManager(context).settingsRepository.setServerUrl(server.baseUrl)
+            app.api.login("reader", "reader123")
+        }
+    }
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(seed).around(compose)
+
+    @After fun stop() = server.stop()
+
+    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
+        compose.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun click(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
+
+    private fun open() {
+        waitFor(book.title)
+        click(book.title)
+        waitFor(book.chapters[1].title, substring = true)
+    }
+
+    /** The page count the bottom bar shows for the open chapter ("title  page/count"). */
+    private fun pageCount(): Int = compose.onAllNodes(hasText(book.chapters[1].title, substring = true), useUnmergedTree = true)
+        .fetchSemanticsNodes().first().config[SemanticsProperties.Text].joinToString().substringAfterLast('/', "1").toInt()
+
+    private fun settings() = runBlocking(Dispatchers.IO) { app.preferences.settings.first() }
+
+    @Test fun aFontSizeChosenInTheSettingsSheetIsStoredAndTheChapterRepaginates() {
+        open()
+        val before = pageCount()
+        val stored = settings().fontSize
+        compose.onNodeWithContentDescription("排版与主题").performClick()
+        waitFor("字号  ", substring = true)
+        // The first slider of the sheet is the font size.
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onFirst()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(30f) }
+        compose.waitUntil(10_000) { compose.waitForIdle(); settings().fontSize == 30 }
+        waitFor("字号  30px")
+        compose.waitUntil(10_000) { pageCount() > before }
+        // The store outlives the test: the size is set back.
+        runBlocking(Dispatchers.IO) { app.preferences.setFontSize(stored) }
+    }
+}
