@@ -8,10 +8,25 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import app.reader.search.SearchHit
+import app.reader.ui.ChapterListContent
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
@@ -19,6 +34,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -68,6 +84,10 @@ import foundation.ColumnContentScope
 fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit) {
     val state by vm.uiState.collectAsState()
     val focus = remember { FocusRequester() }
+    var query by rememberSaveable { mutableStateOf("") }
+    // The search hits of the shown chapter, marked in its text.
+    val hits = state.searchHits.filterIsInstance<SearchHit>().filter { it.chapterIndex == state.contentChapterIndex }
+        .map { it.offset until it.offset + query.trim().length }
     val toggleToc = { vm.uiState.value = vm.uiState.value.copy(showToc = !vm.uiState.value.showToc, showSettings = false) }
     Scaffold(
         topBar = {
@@ -76,6 +96,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 navigationIcon = { IconButton(onClick = onDismiss) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } },
                 actions = {
                     IconButton(onClick = toggleToc) { Icon(Icons.AutoMirrored.Filled.List, "目录") }
+                    IconButton(onClick = vm::toggleSearch) { Icon(Icons.Filled.Search, "书内搜索") }
                     IconButton(onClick = vm::toggleSettings) { Icon(Icons.Filled.Settings, "排版与主题") }
                 },
             )
@@ -110,7 +131,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 }
                 state.content.isEmpty() -> CircularProgressIndicator(Modifier.align(Alignment.Center))
                 settings.readingMode == ReadingMode.SCROLL -> Text(
-                    state.content, Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = settings.readerMarginH.dp, vertical = 64.dp),
+                    highlighted(state.content, 0, hits), Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = settings.readerMarginH.dp, vertical = 64.dp),
                     fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineHeight).sp,
                 )
                 else -> key(state.contentChapterIndex, state.pages.size) {
@@ -121,8 +142,9 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                     LaunchedEffect(state.page) { if (pager.currentPage != state.page) pager.scrollToPage(state.page) }
                     HorizontalPager(pager, Modifier.fillMaxSize()) { index ->
                         val range = state.pages.getOrNull(index)
-                        val text = range?.let { state.content.substring(it.first.coerceIn(0, state.content.length), (it.last + 1).coerceIn(0, state.content.length)) }.orEmpty()
-                        Text(text, textModifier, fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineHeight).sp)
+                        val start = range?.first?.coerceIn(0, state.content.length) ?: 0
+                        val text = range?.let { state.content.substring(start, (it.last + 1).coerceIn(0, state.content.length)) }.orEmpty()
+                        Text(highlighted(text, start, hits), textModifier, fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineHeight).sp)
                     }
                 }
             }
@@ -151,5 +173,32 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         ModalBottomSheet(onDismissRequest = vm::toggleSettings) {
             sheet.invoke(ColumnContentScope.of(this), M.p_2.of(currentComposer), 0)
         }
+    }
+    if (state.showSearch) {
+        // 书内搜索: the query, its hits (ChapterListContent kind 1); a hit opens its chapter.
+        ModalBottomSheet(onDismissRequest = vm::dismissSearch) {
+            Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("书内搜索", style = MaterialTheme.typography.titleMedium)
+                Text("范围：当前章与已缓存章节；命中直接跳到那一行", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                OutlinedTextField(
+                    query, { query = it }, Modifier.fillMaxWidth(), singleLine = true, placeholder = { Text("输入要查找的文字") },
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search), keyboardActions = KeyboardActions(onSearch = { vm.searchInBook(query) }),
+                    trailingIcon = { IconButton(onClick = { vm.searchInBook(query) }) { Icon(Icons.Filled.Search, "搜索") } },
+                )
+                if (state.searching) CircularProgressIndicator()
+                val hitList = ChapterListContent(state, { hit: Any? -> vm.openSearchHit(hit as SearchHit) }, 1)
+                LazyColumn(Modifier.fillMaxWidth().fillMaxHeight(0.55f)) { hitList.invoke(this) }
+            }
+        }
+    }
+}
+
+/** [text] (starting at [start] of the chapter) with the chapter ranges in [hits] marked. */
+private fun highlighted(text: String, start: Int, hits: List<IntRange>): AnnotatedString = buildAnnotatedString {
+    append(text)
+    for (hit in hits) {
+        val from = (hit.first - start).coerceAtLeast(0)
+        val to = (hit.last + 1 - start).coerceAtMost(text.length)
+        if (from < to) addStyle(SpanStyle(background = Color(0x59F7D774)), from, to)
     }
 }

@@ -6,6 +6,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.BookServer
 import stubs.server.Texts
 
-/** The reader's tools through MainActivity against the stand-in: settings sheet (J15). */
+/** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10). */
 @RunWith(RobolectricTestRunner::class)
 class ReaderToolsTest {
     private val server = BookServer(0).start()
@@ -82,5 +85,26 @@ class ReaderToolsTest {
         compose.waitUntil(10_000) { pageCount() > before }
         // The store outlives the test: the size is set back.
         runBlocking(Dispatchers.IO) { app.preferences.setFontSize(stored) }
+    }
+
+    @Test fun aSearchListsItsHitsAndAHitOpensItsChapterWithTheMatchMarked() {
+        open()
+        click("下一章")
+        waitFor(book.chapters[2].text.substring(0, 10), substring = true)
+        // Chapter 1 was read before, so it is cached; the phrase is in no other chapter.
+        val phrase = "柜台后面摆着外公的工具箱"
+        compose.onNodeWithContentDescription("书内搜索").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(phrase)
+        compose.onNodeWithContentDescription("搜索").performClick()
+        waitFor(book.chapters[1].title)
+        compose.onAllNodes(hasText(book.chapters[1].title) and hasClickAction()).onFirst().performClick()
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText(phrase, substring = true), useUnmergedTree = true).fetchSemanticsNodes().any { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text ->
+                    text.spanStyles.any { text.text.substring(it.start, it.end) == phrase && it.item.background != Color.Unspecified }
+                }
+            }
+        }
+        assertEquals(false, compose.onAllNodes(hasText("书内搜索")).fetchSemanticsNodes().isNotEmpty())
     }
 }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lists.ItemContentLambda;
-import lists.StatefulLambda;
+import app.bookimport.IndexLookup;
 
 /**
- * Fills a LazyColumn. kind 0 lists state.chapters and any other kind lists state.candidates, both
+ * Fills a LazyColumn. kind 0 lists state.chapters and any other kind lists state.searchHits, both
  * using the same onSelect.
  */
 public final class ChapterListContent implements Function1 {
@@ -35,22 +35,22 @@ public final class ChapterListContent implements Function1 {
                 // The size is read once here. An empty list adds zero items, and the list is not
                 // copied.
                 int size = chapters.size();
-                StatefulLambda contentType = new StatefulLambda(5, chapters);
+                IndexLookup contentType = new IndexLookup(5, chapters);
                 ItemContentLambda itemContent = new ItemContentLambda(chapters, this.onSelect, 1);
                 // A null key means items are identified by position only. Inserting or removing
                 // entries shifts the remembered item state.
-                scope.items(size, null, contentType, new ComposableBlock(-1091073711, itemContent, true));
+                scope.items(size, null, contentType, (kotlin.jvm.functions.Function4) new ComposableBlock(-1091073711, itemContent, true));
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                List candidates = this.state.candidates;
+                List candidates = this.state.searchHits;
                 int size = candidates.size();
-                StatefulLambda contentType = new StatefulLambda(6, candidates);
+                IndexLookup contentType = new IndexLookup(6, candidates);
                 ItemContentLambda itemContent = new ItemContentLambda(candidates, this.onSelect, 2);
                 // Both kinds share the same block key, and only the content lambda's kind (1 or 2)
                 // tells them apart.
-                scope.items(size, null, contentType, new ComposableBlock(-1091073711, itemContent, true));
+                scope.items(size, null, contentType, (kotlin.jvm.functions.Function4) new ComposableBlock(-1091073711, itemContent, true));
                 return Unit.INSTANCE;
             }
         }

@@ -34,6 +34,7 @@ import app.search.LatencyProber
 import app.reader.settings.ReaderSettings
 import tts.TtsEngine
 import theme.ReaderTheme
+import app.reader.search.SearchHit
 
 class ReaderViewModel(
     val container: ConnectionManager,
@@ -618,6 +619,33 @@ class ReaderViewModel(
 
     fun setReaderMarginH(value: Int) {
         viewModelScope.launch { container.preferences.setReaderMarginH(value) }
+    }
+
+    // Search in book (J10): the current chapter and the cached ones; a hit opens its chapter at
+    // the match.
+
+    fun toggleSearch() {
+        uiState.value = uiState.value.copy(showSearch = !uiState.value.showSearch, showSettings = false, showToc = false)
+    }
+
+    fun dismissSearch() {
+        uiState.value = uiState.value.copy(showSearch = false)
+    }
+
+    fun searchInBook(query: String) {
+        // "  cat " searches for "cat"; a blank query clears the results.
+        val trimmed = query.trim()
+        if (trimmed.isEmpty()) {
+            uiState.value = uiState.value.copy(searchHits = emptyList())
+        } else {
+            viewModelScope.launch { RefreshResultsTask(this@ReaderViewModel, trimmed).run() }
+        }
+    }
+
+    /** The sheet closes first, then the hit's chapter opens at the match's offset. */
+    fun openSearchHit(hit: SearchHit) {
+        uiState.value = uiState.value.copy(showSearch = false)
+        openChapter(hit.chapterIndex, offset = hit.offset)
     }
 
     fun turnPage(next: Boolean) {

@@ -5,14 +5,14 @@ import app.reader.search.SearchHit
 import java.util.Locale
 
 class SearchTask(
-    private val controller: ReaderController,
+    private val controller: ReaderViewModel,
     private val query: String,
 ) {
     suspend fun run(): List<SearchHit> {
         val texts = ArrayList<ChapterText>()
         val state = controller.uiState.value
-        if (state.chapterContent.isNotBlank()) {
-            texts.add(ChapterText(state.chapterIndex, state.chapterTitle, state.chapterContent))
+        if (state.content.isNotBlank()) {
+            texts.add(ChapterText(state.chapterIndex, state.chapterTitle, state.content))
         }
         val cached = runCatching {
             controller.container.readerRepository.loadCachedChapters(controller.bookId)
