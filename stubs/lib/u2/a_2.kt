@@ -2,5 +2,7 @@
 
 package u2
 
-/** TextUnitKt (R8-merged class): `H` Int.sp as the packed long (sp in bits 32-39, the float's bits below). */
-fun H(value: Int): Long = 0x1_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xFFFF_FFFFL)
+import androidx.compose.ui.unit.sp
+
+/** TextUnitKt.getSp(Int) (R8 name): the sp value as the packed long Java holds (unit type 1 in bits 32-39). */
+fun H(value: Int): Long = 0x1_0000_0000L or (value.sp.value.toRawBits().toLong() and 0xFFFF_FFFFL)

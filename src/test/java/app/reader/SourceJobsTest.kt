@@ -120,6 +120,8 @@ class SourceJobsTest {
 
     @Test fun cachingTheWholeBookFillsTheDatabaseWithProgressAndClearingEmptiesIt() {
         val vm = open()
+        // The chapter opened and the two prefetched after it are stored before the run starts.
+        until { cached("bk1") == 3 }
         vm.startWholeBookCache()
         waitFor("缓存整本")
         until { vm.overlayState.value?.finished == true }

@@ -6,11 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-/** Caches every chapter of the book (startWholeBookCache launches it into pendingLoadJob). */
-class LoadPagesJob(val state: ReaderUiState, val viewModel: ReaderViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.loadPages(state, viewModel)
-}
-
 private suspend fun CoroutineScope.loadPages(state: ReaderUiState, viewModel: ReaderViewModel) {
     val chapters = state.chapters
     val repo = viewModel.database.chapterStore
@@ -21,7 +16,7 @@ private suspend fun CoroutineScope.loadPages(state: ReaderUiState, viewModel: Re
     // Pages still to cache, never negative: 10 chapters with 3 already cached gives 7; 3 chapters
     // with 5 cached gives 0.
     val done = if (chapters.size - cached < 0) 0 else chapters.size - cached
-    viewModel.cacheProgress.value = WholeBookCacheProgress(0, done, false)
+    viewModel.overlayState.value = WholeBookCacheProgress(0, done, false)
     // Chapters cached so far, updated by the prefetch callback
     var cachedNow = 0
     // Starts at -1 and moves on by 5 each pass. The loop stops when the scope is cancelled or the
@@ -30,18 +25,25 @@ private suspend fun CoroutineScope.loadPages(state: ReaderUiState, viewModel: Re
     while (isActive && fromIndex < chapters.size) {
         val current = viewModel.database.chapterStore
         val total = chapters.size
-        // With direct fetch on, each chapter is tried from the source site first.
-        val savedOffset = state.settings.directFetch
         val chapterCount = chapters.size
         val enabled = state.settings.directFetch
         withContext(Dispatchers.IO) {
             current.prefetchChapters(total, chapterCount, viewModel.bookId, fromIndex, {
                 cachedNow++
-                viewModel.cacheProgress.value?.let { viewModel.cacheProgress.value = it.copy(done = cachedNow) }
-            }, savedOffset, enabled)
+                viewModel.overlayState.value?.let { viewModel.overlayState.value = it.copy(done = cachedNow) }
+            }, enabled, enabled)
         }
         fromIndex += 5
     }
     // Only reached when the loop ends normally, so it marks the progress finished.
-    viewModel.cacheProgress.value?.let { viewModel.cacheProgress.value = it.copy(finished = true) }
+    viewModel.overlayState.value?.let { viewModel.overlayState.value = it.copy(finished = true) }
+}
+
+/** Caches the whole book (launched by ActionReference 15, kept as the view model's pendingLoadJob). */
+class LoadPagesJob(
+    private val state: ReaderUiState,
+    private val viewModel: ReaderViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadPages(state, viewModel)
 }

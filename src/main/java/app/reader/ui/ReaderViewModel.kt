@@ -37,6 +37,8 @@ import reader.ReadingMode
 import app.search.LatencyProber
 import app.reader.settings.ReaderSettings
 import tts.TtsEngine
+import theme.ReaderTheme
+import app.reader.search.SearchHit
 
 class ReaderViewModel(
     val container: ConnectionManager,
@@ -145,6 +147,11 @@ class ReaderViewModel(
                 }
             }
         }
+    }
+
+    init {
+        // While reading aloud in paged mode, the reader turns to the page being spoken.
+        viewModelScope.launch { container.tts.spokenRange.collect(ReaderSideEffects(2, this@ReaderViewModel)) }
     }
 
     @JvmField val progressTracker = LatencyProber()
@@ -542,9 +549,6 @@ class ReaderViewModel(
     /** The phone's own checks of the source candidates (latency, speed report). */
     @JvmField val sourceChecker = SourceChecker(this)
 
-    /** The whole-book cache progress under the name the cache job writes it. */
-    val cacheProgress get() = overlayState
-
     /** Caches every chapter of the book; ReaderCloseAction(3) cancels it and clears the progress. */
     fun startWholeBookCache() {
         pendingLoadJob?.cancel()
@@ -628,6 +632,86 @@ class ReaderViewModel(
         } else {
             tts.pause()
         }
+    }
+
+    // Reader settings (J15): each change is stored through SettingsRepository; the settings
+    // collector in init copies it into the state and repaginates when the layout changed.
+
+    fun toggleSettings() {
+        uiState.value = uiState.value.copy(showSettings = !uiState.value.showSettings, showToc = false)
+    }
+
+    fun setFontSize(value: Int) {
+        viewModelScope.launch { container.preferences.setFontSize(value) }
+    }
+
+    fun setLineHeight(value: Float) {
+        viewModelScope.launch { container.preferences.setLineHeight(value) }
+    }
+
+    fun setTheme(value: ReaderTheme) {
+        viewModelScope.launch { container.preferences.setTheme(value) }
+    }
+
+    /** The current page's first character is kept, so the new mode reopens at the same text. */
+    fun setReadingMode(value: ReadingMode) {
+        val current = uiState.value
+        val offset = current.pages.getOrNull(current.page)?.first ?: 0
+        viewModelScope.launch {
+            container.preferences.setReadingMode(value)
+            if (offset > 0) cachedOffset = offset
+        }
+    }
+
+    fun setPrefetchLookahead(value: Int) {
+        viewModelScope.launch { container.preferences.setPrefetchLookahead(value) }
+    }
+
+    fun setDirectFetch(value: Boolean) {
+        viewModelScope.launch { container.preferences.setDirectFetch(value) }
+    }
+
+    fun setVolumeKeyPaging(value: Boolean) {
+        viewModelScope.launch { container.preferences.setVolumeKeyPaging(value) }
+    }
+
+    fun setReaderBrightness(value: Float) {
+        viewModelScope.launch { container.preferences.setReaderBrightness(value) }
+    }
+
+    fun setReaderBold(value: Boolean) {
+        viewModelScope.launch { container.preferences.setReaderBold(value) }
+    }
+
+    fun setReaderMarginH(value: Int) {
+        viewModelScope.launch { container.preferences.setReaderMarginH(value) }
+    }
+
+    // Search in book (J10): the current chapter and the cached ones; a hit opens its chapter at
+    // the match.
+
+    fun toggleSearch() {
+        uiState.value = uiState.value.copy(showSearch = !uiState.value.showSearch, showSettings = false, showToc = false)
+    }
+
+    fun dismissSearch() {
+        uiState.value = uiState.value.copy(showSearch = false)
+    }
+
+    fun searchInBook(query: String) {
+        // "  cat " searches for "cat"; a blank query clears the results.
+        val trimmed = query.trim()
+        if (trimmed.isEmpty()) {
+            uiState.value = uiState.value.copy(searchHits = emptyList())
+        } else {
+            viewModelScope.launch { RefreshResultsTask(this@ReaderViewModel, trimmed, null).run() }
+        }
+    }
+
+    /** The sheet closes first, then the hit's chapter opens at the match's offset. */
+    fun openSearchHit(hit: SearchHit) {
+        uiState.value = uiState.value.copy(showSearch = false)
+        openChapter(hit.chapterIndex, offset = hit.offset)
     }
 
     fun turnPage(next: Boolean) {

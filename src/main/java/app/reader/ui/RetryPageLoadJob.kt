@@ -1,19 +1,11 @@
 package app.reader.ui
 
+import kotlin.coroutines.Continuation
+
 import app.api.dto.AlternateChapterDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
-
-/** Applies a fix candidate (ReaderCallbacks' applyFixCandidate launches it). */
-class RetryPageLoadJob(
-    val vm: ReaderViewModel, val token: Int, val index: Int, val candidate: AlternateChapterDto, val trigger: String,
-    val chapterTitle: String, val depth: Int, completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        scope.retryChapterAfterFilteredContent(vm, token, index, candidate, trigger, chapterTitle, depth)
-}
 
 private suspend fun CoroutineScope.retryChapterAfterFilteredContent(
     vm: ReaderViewModel,
@@ -29,7 +21,7 @@ private suspend fun CoroutineScope.retryChapterAfterFilteredContent(
     withContext(Dispatchers.IO) {
         fetchChapterAtIndex(vm, index, chapterTitle, candidate, trigger)
     }
-    // A newer load has started in the meantime
+    // A newer fix request has started in the meantime
     if (vm.requestCounter != token) return
     vm.chapterCache[index] = candidate.content
     // Trimming the chapter cache is best effort, so a failure is swallowed and does not stop the
@@ -48,4 +40,19 @@ private suspend fun CoroutineScope.retryChapterAfterFilteredContent(
     )
     // The reload starts at offset 0.
     vm.loadChapter(index, chapterTitle, candidate.content, 0, depth, true)
+}
+
+/** An alternate text applied to a chapter (ReaderCallbacks 22), launched in the view model's scope. */
+class RetryPageLoadJob(
+    private val vm: ReaderViewModel,
+    private val token: Int,
+    private val index: Int,
+    private val candidate: AlternateChapterDto,
+    private val trigger: String,
+    private val chapterTitle: String,
+    private val depth: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.retryChapterAfterFilteredContent(vm, token, index, candidate, trigger, chapterTitle, depth)
 }
