@@ -48,7 +48,7 @@ public final class ImportFormContent implements r2.e_2 {
                     }
                     s2.h_2 confirmFunction = (s2.h_2) remembered;
                     composer.p(false);
-                    r2.a_2 onConfirm = (r2.a_2) confirmFunction;
+                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmFunction;
                     M.a0_2 uiStateHolder = this.uiState;
                     // Enabled only when no import is running and A2.o_2.i0 returns false for
                     // importTitle.
@@ -104,7 +104,7 @@ public final class ImportFormContent implements r2.e_2 {
                     s2.h_2 titleSetterFunction = (s2.h_2) remembered2;
                     composer2.p(false);
                     Y.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
-                    r1_2.a(message, (r2.c_2) titleSetterFunction, fillWidth, false, false, null, SearchDialogComposables.bookNameHintContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+                    r1_2.a(message, (kotlin.jvm.functions.Function1) titleSetterFunction, fillWidth, false, false, null, SearchDialogComposables.bookNameHintContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                     t.e_2.a(composer2, androidx.compose.foundation.layout.c_2.e(companion, spacing));
                     String author = ((LibraryUiState) uiStateHolder2.getValue()).importAuthor;
                     composer2.U(101307277);
@@ -120,7 +120,7 @@ public final class ImportFormContent implements r2.e_2 {
                     s2.h_2 authorSetterFunction = (s2.h_2) rememberedAuthor;
                     composer2.p(false);
                     Y.q_2 fillWidthAuthor = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
-                    r1_2.a(author, (r2.c_2) authorSetterFunction, fillWidthAuthor, false, false, null, SearchDialogComposables.authorHintContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+                    r1_2.a(author, (kotlin.jvm.functions.Function1) authorSetterFunction, fillWidthAuthor, false, false, null, SearchDialogComposables.authorHintContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                     t.e_2.a(composer2, androidx.compose.foundation.layout.c_2.e(companion, spacing));
                     Y.q_2 fillHeight = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(companion, 1.0F), 160);
                     composer2.U(101318643);
@@ -131,7 +131,7 @@ public final class ImportFormContent implements r2.e_2 {
                         remembered3 = new ImportChapterListContent(uiStateHolder2, 0);
                         composer2.e0(remembered3);
                     }
-                    r2.c_2 onChapters = (r2.c_2) remembered3;
+                    kotlin.jvm.functions.Function1 onChapters = (kotlin.jvm.functions.Function1) remembered3;
                     composer2.p(false);
                     p.h_2.a(fillHeight, null, null, false, null, null, null, false, onChapters, composer2, 6, 254);
                     composer2.U(101332486);

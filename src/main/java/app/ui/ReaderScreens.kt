@@ -48,9 +48,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.ConnectionManager
 import app.bookimport.BookSearchViewModelFactory
-import app.bookimport.ImportChapterListContent
+import app.bookimport.ImportFormContent
 import app.bookimport.LibraryViewModel
 import app.bookimport.SearchDialogComposables
+import app.bookimport.ViewModelActionLambda
 import app.bookimport.sourceUrlFetchCoroutine
 
 /** The host's navigation, for the shelf's links to other routes ("reader/{bookId}", "account"). */
@@ -96,38 +97,17 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
                 placeholder = { M.p_2.call(SearchDialogComposables.searchHintContent, currentComposer) }, singleLine = true,
             )
             if (state.showImportSheet) {
+                // The import dialog's parts are the first commit's (ImportFormContent, ViewModelActionLambda).
+                val ui = M.a0_2.of(uiState)
                 AlertDialog(
                     onDismissRequest = viewModel::dismissImportSheet,
-                    confirmButton = {
-                        Button(viewModel::confirmImport, enabled = !state.importing && state.importTitle.isNotBlank()) {
-                            Text(if (state.importing) "上传中…" else "确认导入")
-                        }
-                    },
-                    dismissButton = {
-                        TextButton(viewModel::dismissImportSheet) { M.p_2.call(SearchDialogComposables.cancelButtonContent, this, currentComposer) }
-                    },
+                    confirmButton = { M.p_2.call(ImportFormContent(viewModel, ui, 0), currentComposer) },
+                    dismissButton = { M.p_2.call(ViewModelActionLambda(viewModel, 0), currentComposer) },
                     title = { M.p_2.call(SearchDialogComposables.confirmImportContent, currentComposer) },
-                    text = {
-                        Column {
-                            Text("已在手机上解析出 ${state.importChapters.size} 章，确认后上传到服务器。", style = MaterialTheme.typography.bodySmall)
-                            Spacer(Modifier.height(8.dp))
-                            OutlinedTextField(state.importTitle, viewModel::setImportTitle, Modifier.fillMaxWidth(),
-                                label = { M.p_2.call(SearchDialogComposables.bookNameHintContent, currentComposer) }, singleLine = true)
-                            Spacer(Modifier.height(8.dp))
-                            OutlinedTextField(state.importAuthor, viewModel::setImportAuthor, Modifier.fillMaxWidth(),
-                                label = { M.p_2.call(SearchDialogComposables.authorHintContent, currentComposer) }, singleLine = true)
-                            Spacer(Modifier.height(8.dp))
-                            LazyColumn(Modifier.fillMaxWidth().height(160.dp), content = ImportChapterListContent(M.a0_2.of(uiState), 0))
-                            // 只列前 50 章，其余给出总数。
-                            if (state.importChapters.size > 50) {
-                                Text("… 共 ${state.importChapters.size} 章", style = MaterialTheme.typography.bodySmall,
-                                    color = MaterialTheme.colorScheme.onSurfaceVariant)
-                            }
-                        }
-                    },
+                    text = { M.p_2.call(ImportFormContent(viewModel, ui, 1), currentComposer) },
                 )
             }
-            state.updateBanner?.takeIf { !state.updateBannerDismissed }?.let { Banner(it, MaterialTheme.colorScheme.primaryContainer.value.toLong(), Modifier.clickable { nav?.navigate("update") }) }
+            state.updateBanner?.takeIf { !state.updateBannerDismissed }?.let { Banner(it, MaterialTheme.colorScheme.primaryContainer.value.toLong(), Modifier.clickable { nav?.navigate("update") }, ViewModelActionLambda(viewModel, 1)) }
             if (state.offline) {
                 Banner("离线模式：连接不上服务器，显示的是本地快照；已缓存的书照常可读", MaterialTheme.colorScheme.secondaryContainer.value.toLong())
             }
