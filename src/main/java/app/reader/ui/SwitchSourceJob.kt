@@ -57,10 +57,10 @@ suspend fun switchSource(viewModel: ReaderViewModel, updated: SourceCandidateDto
             throw ApiException(code, message, detail)
         }
         val parsed = try {
-            json.decodeFromString(SwitchSourceResponse.serializer(), body) as SwitchSourceResponse
+            json.decodeFromString(SwitchSourceResponse.serializer(), body)
         } catch (e: Exception) {
             throw ApiException(r.code, "服务器返回了无法解析的数据", "")
         }
-        return parsed
+        return parsed as SwitchSourceResponse
     }
 }
