@@ -58,7 +58,7 @@ val LocalNavController = staticCompositionLocalOf<NavHostController?> { null }
 
 /**
  * 书架页：顶栏（导入 txt、设置）、搜索框、导入确认框、离线提示，然后是加载中 / 出错 / 空书架 / 书的网格之一。
- * onOpenSettings 是顶栏“设置”和登录失效提示的去处。
+ * 顶栏“设置”去设置页；onOpenSettings 是登录失效提示的去处。
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -84,7 +84,7 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
                     IconButton(onClick = { picker.launch(arrayOf("text/plain", "application/octet-stream")) }, enabled = !state.importing) {
                         M.p_2.call(SearchDialogComposables.importTxtContent, currentComposer)
                     }
-                    IconButton(onClick = onOpenSettings) { M.p_2.call(SearchDialogComposables.settingsContent, currentComposer) }
+                    IconButton(onClick = { nav?.navigate("settings") }) { M.p_2.call(SearchDialogComposables.settingsContent, currentComposer) }
                 },
             )
         },

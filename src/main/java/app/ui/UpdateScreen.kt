@@ -16,13 +16,18 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.bookimport.ImportButtonLabel
+import app.db.dao.ActionLambda
 import app.tasks.AutoCheckUpdate
 import app.tasks.UpdateStep
 import app.tasks.UpdateUiState
@@ -39,6 +44,15 @@ fun UpdateScreen(state: UpdateUiState, viewModel: UpdateViewModel) {
     val context = LocalContext.current
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(viewModel) { (AutoCheckUpdate(viewModel, null) as suspend CoroutineScope.() -> Unit)(this) }
+    // 从“允许安装未知应用”回来时，校验过的包就交给安装器（ActionLambda 的最后一种）。
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, viewModel) {
+        val onResume = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) ActionLambda(viewModel.installer, viewModel, M.a0_2.of(current), 4).k(Unit)
+        }
+        lifecycle.addObserver(onResume)
+        onDispose { lifecycle.removeObserver(onResume) }
+    }
     Column(Modifier.fillMaxSize().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("应用更新", style = MaterialTheme.typography.titleLarge)
         Text("当前版本 v${state.currentVersionName}（${state.currentVersionCode}）")

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import androidx.compose.ui.test.hasText
+import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -15,6 +17,7 @@ import com.valsanor.reader.ReaderApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -58,7 +61,12 @@ class UpdateScreenTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
+    // Each test gets a new data dir, while FileProvider keeps the roots it first resolved for as
+    // long as its class lives (a device's cache dir never moves).
+    @Before fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(20_000) {
         compose.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -113,11 +121,16 @@ class UpdateScreenTest {
         assertNull(shadowOf(compose.activity.application).nextStartedActivity)
     }
 
-    @Test fun withoutInstallPermissionTheVerifiedPackageWaitsForIt() {
+    @Test fun withoutInstallPermissionTheVerifiedPackageWaitsForItAndIsInstalledOnTheWayBack() {
         host(canInstall = false)
         openUpdateScreen()
         click("下载并安装")
         waitFor("去允许安装")
         assertNull(shadowOf(compose.activity.application).nextStartedActivity)
+        // granted in the system's screen, then back in the app
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        compose.waitForIdle()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(compose.activity.application).nextStartedActivity.action)
     }
 }

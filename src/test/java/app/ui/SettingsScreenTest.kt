@@ -21,7 +21,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,7 +34,6 @@ import theme.AppTheme
 import java.net.URL
 
 /** J19 through MainActivity: the shelf's settings button, then each section against the stand-in. */
-@Ignore("the screen (ReaderSheetContent mode 1) builds once ActionLambda's reader cases do")
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     private val server = BookServer(0).start()

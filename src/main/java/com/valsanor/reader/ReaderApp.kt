@@ -28,6 +28,7 @@ import app.bookimport.BookSearchViewModelFactory
 import app.reader.ui.ReaderViewModel
 import app.reader.ui.ReaderViewModelFactory
 import app.ui.BookshelfScreen
+import app.ui.SettingsScreen
 import app.ui.UpdateScreen
 import app.ui.LocalNavController
 import kotlinx.coroutines.launch
@@ -57,8 +58,8 @@ fun ReaderApp(connectionManager: ConnectionManager) {
             NavHost(nav, startDestination = "bookshelf") {
                 composable("bookshelf") {
                     CompositionLocalProvider(LocalNavController provides nav) {
-                        // Opened from the shelf (settings, or an expired session), the account
-                        // screen checks the stored address and session anew.
+                        // Opened from the shelf (an expired session), the account screen checks
+                        // the stored address and session anew.
                         BookshelfScreen(connectionManager) {
                             account.viewModelScope.launch { SessionRefreshCoroutine(account, null).run() }
                             nav.navigate("account")
@@ -69,6 +70,9 @@ fun ReaderApp(connectionManager: ConnectionManager) {
                     val bookId = entry.arguments?.getString("bookId").orEmpty()
                     val reader = viewModel<ReaderViewModel>(key = bookId, factory = ReaderViewModelFactory(connectionManager, bookId, LayoutEngine()))
                     ReaderScreen(reader, onClick = { nav.navigate("account") }, onDismiss = { nav.popBackStack() })
+                }
+                composable("settings") {
+                    SettingsScreen(connectionManager, onBack = { nav.popBackStack() })
                 }
                 composable("update") {
                     val update = viewModel { UpdateViewModel(connectionManager) }
