@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -102,8 +101,13 @@ class SettingsScreenTest {
         click("深色")
         compose.waitUntil(20_000) { stored().appTheme == AppTheme.DARK }
         compose.onAllNodes(hasText("深色") and hasClickAction()).onFirst().assertIsSelected()
-        compose.onAllNodes(isToggleable()).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+        val offline = compose.onAllNodes(isToggleable()).onFirst().apply { runCatching { performScrollTo() } }
+        offline.performClick()
         compose.waitUntil(20_000) { stored().offlineMode }
-        assertTrue(stored().offlineMode)
+        // and back (the settings store outlives a test, so both go back to their defaults)
+        offline.performClick()
+        compose.waitUntil(20_000) { !stored().offlineMode }
+        click("跟随系统")
+        compose.waitUntil(20_000) { stored().appTheme == AppTheme.SYSTEM }
     }
 }
