@@ -48,9 +48,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.ConnectionManager
 import app.bookimport.BookSearchViewModelFactory
-import app.bookimport.ImportChapterListContent
+import app.bookimport.ImportFormContent
 import app.bookimport.LibraryViewModel
 import app.bookimport.SearchDialogComposables
+import app.bookimport.ViewModelActionLambda
 import app.bookimport.sourceUrlFetchCoroutine
 
 /** The host's navigation, for the shelf's links to other routes ("reader/{bookId}", "account"). */
@@ -58,7 +59,7 @@ val LocalNavController = staticCompositionLocalOf<NavHostController?> { null }
 
 /**
  * 书架页：顶栏（导入 txt、设置）、搜索框、导入确认框、离线提示，然后是加载中 / 出错 / 空书架 / 书的网格之一。
- * onOpenSettings 是顶栏“设置”和登录失效提示的去处。
+ * 顶栏“设置”去设置页；onOpenSettings 是登录失效提示的去处。
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -84,7 +85,7 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
                     IconButton(onClick = { picker.launch(arrayOf("text/plain", "application/octet-stream")) }, enabled = !state.importing) {
                         M.p_2.call(SearchDialogComposables.importTxtContent, currentComposer)
                     }
-                    IconButton(onClick = onOpenSettings) { M.p_2.call(SearchDialogComposables.settingsContent, currentComposer) }
+                    IconButton(onClick = { nav?.navigate("settings") }) { M.p_2.call(SearchDialogComposables.settingsContent, currentComposer) }
                 },
             )
         },
@@ -96,38 +97,17 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
                 placeholder = { M.p_2.call(SearchDialogComposables.searchHintContent, currentComposer) }, singleLine = true,
             )
             if (state.showImportSheet) {
+                // The import dialog's parts are the first commit's (ImportFormContent, ViewModelActionLambda).
+                val ui = M.a0_2.of(uiState)
                 AlertDialog(
                     onDismissRequest = viewModel::dismissImportSheet,
-                    confirmButton = {
-                        Button(viewModel::confirmImport, enabled = !state.importing && state.importTitle.isNotBlank()) {
-                            Text(if (state.importing) "上传中…" else "确认导入")
-                        }
-                    },
-                    dismissButton = {
-                        TextButton(viewModel::dismissImportSheet) { M.p_2.call(SearchDialogComposables.cancelButtonContent, this, currentComposer) }
-                    },
+                    confirmButton = { M.p_2.call(ImportFormContent(viewModel, ui, 0), currentComposer) },
+                    dismissButton = { M.p_2.call(ViewModelActionLambda(viewModel, 0), currentComposer) },
                     title = { M.p_2.call(SearchDialogComposables.confirmImportContent, currentComposer) },
-                    text = {
-                        Column {
-                            Text("已在手机上解析出 ${state.importChapters.size} 章，确认后上传到服务器。", style = MaterialTheme.typography.bodySmall)
-                            Spacer(Modifier.height(8.dp))
-                            OutlinedTextField(state.importTitle, viewModel::setImportTitle, Modifier.fillMaxWidth(),
-                                label = { M.p_2.call(SearchDialogComposables.bookNameHintContent, currentComposer) }, singleLine = true)
-                            Spacer(Modifier.height(8.dp))
-                            OutlinedTextField(state.importAuthor, viewModel::setImportAuthor, Modifier.fillMaxWidth(),
-                                label = { M.p_2.call(SearchDialogComposables.authorHintContent, currentComposer) }, singleLine = true)
-                            Spacer(Modifier.height(8.dp))
-                            LazyColumn(Modifier.fillMaxWidth().height(160.dp), content = ImportChapterListContent(M.a0_2.of(uiState), 0))
-                            // 只列前 50 章，其余给出总数。
-                            if (state.importChapters.size > 50) {
-                                Text("… 共 ${state.importChapters.size} 章", style = MaterialTheme.typography.bodySmall,
-                                    color = MaterialTheme.colorScheme.onSurfaceVariant)
-                            }
-                        }
-                    },
+                    text = { M.p_2.call(ImportFormContent(viewModel, ui, 1), currentComposer) },
                 )
             }
-            state.updateBanner?.takeIf { !state.updateBannerDismissed }?.let { Banner(it, MaterialTheme.colorScheme.primaryContainer.value.toLong(), Modifier.clickable { nav?.navigate("update") }) }
+            state.updateBanner?.takeIf { !state.updateBannerDismissed }?.let { Banner(it, MaterialTheme.colorScheme.primaryContainer.value.toLong(), Modifier.clickable { nav?.navigate("update") }, ViewModelActionLambda(viewModel, 1)) }
             if (state.offline) {
                 Banner("离线模式：连接不上服务器，显示的是本地快照；已缓存的书照常可读", MaterialTheme.colorScheme.secondaryContainer.value.toLong())
             }

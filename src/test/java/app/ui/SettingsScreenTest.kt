@@ -21,9 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -35,7 +33,6 @@ import theme.AppTheme
 import java.net.URL
 
 /** J19 through MainActivity: the shelf's settings button, then each section against the stand-in. */
-@Ignore("the screen (ReaderSheetContent mode 1) builds once ActionLambda's reader cases do")
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     private val server = BookServer(0).start()
@@ -104,8 +101,13 @@ class SettingsScreenTest {
         click("深色")
         compose.waitUntil(20_000) { stored().appTheme == AppTheme.DARK }
         compose.onAllNodes(hasText("深色") and hasClickAction()).onFirst().assertIsSelected()
-        compose.onAllNodes(isToggleable()).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+        val offline = compose.onAllNodes(isToggleable()).onFirst().apply { runCatching { performScrollTo() } }
+        offline.performClick()
         compose.waitUntil(20_000) { stored().offlineMode }
-        assertTrue(stored().offlineMode)
+        // and back (the settings store outlives a test, so both go back to their defaults)
+        offline.performClick()
+        compose.waitUntil(20_000) { !stored().offlineMode }
+        click("跟随系统")
+        compose.waitUntil(20_000) { stored().appTheme == AppTheme.SYSTEM }
     }
 }
