@@ -4,6 +4,9 @@
 package app.account
 
 import androidx.compose.foundation.focusable
+import app.db.dao.BookmarkEntity
+import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -36,6 +39,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -85,6 +89,9 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     val state by vm.uiState.collectAsState()
     val focus = remember { FocusRequester() }
     var query by rememberSaveable { mutableStateOf("") }
+    var showBookmarks by remember { mutableStateOf(false) }
+    // The bookmark whose note is edited; a new one (id 0) is added on saving.
+    var editing by remember { mutableStateOf<BookmarkEntity?>(null) }
     // The search hits of the shown chapter, marked in its text.
     val hits = state.searchHits.filterIsInstance<SearchHit>().filter { it.chapterIndex == state.contentChapterIndex }
         .map { it.offset until it.offset + query.trim().length }
@@ -96,6 +103,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 navigationIcon = { IconButton(onClick = onDismiss) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } },
                 actions = {
                     IconButton(onClick = toggleToc) { Icon(Icons.AutoMirrored.Filled.List, "目录") }
+                    IconButton(onClick = { showBookmarks = true }) { Icon(Icons.Filled.Star, "书签与划线") }
                     IconButton(onClick = vm::toggleSearch) { Icon(Icons.Filled.Search, "书内搜索") }
                     IconButton(onClick = vm::toggleSettings) { Icon(Icons.Filled.Settings, "排版与主题") }
                 },
@@ -190,6 +198,44 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 LazyColumn(Modifier.fillMaxWidth().fillMaxHeight(0.55f)) { hitList.invoke(this) }
             }
         }
+    }
+    if (showBookmarks) {
+        // 书签与划线: add one at the shown page, open, annotate or delete one.
+        val marks by vm.bookmarks.collectAsState()
+        ModalBottomSheet(onDismissRequest = { showBookmarks = false }) {
+            Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("书签与划线", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                    TextButton(onClick = { editing = BookmarkEntity(0, vm.bookId, 0, 0, 0, "", "", "", 0) }) { Text("添加书签") }
+                }
+                for (mark in marks) {
+                    Column(Modifier.fillMaxWidth().clickable { showBookmarks = false; vm.openBookmark(mark) }.padding(vertical = 4.dp)) {
+                        Text(state.chapters.getOrNull(mark.chapterIndex)?.title.orEmpty(), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                        Text(mark.excerpt, maxLines = 2)
+                        if (mark.note.isNotBlank()) Text(mark.note, style = MaterialTheme.typography.bodySmall)
+                        Row {
+                            TextButton(onClick = { editing = mark }) { Text("备注") }
+                            TextButton(onClick = { vm.removeBookmark(mark.id) }) { Text("删除") }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    editing?.let { mark ->
+        var note by remember(mark) { mutableStateOf(mark.note) }
+        AlertDialog(
+            onDismissRequest = { editing = null },
+            title = { Text("划线备注") },
+            text = { OutlinedTextField(note, { note = it }, label = { Text("备注（可选）") }) },
+            confirmButton = {
+                TextButton(onClick = {
+                    if (mark.id == 0L) vm.addBookmark(note) else vm.saveBookmarkNote(mark.id, note)
+                    editing = null
+                }) { Text("保存") }
+            },
+            dismissButton = { TextButton(onClick = { editing = null }) { Text("取消") } },
+        )
     }
 }
 

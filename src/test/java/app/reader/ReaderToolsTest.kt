@@ -17,6 +17,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
+import app.db.dao.observe
 import com.valsanor.reader.MainActivity
 import com.valsanor.reader.ReaderApplication
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.BookServer
 import stubs.server.Texts
 
-/** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10). */
+/** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10), bookmarks (J11). */
 @RunWith(RobolectricTestRunner::class)
 class ReaderToolsTest {
     private val server = BookServer(0).start()
@@ -106,5 +107,28 @@ class ReaderToolsTest {
             }
         }
         assertEquals(false, compose.onAllNodes(hasText("书内搜索")).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test fun aBookmarkAddedWithANoteIsListedOpensItsPlaceAndIsDeleted() {
+        open()
+        compose.onNodeWithContentDescription("书签与划线").performClick()
+        click("添加书签")
+        compose.onNode(hasSetTextAction()).performTextInput("灯铺的线索")
+        click("保存")
+        waitFor("灯铺的线索")
+        // Opening it closes the list; from the next chapter it leads back to the marked page.
+        click("灯铺的线索")
+        click("下一章")
+        waitFor(book.chapters[2].title, substring = true)
+        compose.onNodeWithContentDescription("书签与划线").performClick()
+        click("灯铺的线索")
+        waitFor(book.chapters[1].title, substring = true)
+        val mark = runBlocking(Dispatchers.IO) { app.bookmarkRepository.dao.observe("bk1").first().single() }
+        assertEquals(1, mark.chapterIndex)
+        waitFor(mark.excerpt.take(10), substring = true)
+        compose.onNodeWithContentDescription("书签与划线").performClick()
+        click("删除")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("灯铺的线索")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(0, runBlocking(Dispatchers.IO) { app.bookmarkRepository.dao.observe("bk1").first().size })
     }
 }

@@ -85,6 +85,12 @@ fun StateStack.observe(bookId: String): Flow<List<BookmarkEntity>> {
     return flow(body as suspend FlowCollector<List<BookmarkEntity>>.() -> Unit)
 }
 
+/** Adds a bookmark; an id of 0 takes the next one. */
+suspend fun StateStack.insert(bookmark: BookmarkEntity) {
+    val db = root as AppDatabase_Impl
+    k3.b_2.z(db, Callable { db.runInTransaction { (inserter as EntityInserter).insertEntity(bookmark) } })
+}
+
 suspend fun StateStack.save(bookmark: BookmarkEntity) {
     k3.b_2.z(root as AppDatabase_Impl, DaoCallable(this, 6, bookmark))
 }

@@ -35,6 +35,7 @@ import app.reader.settings.ReaderSettings
 import tts.TtsEngine
 import theme.ReaderTheme
 import app.reader.search.SearchHit
+import app.db.dao.BookmarkEntity
 
 class ReaderViewModel(
     val container: ConnectionManager,
@@ -646,6 +647,30 @@ class ReaderViewModel(
     fun openSearchHit(hit: SearchHit) {
         uiState.value = uiState.value.copy(showSearch = false)
         openChapter(hit.chapterIndex, offset = hit.offset)
+    }
+
+    // Bookmarks (J11): the shown page's start, its first words as the excerpt and an optional note.
+
+    fun addBookmark(note: String) {
+        val value = uiState.value
+        val range = value.pages.getOrNull(value.page) ?: return
+        val start = range.first.coerceIn(0, value.content.length)
+        val end = (range.last + 1).coerceIn(start, value.content.length)
+        val excerpt = value.content.substring(start, minOf(end, start + 40)).replace("\n", " ").trim()
+        val bookmark = BookmarkEntity(0, bookId, value.contentChapterIndex, start, end, "bookmark", note.trim(), excerpt, System.currentTimeMillis())
+        viewModelScope.launch { container.bookmarkRepository.add(bookmark) }
+    }
+
+    fun openBookmark(bookmark: BookmarkEntity) {
+        openChapter(bookmark.chapterIndex, offset = bookmark.offset)
+    }
+
+    fun saveBookmarkNote(id: Long, note: String) {
+        viewModelScope.launch { container.bookmarkRepository.saveNote(id, note.trim()) }
+    }
+
+    fun removeBookmark(id: Long) {
+        viewModelScope.launch { RecordUpdateTask(this@ReaderViewModel, id).run() }
     }
 
     fun turnPage(next: Boolean) {

@@ -1,7 +1,7 @@
 package app.reader.ui
 
 class RecordUpdateTask(
-    private val controller: ReaderController,
+    private val controller: ReaderViewModel,
     private val recordId: Long,
 ) {
     suspend fun run() {
