@@ -37,6 +37,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Star
@@ -103,6 +104,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 navigationIcon = { IconButton(onClick = onDismiss) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } },
                 actions = {
                     IconButton(onClick = toggleToc) { Icon(Icons.AutoMirrored.Filled.List, "目录") }
+                    IconButton(onClick = vm::toggleListenPanel) { Icon(Icons.Filled.PlayArrow, "听书") }
                     IconButton(onClick = { showBookmarks = true }) { Icon(Icons.Filled.Star, "书签与划线") }
                     IconButton(onClick = vm::toggleSearch) { Icon(Icons.Filled.Search, "书内搜索") }
                     IconButton(onClick = vm::toggleSettings) { Icon(Icons.Filled.Settings, "排版与主题") }

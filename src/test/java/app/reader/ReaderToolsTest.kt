@@ -31,10 +31,12 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.speech.tts.TextToSpeech
 import stubs.server.BookServer
 import stubs.server.Texts
 
-/** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10), bookmarks (J11). */
+/** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10), bookmarks (J11), listening (J16). */
 @RunWith(RobolectricTestRunner::class)
 class ReaderToolsTest {
     private val server = BookServer(0).start()
@@ -130,5 +132,18 @@ class ReaderToolsTest {
         click("删除")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("灯铺的线索")).fetchSemanticsNodes().isEmpty() }
         assertEquals(0, runBlocking(Dispatchers.IO) { app.bookmarkRepository.dao.observe("bk1").first().size })
+    }
+
+    @Test fun listeningStartsReadingAloudAndTheReaderFollowsTheSpokenChapter() {
+        open()
+        compose.onNodeWithContentDescription("听书").performClick()
+        compose.waitForIdle()
+        // the engine's part: it reports that it is up
+        shadowOf(app.tts.textToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
+        compose.waitUntil(10_000) { compose.waitForIdle(); app.tts.stateFlow.value.active && app.tts.stateFlow.value.chapterIndex == 1 }
+        // The controller moves on (its next-chapter action); the reader opens that chapter.
+        app.tts.nextChapter()
+        waitFor(book.chapters[2].title, substring = true)
+        app.tts.stop()
     }
 }

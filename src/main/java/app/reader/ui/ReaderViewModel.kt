@@ -673,6 +673,27 @@ class ReaderViewModel(
         viewModelScope.launch { RecordUpdateTask(this@ReaderViewModel, id).run() }
     }
 
+    // The listen panel (J16): opening it starts reading aloud unless that runs already; the
+    // chapter moves and the stop hand on to the controller (the reader follows in init).
+
+    fun toggleListenPanel() {
+        val showListen = uiState.value.showListen
+        uiState.value = uiState.value.copy(showListen = !showListen, showSettings = false, showToc = false)
+        if (!showListen && !container.speech.stateFlow.value.active) {
+            toggleTts()
+        }
+    }
+
+    fun dismissListen() {
+        uiState.value = uiState.value.copy(showListen = false)
+    }
+
+    fun ttsPrevChapter() = container.speech.prevChapter()
+
+    fun ttsNextChapter() = container.speech.nextChapter()
+
+    fun ttsStop() = container.speech.stop()
+
     fun turnPage(next: Boolean) {
         val current = uiState.value
         val chapterIndex = current.chapterIndex
