@@ -68,12 +68,14 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.api.dto.SourceCandidateDto
 import app.reader.ui.BottomSheetContent
 import app.reader.ui.OpenChapterReference
 import app.reader.ui.ReaderSettingsSheet
 import app.reader.ui.ReaderViewModel
+import app.reader.ui.SourceSheetBody
 import app.reader.ui.VolumeKeyHandler
-import app.reader.ui.copy
+import app.bookimport.ActionReference
 import kotlinx.coroutines.flow.drop
 import reader.ReadingMode
 import theme.ReaderTheme
@@ -89,6 +91,9 @@ import foundation.ColumnContentScope
 fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit) {
     val state by vm.uiState.collectAsState()
     val focus = remember { FocusRequester() }
+    // The chrome's actions: table of contents (8), previous (16) and next (19) chapter, retry (17).
+    val actions = remember(vm) { listOf(8, 16, 19, 17).associateWith { ActionReference(it, vm) } }
+    val toggleToc = { actions.getValue(8).invoke(); Unit }
     var query by rememberSaveable { mutableStateOf("") }
     var showBookmarks by remember { mutableStateOf(false) }
     // The bookmark whose note is edited; a new one (id 0) is added on saving.
@@ -96,7 +101,6 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     // The search hits of the shown chapter, marked in its text.
     val hits = state.searchHits.filterIsInstance<SearchHit>().filter { it.chapterIndex == state.contentChapterIndex }
         .map { it.offset until it.offset + query.trim().length }
-    val toggleToc = { vm.uiState.value = vm.uiState.value.copy(showToc = !vm.uiState.value.showToc, showSettings = false) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -113,12 +117,12 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         },
         bottomBar = {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { if (state.chapterIndex > 0) vm.openChapter(state.chapterIndex - 1) }) { Text("上一章") }
+                TextButton(onClick = { actions.getValue(16).invoke() }) { Text("上一章") }
                 Text(
                     state.chapterTitle + if (state.pages.size > 1) "  ${state.page + 1}/${state.pages.size}" else "",
                     Modifier.weight(1f), textAlign = TextAlign.Center, maxLines = 1,
                 )
-                TextButton(onClick = { if (state.chapterIndex < state.chapters.size - 1) vm.openChapter(state.chapterIndex + 1) }) { Text("下一章") }
+                TextButton(onClick = { actions.getValue(19).invoke() }) { Text("下一章") }
             }
         },
     ) { padding ->
@@ -128,6 +132,9 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 .onPreviewKeyEvent { VolumeKeyHandler(state.settings.volumeKeyPaging, false, vm).invoke(o0.b_2(it.nativeKeyEvent)) as Boolean }
                 .focusRequester(focus).focusable(),
         ) {
+            // Asked for once the box holding the focus target is composed (the Scaffold composes it
+            // after the screen itself).
+            LaunchedEffect(Unit) { focus.requestFocus() }
             val settings = state.settings
             val textModifier = Modifier.fillMaxSize().padding(horizontal = settings.readerMarginH.dp, vertical = 64.dp)
             when {
@@ -137,7 +144,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 ) {
                     Text(state.error, color = MaterialTheme.colorScheme.error)
                     if (state.sessionExpired) TextButton(onClick = onClick) { Text("登录") }
-                    TextButton(onClick = { if (state.chapters.isEmpty()) vm.observeChapters() else vm.openChapter(state.chapterIndex, state.page, false) }) { Text("重试") }
+                    TextButton(onClick = { actions.getValue(17).invoke() }) { Text("重试") }
                 }
                 state.content.isEmpty() -> CircularProgressIndicator(Modifier.align(Alignment.Center))
                 settings.readingMode == ReadingMode.SCROLL -> Text(
@@ -160,16 +167,23 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             }
         }
     }
-    LaunchedEffect(Unit) { focus.requestFocus() }
     if (state.showToc) {
         val listState = rememberLazyListState(state.chapterIndex)
         // A chapter picked in the table of contents opens and the sheet closes.
         val onSelect = r2.f_2 { index, page, useCache ->
             OpenChapterReference(vm).invoke(index, page, useCache)
-            vm.uiState.value = vm.uiState.value.copy(showToc = false)
+            toggleToc()
         }
         ModalBottomSheet(onDismissRequest = toggleToc) {
             M.p_2.call(BottomSheetContent(listState, state.chapters, state.chapterIndex, onSelect), this, currentComposer)
+        }
+    }
+    if (state.showSourceSheet) {
+        // The source sheet (J13): a candidate picked switches the book to its source.
+        val onSelect = r2.c_2 { vm.switchSource(it as SourceCandidateDto) }
+        val onRecheck = r2.c_2 { vm.recheckCandidate(it as String) }
+        ModalBottomSheet(onDismissRequest = vm::dismissSourceSheet) {
+            M.p_2.call(SourceSheetBody(state, onSelect, onRecheck), this, currentComposer)
         }
     }
     if (state.showSettings) {

@@ -9,6 +9,7 @@ import android.text.TextPaint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.dto.ApiException
+import app.api.dto.SourceCandidateDto
 import app.api.dto.NetworkException
 import app.api.dto.UnauthorizedException
 import app.ConnectionManager
@@ -144,6 +145,11 @@ class ReaderViewModel(
                 }
             }
         }
+    }
+
+    init {
+        // While reading aloud in paged mode, the reader turns to the page being spoken.
+        viewModelScope.launch { container.tts.spokenRange.collect(ReaderSideEffects(2, this@ReaderViewModel)) }
     }
 
     @JvmField val progressTracker = LatencyProber()
@@ -531,8 +537,31 @@ class ReaderViewModel(
                     .onFailure { e ->
                         uiState.value = uiState.value.copy(sourceLoading = false, sourceError = errorMessage(e))
                     }
+                    // Once the search ends, the phone measures each candidate's latency and
+                    // reports the results to the server.
+                    .onSuccess { sourceChecker.checkCandidates(true, uiState.value.candidates, ::updateCandidate) }
             }
         }
+    }
+
+    /** The phone's own checks of the source candidates (latency, speed report). */
+    @JvmField val sourceChecker = SourceChecker(this)
+
+    /**
+     * Has the server check the candidate of [candidateId] again; nothing happens while its check
+     * runs, so repeated taps never start a second one.
+     */
+    fun recheckCandidate(candidateId: String) {
+        val candidate = uiState.value.candidates.map { it as CandidateUi }.firstOrNull { it.candidate.sourceId == candidateId }
+        if (candidate != null && !candidate.rechecking) {
+            updateCandidate(candidateId) { it.copy(rechecking = true) }
+            recheckJob = viewModelScope.launch(block = CandidateUpdater(this, candidate, candidateId, null))
+        }
+    }
+
+    /** Binds the book to [candidate]'s source on the server, then reloads it from there. */
+    fun switchSource(candidate: SourceCandidateDto) {
+        viewModelScope.launch(block = ResetBookJob(this, candidate, null))
     }
 
     /** Starts reading aloud from the current page, or pauses/resumes a running session. */
@@ -639,7 +668,7 @@ class ReaderViewModel(
         if (trimmed.isEmpty()) {
             uiState.value = uiState.value.copy(searchHits = emptyList())
         } else {
-            viewModelScope.launch { RefreshResultsTask(this@ReaderViewModel, trimmed).run() }
+            viewModelScope.launch { RefreshResultsTask(this@ReaderViewModel, trimmed, null).run() }
         }
     }
 
@@ -670,7 +699,7 @@ class ReaderViewModel(
     }
 
     fun removeBookmark(id: Long) {
-        viewModelScope.launch { RecordUpdateTask(this@ReaderViewModel, id).run() }
+        viewModelScope.launch { RecordUpdateTask(this@ReaderViewModel, id, null).run() }
     }
 
     // The listen panel (J16): opening it starts reading aloud unless that runs already; the
