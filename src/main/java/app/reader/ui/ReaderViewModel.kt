@@ -39,6 +39,7 @@ import app.reader.settings.ReaderSettings
 import tts.TtsEngine
 import theme.ReaderTheme
 import app.reader.search.SearchHit
+import app.db.dao.BookmarkEntity
 
 class ReaderViewModel(
     val container: ConnectionManager,
@@ -713,6 +714,51 @@ class ReaderViewModel(
         uiState.value = uiState.value.copy(showSearch = false)
         openChapter(hit.chapterIndex, offset = hit.offset)
     }
+
+    // Bookmarks (J11): the shown page's start, its first words as the excerpt and an optional note.
+
+    fun addBookmark(note: String) {
+        val value = uiState.value
+        val range = value.pages.getOrNull(value.page) ?: return
+        val start = range.first.coerceIn(0, value.content.length)
+        val end = (range.last + 1).coerceIn(start, value.content.length)
+        val excerpt = value.content.substring(start, minOf(end, start + 40)).replace("\n", " ").trim()
+        val bookmark = BookmarkEntity(0, bookId, value.contentChapterIndex, start, end, "bookmark", note.trim(), excerpt, System.currentTimeMillis())
+        viewModelScope.launch { container.bookmarkRepository.add(bookmark) }
+    }
+
+    fun openBookmark(bookmark: BookmarkEntity) {
+        openChapter(bookmark.chapterIndex, offset = bookmark.offset)
+    }
+
+    fun saveBookmarkNote(id: Long, note: String) {
+        viewModelScope.launch { container.bookmarkRepository.saveNote(id, note.trim()) }
+    }
+
+    fun removeBookmark(id: Long) {
+        viewModelScope.launch { RecordUpdateTask(this@ReaderViewModel, id, null).run() }
+    }
+
+    // The listen panel (J16): opening it starts reading aloud unless that runs already; the
+    // chapter moves and the stop hand on to the controller (the reader follows in init).
+
+    fun toggleListenPanel() {
+        val showListen = uiState.value.showListen
+        uiState.value = uiState.value.copy(showListen = !showListen, showSettings = false, showToc = false)
+        if (!showListen && !container.speech.stateFlow.value.active) {
+            toggleTts()
+        }
+    }
+
+    fun dismissListen() {
+        uiState.value = uiState.value.copy(showListen = false)
+    }
+
+    fun ttsPrevChapter() = container.speech.prevChapter()
+
+    fun ttsNextChapter() = container.speech.nextChapter()
+
+    fun ttsStop() = container.speech.stop()
 
     fun turnPage(next: Boolean) {
         val current = uiState.value
