@@ -4,6 +4,7 @@ import android.app.Notification
 import android.content.Context
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
 import com.valsanor.reader.ReaderApplication
@@ -33,6 +34,8 @@ class PlaybackServiceTest {
 
     @Before fun seed() {
         runBlocking(Dispatchers.IO) {
+            // The settings store is one per process: read-aloud settings other tests stored go first.
+            container.dataStore.edit { it.clear() }
             container.settingsRepository.setServerUrl(server.baseUrl)
             container.api.login("reader", "reader123")
         }
