@@ -77,7 +77,9 @@ import app.reader.ui.BottomSheetContent
 import app.reader.ui.DialogButtonContent
 import app.reader.ui.OpenChapterReference
 import app.reader.ui.ReaderCloseAction
+import app.reader.bridge.ReaderCallbacks
 import app.reader.ui.ReaderSettingsSheet
+import app.reader.ui.ReaderSheetContent
 import app.reader.ui.ReaderViewModel
 import app.reader.ui.SourceSheetBody
 import app.reader.ui.VolumeKeyHandler
@@ -236,6 +238,16 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         ModalBottomSheet(onDismissRequest = vm::dismissSourceSheet) {
             M.p_2.call(SourceSheetBody(state, onSelect, onRecheck), this, currentComposer)
         }
+    }
+    if (state.showListen) {
+        // 听书 (ReaderSheetContent mode 0): the settings go through ReaderCallbacks 16 and 18–21.
+        val tts by vm.speechState.collectAsState()
+        fun set(target: Int) = r2.c_2 { ReaderCallbacks(target, vm).invoke(it) }
+        val sheet = ReaderSheetContent(
+            tts, r2.a_2 { vm.ttsStop() }, set(16), set(19), r2.a_2 { vm.ttsPrevChapter() }, r2.a_2 { vm.toggleTts() },
+            r2.a_2 { vm.ttsNextChapter() }, set(18), set(20), set(21),
+        )
+        ModalBottomSheet(onDismissRequest = vm::dismissListen) { M.p_2.call(sheet, this, currentComposer) }
     }
     if (state.showSettings) {
         // 排版与主题: each control hands its value to the view model, which stores it.

@@ -13,7 +13,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
@@ -144,6 +146,10 @@ class ReaderToolsTest {
         // The controller moves on (its next-chapter action); the reader opens that chapter.
         app.tts.nextChapter()
         waitFor(book.chapters[2].title, substring = true)
-        app.tts.stop()
+        // The listen sheet's chips drive the controller.
+        compose.onNodeWithText("暂停").performClick()
+        compose.waitUntil(10_000) { app.tts.paused }
+        compose.onNodeWithText("停止听书").performScrollTo().performClick()
+        compose.waitUntil(10_000) { !app.tts.stateFlow.value.active }
     }
 }
