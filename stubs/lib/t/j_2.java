@@ -3,10 +3,10 @@ package t;
 import androidx.compose.foundation.layout.Arrangement;
 
 /** Arrangement.HorizontalOrVertical (R8 name) as Java code holds it: either kind. */
-public final class j_2 implements d_2, f_2 {
+public class j_2 implements d_2, f_2 {
     private final Arrangement.HorizontalOrVertical a;
 
-    j_2(Arrangement.HorizontalOrVertical a) {
+    protected j_2(Arrangement.HorizontalOrVertical a) {
         this.a = a;
     }
 

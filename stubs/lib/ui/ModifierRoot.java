@@ -1,42 +1,8 @@
 package ui;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-/** Modifier.Companion under a made-up name: the empty modifier (as Y.n_2.a). */
-public final class ModifierRoot implements Y.q_2 {
+/** Modifier.Companion under a made-up name: the empty modifier, as Y.n_2 is. */
+public final class ModifierRoot extends Y.n_2 {
     public static final ModifierRoot INSTANCE = new ModifierRoot();
 
     private ModifierRoot() {}
-
-    @Override
-    public Modifier real() {
-        return Modifier.Companion;
-    }
-
-    @Override
-    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        return initial;
-    }
-
-    @Override
-    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
-        return initial;
-    }
-
-    @Override
-    public boolean any(Function1<? super Element, Boolean> predicate) {
-        return false;
-    }
-
-    @Override
-    public boolean all(Function1<? super Element, Boolean> predicate) {
-        return true;
-    }
-
-    @Override
-    public Modifier then(Modifier other) {
-        return other;
-    }
 }

@@ -1,11 +1,8 @@
 package app.reader
 
-import android.content.Context
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onRoot
@@ -14,50 +11,18 @@ import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import androidx.test.core.app.ApplicationProvider
-import app.ConnectionManager
 import com.valsanor.reader.MainActivity
-import com.valsanor.reader.ReaderApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.BookServer
-import stubs.server.Texts
 
 /** Reading a book (J8) and its table of contents (J9) through MainActivity against the stand-in. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class ReaderScreenTest {
-    private val server = BookServer(0).start()
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
-    private val app get() = (context as ReaderApplication).dependencies.value
-    private val book = Texts.works[0]
-
-    private val seed = object : ExternalResource() {
-        override fun before() = runBlocking(Dispatchers.IO) {
-            ConnectionManager(context).settingsRepository.setServerUrl(server.baseUrl)
-            app.api.login("reader", "reader123")
-        }
-    }
-    private val compose = createAndroidComposeRule<MainActivity>()
-
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(seed).around(compose)
-
-    @After fun stop() = server.stop()
-
-    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
-        compose.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
-    private fun click(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
-
+class ReaderScreenTest : ReaderHostTest() {
     private fun open() {
         waitFor(book.title)
         click(book.title)

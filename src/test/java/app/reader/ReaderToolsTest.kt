@@ -1,6 +1,5 @@
 package app.reader
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -10,60 +9,27 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.test.core.app.ApplicationProvider
-import app.ConnectionManager
 import app.db.dao.observe
 import com.valsanor.reader.MainActivity
-import com.valsanor.reader.ReaderApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.speech.tts.TextToSpeech
-import stubs.server.BookServer
-import stubs.server.Texts
 
 /** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10), bookmarks (J11), listening (J16). */
 @RunWith(RobolectricTestRunner::class)
-class ReaderToolsTest {
-    private val server = BookServer(0).start()
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
-    private val app get() = (context as ReaderApplication).dependencies.value
-    private val book = Texts.works[0]
-
-    private val seed = object : ExternalResource() {
-        override fun before() = runBlocking(Dispatchers.IO) {
-            ConnectionManager(context).settingsRepository.setServerUrl(server.baseUrl)
-            app.api.login("reader", "reader123")
-        }
-    }
-    private val compose = createAndroidComposeRule<MainActivity>()
-
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(seed).around(compose)
-
-    @After fun stop() = server.stop()
-
-    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
-        compose.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
-    private fun click(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
-
+class ReaderToolsTest : ReaderHostTest() {
     private fun open() {
         waitFor(book.title)
         click(book.title)
