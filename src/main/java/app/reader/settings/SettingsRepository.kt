@@ -8,19 +8,30 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import java.util.function.Supplier
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.Cookie
 import reader.ReadingMode
 import theme.AppTheme
 import theme.ReaderTheme
 import tts.TtsEngine
 
-/** The reader_settings store, as Kotlin callers name it. */
+/**
+ * The reader_settings store, as Kotlin callers name it. DataStore runs an edit's transform in the
+ * caller's context: edits made from the main thread run theirs on IO instead, so a write never
+ * waits for the main looper.
+ */
 val Context.dataStore: DataStore<Preferences>
-    get() = ReaderSettingsStore.getDataStore(this)
+    get() = ReaderSettingsStore.getDataStore(this).let { store ->
+        object : DataStore<Preferences> by store {
+            override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences) =
+                withContext(Dispatchers.IO) { store.updateData(transform) }
+        }
+    }
 
 /**
  * Reader, read-aloud and app settings (reader_settings) and the session cookie (reader_cookies).

@@ -51,8 +51,10 @@ class PlaybackServiceTest {
         tts.textToSpeech = TextToSpeech(context, TtsInitListener(tts) { ready ->
             tts.beginReading("bk1", 0, 0, "青石巷的灯", 2, ready)
         })
-        // the engine is up, but keeps its first sentence going
+        // the engine is up, but keeps its first sentence going (Robolectric's engine reports each
+        // sentence done at once: without a listener nothing moves on)
         shadowOf(tts.textToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
+        tts.textToSpeech!!.setOnUtteranceProgressListener(null)
         val start = shadowOf(context as ReaderApplication).nextStartedService
         assertEquals(TtsPlaybackService.ACTION_START, start.action)
         assertEquals(TtsPlaybackService::class.java.name, start.component!!.className)
