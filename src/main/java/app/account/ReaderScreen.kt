@@ -86,7 +86,6 @@ import app.reader.ui.VolumeKeyHandler
 import app.bookimport.ActionReference
 import kotlinx.coroutines.flow.drop
 import reader.ReadingMode
-import theme.ReaderTheme
 import foundation.ColumnContentScope
 
 /**
@@ -250,12 +249,13 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         ModalBottomSheet(onDismissRequest = vm::dismissListen) { M.p_2.call(sheet, this, currentComposer) }
     }
     if (state.showSettings) {
-        // 排版与主题: each control hands its value to the view model, which stores it.
+        // 排版与主题: font size, line height, theme, reading mode, prefetch and direct fetch are
+        // stored through ReaderCallbacks 24–29; brightness and volume keys by the view model.
         val sheet = ReaderSettingsSheet(
-            state, { v: Int -> vm.setFontSize(v) }, { v: Float -> vm.setLineHeight(v) }, { v: Int -> vm.setPrefetchLookahead(v) },
+            state, ReaderCallbacks(24, vm), ReaderCallbacks(25, vm), ReaderCallbacks(28, vm),
             { v: Float -> vm.setReaderBrightness(v) }, vm::loadFixCandidates, vm::toggleSourceSheet,
-            { v: ReadingMode -> vm.setReadingMode(v) }, { v: Boolean -> vm.setDirectFetch(v) }, { v: Boolean -> vm.setVolumeKeyPaging(v) },
-            { v: ReaderTheme -> vm.setTheme(v) },
+            ReaderCallbacks(27, vm), ReaderCallbacks(29, vm), { v: Boolean -> vm.setVolumeKeyPaging(v) },
+            ReaderCallbacks(26, vm),
         )
         ModalBottomSheet(onDismissRequest = vm::toggleSettings) {
             sheet.invoke(ColumnContentScope.of(this), M.p_2.of(currentComposer), 0)

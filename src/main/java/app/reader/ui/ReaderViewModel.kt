@@ -37,7 +37,6 @@ import reader.ReadingMode
 import app.search.LatencyProber
 import app.reader.settings.ReaderSettings
 import tts.TtsEngine
-import theme.ReaderTheme
 import app.reader.search.SearchHit
 import app.db.dao.BookmarkEntity
 
@@ -640,36 +639,6 @@ class ReaderViewModel(
 
     fun toggleSettings() {
         uiState.value = uiState.value.copy(showSettings = !uiState.value.showSettings, showToc = false)
-    }
-
-    fun setFontSize(value: Int) {
-        viewModelScope.launch { container.preferences.setFontSize(value) }
-    }
-
-    fun setLineHeight(value: Float) {
-        viewModelScope.launch { container.preferences.setLineHeight(value) }
-    }
-
-    fun setTheme(value: ReaderTheme) {
-        viewModelScope.launch { container.preferences.setTheme(value) }
-    }
-
-    /** The current page's first character is kept, so the new mode reopens at the same text. */
-    fun setReadingMode(value: ReadingMode) {
-        val current = uiState.value
-        val offset = current.pages.getOrNull(current.page)?.first ?: 0
-        viewModelScope.launch {
-            container.preferences.setReadingMode(value)
-            if (offset > 0) cachedOffset = offset
-        }
-    }
-
-    fun setPrefetchLookahead(value: Int) {
-        viewModelScope.launch { container.preferences.setPrefetchLookahead(value) }
-    }
-
-    fun setDirectFetch(value: Boolean) {
-        viewModelScope.launch { container.preferences.setDirectFetch(value) }
     }
 
     fun setVolumeKeyPaging(value: Boolean) {
