@@ -2,17 +2,10 @@ package node;
 
 import kotlin.jvm.functions.Function0;
 
-/** The layout node factory (a Function0) under a made-up name: hands on to the library's. */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public final class NodeFactory implements Function0 {
-    private final Function0 factory;
-
+/** The layout node factory (a Function0) under a made-up name, as w0.n_2 is. */
+@SuppressWarnings("rawtypes")
+public final class NodeFactory extends w0.n_2 {
     public NodeFactory(Function0 factory) {
-        this.factory = factory;
-    }
-
-    @Override
-    public Object invoke() {
-        return factory.invoke();
+        super(factory);
     }
 }
