@@ -56,3 +56,24 @@ internal fun textUnit(packed: Long): TextUnit = when (packed and 0xFF_0000_0000L
     0x2_0000_0000L -> Float.fromBits(packed.toInt()).em
     else -> TextUnit.Unspecified
 }
+
+/**
+ * material3 Text(AnnotatedString) (R8 name; the real one is mangled) in its 18 parameters: R8
+ * dropped the $default word (constant at its calls), so the parameters it marked take their
+ * defaults here: modifier, fontStyle, letterSpacing, textDecoration, overflow, softWrap,
+ * maxLines, minLines, inlineContent and style.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun c(
+    text: F0.f_2, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Q0.i_2?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?,
+    onTextLayout: ((Any?) -> Any?)?, style: F0.J_2?,
+) {
+    Text(
+        text.real, Y.q_2.real(modifier ?: Modifier), Color(color.toULong()), textUnit(fontSize), fontWeight = fontWeight,
+        fontFamily = fontFamily, textAlign = textAlign?.align, lineHeight = textUnit(lineHeight),
+        onTextLayout = { onTextLayout?.invoke(it) },
+    )
+}

@@ -7,3 +7,9 @@ import androidx.datastore.preferences.preferencesDataStore
 // R8-merged facade of top-level library functions.
 
 fun Q(name: String) = preferencesDataStore(name)
+
+/** rememberScrollState() (ScrollKt, as app.ui.ReaderScreens hands it on). */
+fun R(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState = app.ui.rememberScrollState(composer)
+
+/** Modifier.verticalScroll(state) (as app.ui.ReaderScreens hands it on). */
+fun Y(m: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState): Y.q_2 = app.ui.verticalScroll(m, state)

@@ -45,4 +45,39 @@ public final class d_2 {
     public static int b0(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** SnapshotIntStateKt.mutableIntStateOf, as Java holds it (an e0_2 is a MutableIntState). */
+    public static e0_2 O(int value) {
+        return new e0_2(value);
+    }
+
+    /** SnapshotStateKt.mutableStateOf(value, policy); {@link U_2#j} is structuralEqualityPolicy. */
+    public static h0_2 P(Object value, U_2 policy) {
+        return new h0_2(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** SnapshotStateKt.rememberUpdatedState. */
+    public static a0_2 T(Object value, Composer composer) {
+        return a0_2.of(androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0));
+    }
+
+    /** LaunchedEffect(key1, block): the block is a Function2 of the scope and the continuation. */
+    public static void f(Composer composer, Object key1, r2.e_2 block) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void g(Object key1, Object key2, Object key3, r2.e_2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void h(Object key1, Object key2, r2.e_2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** LaunchedEffect(vararg keys, block). */
+    public static void i(Object[] keys, r2.e_2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
 }

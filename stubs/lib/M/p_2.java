@@ -62,6 +62,9 @@ public class p_2 implements Composer {
         if (value instanceof Typography) {
             return new J.Z2_2((Typography) value);
         }
+        if (value instanceof androidx.compose.ui.unit.Density) {
+            return new R0.b_2((androidx.compose.ui.unit.Density) value);
+        }
         return value;
     }
 
@@ -543,4 +546,8 @@ public class p_2 implements Composer {
         c.disableSourceInformation();
     }
 
+    /** changed(float) */
+    public boolean c(float value) {
+        return c.changed(value);
+    }
 }

@@ -26,4 +26,6 @@ object b_2 {
         else withContext(db.transactionExecutor.asCoroutineDispatcher()) { callable.call() }
     @JvmStatic fun <T : Any> C(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
     @JvmStatic fun P(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = query(db, query, false, null)
+    /** FontKt.Font(File) with its default weight and style. */
+    @JvmStatic fun d(file: java.io.File): androidx.compose.ui.text.font.Font = androidx.compose.ui.text.font.Font(file)
 }

@@ -2,25 +2,27 @@ package app.reader.ui;
 
 import J.S2_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.reader.settings.ReaderSettings;
 import app.util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ranges.IntRange;
 
 /**
  * HorizontalPager 单页内容：截取该页文本，叠加命中高亮与选区后渲染。
  */
 public final class HighlightPagerContent implements r2.g_2 {
     public final ReaderUiState state;
-    public final x2.d_2 selection;
+    public final IntRange selection;
     public final List matches;
     public final c2.b_2 textStyle;
     public final M.a0_2 pagerState;
 
-    public HighlightPagerContent(ReaderUiState readerUiState, x2.d_2 range, List list, c2.b_2 style, M.a0_2 mutableState) {
+    public HighlightPagerContent(ReaderUiState readerUiState, IntRange range, List list, c2.b_2 style, M.a0_2 mutableState) {
         this.state = readerUiState;
         this.selection = range;
         this.matches = list;
@@ -30,33 +32,33 @@ public final class HighlightPagerContent implements r2.g_2 {
 
     @Override
     public final Object f(Object scope, Object pageArg, Object composerArg, Object changedArg) {
-        x.y_2 pagerScope = (x.y_2) scope;
+        PagerScope pagerScope = (PagerScope) scope;
         int i = ((Number) pageArg).intValue();
         M.p_2 composer = (M.p_2) composerArg;
         ((Number) changedArg).intValue();
         s2.k_2.f(pagerScope, "$this$HorizontalPager");
         // Page ranges include both ends, so f is the page's last index. When no range is found for
         // this page, the page text stays empty and the selection is null.
-        x2.b_2 pageRange = (x2.d_2) f2.l_2.a0(i, this.state.pages);
+        IntRange pageRange = (IntRange) f2.l_2.a0(i, this.state.pages);
         String pageText = "";
         if (pageRange != null) {
             // 截取本页对应的正文片段
             String content = this.state.content;
             // Both bounds are clamped into the content, with end at least start. For example,
             // range 100..149 in a 120-char text gives substring(100, 120).
-            int start = p.b_2.l(pageRange.e, 0, content.length());
-            int end = p.b_2.l(pageRange.f + 1, start, content.length());
+            int start = p.b_2.l(pageRange.getFirst(), 0, content.length());
+            int end = p.b_2.l(pageRange.getLast() + 1, start, content.length());
             if (end > start) {
                 pageText = content.substring(start, end);
             }
         }
-        x2.d_2 selectionInPage;
+        IntRange selectionInPage;
         if (pageRange == null || this.selection == null) {
             selectionInPage = null;
         } else {
             // The selection is shifted into page coordinates but not clipped, so either end can be
             // negative or past the page text.
-            selectionInPage = new x2.d_2(this.selection.e - pageRange.e, this.selection.f - pageRange.e, 1);
+            selectionInPage = new IntRange(this.selection.getFirst() - pageRange.getFirst(), this.selection.getLast() - pageRange.getFirst());
         }
         composer.U(835317344);
         List list = this.matches;
@@ -69,18 +71,18 @@ public final class HighlightPagerContent implements r2.g_2 {
         if (keysChanged || cached == empty) {
             ArrayList arrayList = new ArrayList();
             for (Object element : list) {
-                x2.b_2 match = (x2.d_2) element;
-                x2.d_2 clipped = null;
+                IntRange match = (IntRange) element;
+                IntRange clipped = null;
                 if (pageRange != null) {
                     // 把命中区间换算到本页坐标并裁剪到本页文本范围
-                    int pageStart = pageRange.e;
+                    int pageStart = pageRange.getFirst();
                     // Match ends are inclusive like page ranges, hence the + 1 below. For example,
                     // page start 100 and match 95..104 give 0..5 with an exclusive end.
-                    int start = match.e - pageStart;
+                    int start = match.getFirst() - pageStart;
                     if (start < 0) {
                         start = 0;
                     }
-                    int end = match.f - pageStart + 1;
+                    int end = match.getLast() - pageStart + 1;
                     int length = pageText.length();
                     if (end > length) {
                         end = length;
@@ -88,7 +90,7 @@ public final class HighlightPagerContent implements r2.g_2 {
                     // Matches lying wholly outside this page end up with end <= start and are
                     // dropped.
                     if (end > start) {
-                        clipped = new x2.d_2(start, end, 1);
+                        clipped = new IntRange(start, end);
                     }
                 }
                 if (clipped != null) {
@@ -102,7 +104,7 @@ public final class HighlightPagerContent implements r2.g_2 {
         }
         List list2 = (List) localHighlights;
         composer.p(false);
-        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+        Y.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
         ReaderSettings settings = this.state.settings;
         Y.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(fillMaxSize, settings.readerMarginH, 64);
         u0.F_2 measurePolicy = t.r_2.e(Y.b_2.e, false);
@@ -122,7 +124,7 @@ public final class HighlightPagerContent implements r2.g_2 {
         w0.h_2 setKeyHash = w0.i_2.f;
         // The key hash is written only on first insertion or when the stored value differs.
         if (composer.O || !s2.k_2.a(composer.K(), Integer.valueOf(compositeKeyHash))) {
-            HashUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            HashUtils.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
         }
         M.d_2.X(composer, materializedModifier, w0.i_2.c);
         c2.b_2 style = this.textStyle;
@@ -131,8 +133,8 @@ public final class HighlightPagerContent implements r2.g_2 {
         long fontSizeSp = u2.a_2.H(fontSize);
         // Line height is font size times the multiplier, e.g. 16 × 1.5 = 24.
         long lineHeightSp = u2.a_2.T(fontSize * settings.lineHeight, 4294967296L);
-        K0.k_2 fontFamily = ReaderScreens.loadImagePainter(settings.readerFontPath, composer);
-        K0.x_2 fontWeight = settings.readerBold ? K0.x_2.l : null;
+        FontFamily fontFamily = ReaderScreens.rememberFontFamily(settings.readerFontPath, composer);
+        androidx.compose.ui.text.font.FontWeight fontWeight = settings.readerBold ? K0.x_2.l : null;
         Q0.i_2 textAlign = new Q0.i_2(5);
         composer.U(2011056996);
         Object cachedCallback = composer.K();

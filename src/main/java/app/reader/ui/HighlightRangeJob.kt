@@ -37,3 +37,16 @@ private suspend fun scrollToTtsHighlightRange(
     // maxScroll is below zero and the target becomes 0.
     scrollState.animateScrollTo(lineTop.coerceIn(0, maxScroll.coerceAtLeast(0)))
 }
+
+/** ReaderChrome's LaunchedEffect(selection, …): keep the selected (spoken) range's line in view. */
+@Suppress("UNCHECKED_CAST")
+class SelectionScrollEffect(
+    private val selection: IntRange?, private val autoScrollSettled: Boolean, private val state: ReaderUiState,
+    private val paddingPx: Float, private val scrollState: ScrollState, private val textLayout: M.a0_2,
+    private val contentHeight: M.e0_2, private val viewportHeight: M.e0_2, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : ReaderEffect() {
+    override suspend fun run(receiver: Any?) = scrollToTtsHighlightRange(
+        selection, autoScrollSettled, state, paddingPx, scrollState, textLayout as State<TextLayoutResult?>, contentHeight,
+        viewportHeight,
+    )
+}

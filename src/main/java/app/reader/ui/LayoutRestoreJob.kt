@@ -1,29 +1,25 @@
 package app.reader.ui
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.text.TextLayoutResult
 
 private suspend fun scrollToParagraphIndex(
     scrollState: ScrollState,
-    onVisiblePageChanged: (Int, Int) -> Unit,
-    initialLayoutReady: MutableState<Boolean>,
-    pendingScrollParagraphStart: MutableState<Int?>,
-    textLayout: State<TextLayoutResult?>,
-    contentHeightPx: MutableIntState,
-    viewportHeightPx: MutableIntState,
+    onVisiblePageChanged: r2.e_2,
+    initialLayoutReady: M.h0_2,
+    pendingScrollParagraphStart: M.h0_2,
+    textLayout: M.a0_2,
+    contentHeightPx: M.e0_2,
+    viewportHeightPx: M.e0_2,
     uiState: ReaderUiState,
     textLayoutPaddingPx: Float,
-    pendingScrollParagraphEnd: State<Int?>
+    pendingScrollParagraphEnd: M.a0_2
 ) {
     // snapshotFlow emits each new scroll offset to VisiblePageCollector. The flow never completes
     // by itself, so this suspends until the calling coroutine is cancelled.
     snapshotFlow { scrollState.value }
         .collect(
-            VisiblePageCollector(
+            PageSelectionObserver(
                 onVisiblePageChanged,
                 initialLayoutReady,
                 pendingScrollParagraphStart,
@@ -35,4 +31,17 @@ private suspend fun scrollToParagraphIndex(
                 pendingScrollParagraphEnd
             )
         )
+}
+
+/** ReaderChrome's LaunchedEffect(scroll state, heights): the scroll position reports page and offset to onProgress. */
+class ProgressEffect(
+    private val scrollState: ScrollState, private val onProgress: r2.e_2, private val firstLayout: M.h0_2,
+    private val lastChapter: M.h0_2, private val currentState: M.a0_2, private val contentHeight: M.e0_2,
+    private val viewportHeight: M.e0_2, private val state: ReaderUiState, private val paddingPx: Float,
+    private val textLayout: M.a0_2, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : ReaderEffect() {
+    override suspend fun run(receiver: Any?) = scrollToParagraphIndex(
+        scrollState, onProgress, firstLayout, lastChapter, currentState, contentHeight, viewportHeight, state, paddingPx,
+        textLayout,
+    )
 }

@@ -1,6 +1,9 @@
 package app.reader.ui;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import java.util.List;
+import kotlin.ranges.IntRange;
 
 /**
  * Turns a position on the shown page into an offset in the chapter text and hands it to onIndex.
@@ -23,15 +26,15 @@ public final class PageOffsetCallback implements r2.c_2 {
         e0.c_2 position = (e0.c_2) obj;
         List pages = this.state.pages;
         // When f2.l_2.a0 yields no page for the layout's index, the page start counts as 0.
-        x2.b_2 currentPage = (x2.d_2) f2.l_2.a0(this.layout.j(), pages);
+        IntRange currentPage = (IntRange) f2.l_2.a0(this.layout.j(), pages);
         int distance = 0;
-        int moved = currentPage != null ? currentPage.e : 0;
+        int moved = currentPage != null ? currentPage.getFirst() : 0;
         int startIndex = ReaderScreens.startIndex;
-        F0.G pageMeasure = (F0.G) this.pageMeasurer.getValue();
+        TextLayoutResult pageMeasure = (TextLayoutResult) this.pageMeasurer.getValue();
         // Until a measure is available, distance stays 0 and only the page start is reported.
         if (pageMeasure != null) {
             long packedPosition = position.a;
-            distance = pageMeasure.b.e(packedPosition);
+            distance = F0.n_2.e(pageMeasure.getMultiParagraph(), packedPosition);
         }
         // Offset in the chapter text: start of the shown page plus the offset within it
         Integer offset = moved + distance;

@@ -1,5 +1,8 @@
 package app.reader.ui;
 
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+
 /**
  * 滚动偏移变化时，计算当前页序号与对应的字符位置，并通过 onSelect 回调。
  */
@@ -57,11 +60,11 @@ public final class PageSelectionObserver implements G2.h_2 {
                 float fraction = p.b_2.k((float) pageOffsetPx / (firstValue - lastValue), 0.0f, 1.0f);
                 flowIdx = p.b_2.l((int) ((float) Math.floor(fraction * pageCount)), 0, pageCount - 1);
             }
-            F0.G layoutResult = (F0.G) this.highlightState.getValue();
+            TextLayoutResult layoutResult = (TextLayoutResult) this.highlightState.getValue();
             int pickedPos = 0;
             // The layout is used only if its text length matches the content. Otherwise pickedPos
             // stays 0.
-            if (layoutResult != null && this.book.content.length() != 0 && layoutResult.a.a.a.length() == this.book.content.length()) {
+            if (layoutResult != null && this.book.content.length() != 0 && layoutResult.getLayoutInput().getText().getText().length() == this.book.content.length()) {
                 int pageWidthPx = (int) this.pageWidth;
                 int offsetPx = pageOffsetPx;
                 // Looks one page width back from the offset, floored at 0.
@@ -69,17 +72,17 @@ public final class PageSelectionObserver implements G2.h_2 {
                 if (leftEdgePx < 0) {
                     leftEdgePx = 0;
                 }
-                F0.n_2 flow = layoutResult.b;
-                if (this.book.content.length() > 0 && flow.f > 0) {
+                MultiParagraph flow = layoutResult.getMultiParagraph();
+                if (this.book.content.length() > 0 && flow.getLineCount() > 0) {
                     // 二分查找顶部不超过偏移的最后一行
-                    int lineCount = flow.f;
+                    int lineCount = flow.getLineCount();
                     int leIdx = 0;
                     int lo = 0;
                     int hi = lineCount - 1;
                     // leIdx stays 0 when even the first line's top is past leftEdgePx.
                     while (lo <= hi) {
                         int mid = (lo + hi) / 2;
-                        if ((int) flow.d(mid) <= leftEdgePx) {
+                        if ((int) flow.getLineTop(mid) <= leftEdgePx) {
                             leIdx = mid;
                             lo = mid + 1;
                         } else {
@@ -88,7 +91,7 @@ public final class PageSelectionObserver implements G2.h_2 {
                     }
                     int clampedLineIdx = p.b_2.l(leIdx, 0, lineCount - 1);
                     // 取该行首字符的偏移
-                    anchorIdx = layoutResult.h(clampedLineIdx);
+                    anchorIdx = layoutResult.getLineStart(clampedLineIdx);
                     pickedPos = p.b_2.l(anchorIdx, 0, this.book.content.length() - 1);
                 }
             }

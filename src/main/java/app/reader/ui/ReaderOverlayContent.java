@@ -1,6 +1,7 @@
 package app.reader.ui;
 
 import java.util.List;
+import kotlin.ranges.IntRange;
 
 /**
  * Calls ReaderChrome again with the state, overlay flag, callbacks and content captured here,
@@ -9,7 +10,7 @@ import java.util.List;
 public final class ReaderOverlayContent implements r2.e_2 {
     public final ReaderUiState state;
     public final c2.b_2 bookDetail;
-    public final x2.d_2 pageRange;
+    public final IntRange pageRange;
     public final boolean overlayVisible;
     public final List items;
     public final r2.a_2 onBack;
@@ -19,7 +20,7 @@ public final class ReaderOverlayContent implements r2.e_2 {
     public final r2.e_2 content;
     public final int $changed;
 
-    public ReaderOverlayContent(ReaderUiState state, c2.b_2 bookDetail, x2.d_2 pageRange, boolean overlayVisible, List items, r2.a_2 onBack, r2.c_2 onFocus, r2.a_2 onOpenSettings, r2.a_2 onOpenToc, r2.e_2 content, int changed) {
+    public ReaderOverlayContent(ReaderUiState state, c2.b_2 bookDetail, IntRange pageRange, boolean overlayVisible, List items, r2.a_2 onBack, r2.c_2 onFocus, r2.a_2 onOpenSettings, r2.a_2 onOpenToc, r2.e_2 content, int changed) {
         this.state = state;
         this.bookDetail = bookDetail;
         this.pageRange = pageRange;

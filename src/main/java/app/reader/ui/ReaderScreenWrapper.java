@@ -1,6 +1,7 @@
 package app.reader.ui;
 
 import java.util.List;
+import kotlin.ranges.IntRange;
 
 /**
  * Calls ReaderScreen again with the arguments captured here, using the composer passed as the
@@ -9,14 +10,14 @@ import java.util.List;
 public final class ReaderScreenWrapper implements r2.e_2 {
     public final ReaderUiState state;
     public final c2.b_2 bookDetail;
-    public final x2.d_2 pageRange;
+    public final IntRange pageRange;
     public final List items;
     public final r2.c_2 onPageSelected;
     public final r2.a_2 onOpenToc;
     public final r2.c_2 onOffsetChange;
     public final int $changed;
 
-    public ReaderScreenWrapper(ReaderUiState state, c2.b_2 bookDetail, x2.d_2 pageRange, List items, r2.c_2 onPageSelected, r2.a_2 onOpenToc, r2.c_2 onOffsetChange, int changed) {
+    public ReaderScreenWrapper(ReaderUiState state, c2.b_2 bookDetail, IntRange pageRange, List items, r2.c_2 onPageSelected, r2.a_2 onOpenToc, r2.c_2 onOffsetChange, int changed) {
         this.state = state;
         this.bookDetail = bookDetail;
         this.pageRange = pageRange;

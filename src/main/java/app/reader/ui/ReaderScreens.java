@@ -3,7 +3,16 @@ package app.reader.ui;
 import J.K2_2;
 import J.S2_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+
+import app.reader.settings.ReaderSettings;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
 
 import java.io.File;
 import java.util.Iterator;
@@ -11,6 +20,7 @@ import java.util.List;
 
 public abstract class ReaderScreens {
     public static final int startIndex = 0;
+    public static final int initMarker = 0;
     /**
      * Background used for every highlight range in buildHighlightedText; the selection gets its
      * own tint from the caller's colours instead.
@@ -18,7 +28,7 @@ public abstract class ReaderScreens {
     public static final long highlightColor = f0.K_2.c(1509414772);
 
     // Horizontally paged reader: swiping turns pages, taps go to the pointer handler that toggles the chrome.
-    public static final void ReaderScreen(ReaderState state, c2.b_2 colors, x2.d_2 selection, List highlights,
+    public static final void ReaderScreen(ReaderUiState state, c2.b_2 colors, IntRange selection, List highlights,
             r2.c_2 onPageChange, r2.a_2 onToggleChrome, r2.c_2 onSelectPage, M.p_2 composer, int changed) {
         s2.k_2.f(state, "state");
         s2.k_2.f(onPageChange, "onPageChange");
@@ -51,7 +61,7 @@ public abstract class ReaderScreens {
             usedHighlights = highlights;
             usedOnSelectPage = onSelectPage;
         } else {
-            f2.u_2 emptyList = f2.u_2.e;
+            List emptyList = f2.u_2.e;
             M.U_2 emptyMarker = M.l_2.a;
             composer.U(-951105324);
             Object rememberedValue = composer.K();
@@ -68,7 +78,7 @@ public abstract class ReaderScreens {
                 pageCount = 1;
             }
             int maxIndex = pageCount - 1;
-            int pageIndex = state.pageIndex;
+            int pageIndex = state.page;
             int initialPage = p.b_2.l(pageIndex, 0, maxIndex);
             composer.U(-951099425);
             boolean pageCountChanged = composer.d(pageCount);
@@ -84,7 +94,7 @@ public abstract class ReaderScreens {
             composer.p(false);
             float positionThreshold = x.K_2.a;
             Object[] saveKeys = new Object[0];
-            O1.k_2 saver = x.d_2.I;
+            Saver saver = x.d_2.I;
             boolean initChanged = composer.d(initialPage) | composer.c(0.0F) | composer.f(pageCountProvider);
             Object rememberedValue3 = composer.K();
             if (initChanged || rememberedValue3 == emptyMarker) {
@@ -141,7 +151,7 @@ public abstract class ReaderScreens {
             r2.e_2 reportBlock = (r2.e_2) rememberedValue7;
             composer.p(false);
             M.d_2.f(composer, pagerState, reportBlock);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Y.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             composer.U(-951063679);
             // The tap handler captures onToggleChrome; its slot is tested for 4 the same way, so a
             // new toggle callback yields a new handler.
@@ -158,7 +168,7 @@ public abstract class ReaderScreens {
             composer.p(false);
             Y.q_2 pagerModifier = q0.v_2.a(fillMaxSize, usedOnSelectPage, tapBlock);
             o1.s_2.a(0.0F, 0, 0, 3072, composer,
-                    U.f_2.b(-1810424378, new PageContent(state, selection, emptyList, colors, layoutState), composer),
+                    U.f_2.b(-1810424378, new HighlightPagerContent(state, selection, emptyList, colors, layoutState), composer),
                     null, pagerModifier, null, null, null, null, null, pagerState, null, false, false);
             usedHighlights = emptyList;
         }
@@ -166,14 +176,14 @@ public abstract class ReaderScreens {
         if (scope != null) {
             // The restart block keeps the caller's original changed mask, not the locally filled
             // one, so slots the caller left at 0 are filled again on the re-run.
-            scope.d = new ReaderScreenRestart(state, colors, selection, usedHighlights, onPageChange, onToggleChrome,
-                    usedOnSelectPage, changed);
+            scope.updateScope(new ReaderScreenWrapper(state, colors, selection, usedHighlights, onPageChange, onToggleChrome,
+                    usedOnSelectPage, changed));
         }
     }
 
     // Vertically scrolling text of the current chapter; once scrolled to the end, a button calls onReachEnd
     // while further chapters remain.
-    public static final void ReaderChrome(ReaderState state, c2.b_2 colors, x2.d_2 selection,
+    public static final void ReaderChrome(ReaderUiState state, c2.b_2 colors, IntRange selection,
             boolean showFormatHint, List highlights, r2.a_2 onToggleChrome, r2.c_2 onPage, r2.a_2 onReachEnd,
             r2.a_2 onResumeConsumed, r2.e_2 onProgress, M.p_2 composer, int changed) {
         s2.k_2.f(state, "state");
@@ -212,7 +222,7 @@ public abstract class ReaderScreens {
             usedHighlights = highlights;
             usedOnPage = onPage;
         } else {
-            f2.u_2 emptyList = f2.u_2.e;
+            List emptyList = f2.u_2.e;
             composer.U(-686139008);
             Object rememberedValue = composer.K();
             M.U_2 emptyMarker = M.l_2.a;
@@ -222,7 +232,7 @@ public abstract class ReaderScreens {
             }
             usedOnPage = (r2.c_2) rememberedValue;
             composer.p(false);
-            o.A0_2 scrollState = K1.b_2.R(composer);
+            ScrollState scrollState = K1.b_2.R(composer);
             composer.U(-686130529);
             Object rememberedValue2 = composer.K();
             if (rememberedValue2 == emptyMarker) {
@@ -258,7 +268,7 @@ public abstract class ReaderScreens {
             }
             r2.e_2 chapterBlock = (r2.e_2) rememberedValue4;
             composer.p(false);
-            String text = state.text;
+            String text = state.content;
             M.d_2.h(chapterKey2, text, chapterBlock, composer);
             Integer chapterKey3 = chapterIndex;
             Integer contentHeightKey = contentHeight.h();
@@ -288,8 +298,8 @@ public abstract class ReaderScreens {
             float padding = 64;
             float paddingPx = density.O(padding);
             resumeKeys[0] = chapterIndex;
-            resumeKeys[1] = state.resumePosition;
-            resumeKeys[2] = (F0.G) textLayout.getValue();
+            resumeKeys[1] = state.resumeOffset;
+            resumeKeys[2] = (TextLayoutResult) textLayout.getValue();
             resumeKeys[3] = contentHeight.h();
             composer.U(-686081035);
             boolean resumeChanged = composer.h(state) | composer.f(scrollState) | composer.c(paddingPx)
@@ -304,7 +314,7 @@ public abstract class ReaderScreens {
             r2.e_2 resumeBlock = (r2.e_2) rememberedValue7;
             composer.p(false);
             M.d_2.i(resumeKeys, resumeBlock, composer);
-            Object[] selectionKeys = {selection, false, (F0.G) textLayout.getValue(), contentHeight.h(),
+            Object[] selectionKeys = {selection, false, (TextLayoutResult) textLayout.getValue(), contentHeight.h(),
                     viewportHeight.h()};
             composer.U(-686055175);
             boolean selectionChanged = composer.h(selection) | (dirty3 & 0x1c00) == 2048 | composer.h(state)
@@ -335,25 +345,25 @@ public abstract class ReaderScreens {
             composer.p(false);
             M.d_2.g(scrollState, contentHeightKey2, viewportHeightKey2, progressBlock, composer);
             Y.n_2 modifierCompanion = Y.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Y.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             composer.U(-685965284);
             Object rememberedValue10 = composer.K();
             if (rememberedValue10 == emptyMarker) {
                 // viewportHeight is recorded from the full-size outer box and, further down,
                 // contentHeight from the scrolling column inside it; the end test compares the
                 // two.
-                rememberedValue10 = new SizeRecorder(viewportHeight, 0);
+                rememberedValue10 = new PageIndexCallback(viewportHeight, 0);
                 composer.e0(rememberedValue10);
             }
             r2.c_2 viewportSizeCallback = (r2.c_2) rememberedValue10;
             composer.p(false);
             Y.q_2 rootModifier = androidx.compose.ui.layout.a_2.e(fillMaxSize, viewportSizeCallback);
-            e2.z_2 unit = e2.z_2.a;
+            kotlin.Unit unit = e2.z_2.a;
             composer.U(-685963247);
             boolean toggleChanged = (dirty3 & 0x70000) == 131072;
             Object rememberedValue11 = composer.K();
             if (toggleChanged || rememberedValue11 == emptyMarker) {
-                rememberedValue11 = new ChromeTapHandler(onToggleChrome, null);
+                rememberedValue11 = new ItemLoader(onToggleChrome);
                 composer.e0(rememberedValue11);
             }
             r2.e_2 tapBlock = (r2.e_2) rememberedValue11;
@@ -383,12 +393,12 @@ public abstract class ReaderScreens {
             M.d_2.X(composer, boxModifier, setModifier);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             Y.q_2 scrollModifier = K1.b_2.Y(fillMaxSize, scrollState);
-            P1.j_2 settings = state.settings;
-            Y.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(scrollModifier, settings.n_3, padding);
+            ReaderSettings settings = state.settings;
+            Y.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(scrollModifier, settings.readerMarginH, padding);
             composer.U(-1610538214);
             Object rememberedValue12 = composer.K();
             if (rememberedValue12 == emptyMarker) {
-                rememberedValue12 = new SizeRecorder(contentHeight, 1);
+                rememberedValue12 = new PageIndexCallback(contentHeight, 1);
                 composer.e0(rememberedValue12);
             }
             r2.c_2 contentSizeCallback = (r2.c_2) rememberedValue12;
@@ -411,11 +421,11 @@ public abstract class ReaderScreens {
             }
             M.d_2.X(composer, columnMaterialized, setModifier);
             F0.f_2 annotated = buildHighlightedText(text, emptyList, selection, colors);
-            int fontSize = settings.c;
+            int fontSize = settings.fontSize;
             long fontSizeSp = u2.a_2.H(fontSize);
-            long lineHeight = u2.a_2.T(fontSize * settings.d, 4294967296L);
-            K0.k_2 fontFamily = rememberFontFamily(settings.l, composer);
-            K0.x_2 fontWeight = settings.m ? K0.x_2.l : null;
+            long lineHeight = u2.a_2.T(fontSize * settings.lineHeight, 4294967296L);
+            FontFamily fontFamily = rememberFontFamily(settings.readerFontPath, composer);
+            androidx.compose.ui.text.font.FontWeight fontWeight = settings.readerBold ? K0.x_2.l : null;
             Q0.i_2 textAlign = new Q0.i_2(5);
             composer.U(-1558525169);
             Object rememberedValue13 = composer.K();
@@ -431,7 +441,7 @@ public abstract class ReaderScreens {
             // The end counts as reached within 4px of the bottom of the measured content.
             boolean reachedEnd;
             if (contentHeight.h() > 0 && viewportHeight.h() > 0) {
-                int scrollValue = scrollState.a.h();
+                int scrollValue = scrollState.getValue();
                 // Example: content 3000 and viewport 1000 give 1996, so scrolling to 1996 or more
                 // counts. Content shorter than the viewport gives a negative value, raised to 0,
                 // so any scroll position counts.
@@ -448,7 +458,7 @@ public abstract class ReaderScreens {
                         androidx.compose.foundation.layout.a_2.j(boxScope.a(modifierCompanion, Y.b_2.l), 0.0F, 0.0F,
                                 0.0F, 84, 7),
                         false, A.e_2.a(20), ((J.P_2) composer.k(J.S_2.a)).c, 0L, 0.0F, null, null,
-                        ReaderComposableSingletons.reachEndButtonContent, composer, dirty3 >> 21 & 0xe, 996);
+                        ReaderLabelContent.NextChapterLabel, composer, dirty3 >> 21 & 0xe, 996);
             }
             composer.p(false);
             composer.p(true);
@@ -457,13 +467,13 @@ public abstract class ReaderScreens {
         }
         M.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ReaderChromeRestart(state, colors, selection, showFormatHint, usedHighlights,
-                    onToggleChrome, usedOnPage, onReachEnd, onResumeConsumed, onProgress, changed);
+            scope.updateScope(new ReaderOverlayContent(state, colors, selection, showFormatHint, usedHighlights,
+                    onToggleChrome, usedOnPage, onReachEnd, onResumeConsumed, onProgress, changed));
         }
     }
 
     // Marks the highlight ranges (inclusive ends, clamped to the text) and the selection on the text.
-    public static final F0.f_2 buildHighlightedText(String text, List highlightRanges, x2.d_2 selection,
+    public static final F0.f_2 buildHighlightedText(String text, List highlightRanges, IntRange selection,
             c2.b_2 colors) {
         s2.k_2.f(text, "text");
         s2.k_2.f(highlightRanges, "highlightRanges");
@@ -475,12 +485,12 @@ public abstract class ReaderScreens {
         builder.a.append(text);
         Iterator iterator = highlightRanges.iterator();
         while (iterator.hasNext()) {
-            x2.b_2 range = (x2.d_2) iterator.next();
-            int start = p.b_2.l(range.e, 0, text.length());
+            IntRange range = (IntRange) iterator.next();
+            int start = p.b_2.l(range.getFirst(), 0, text.length());
             // Adding one turns the inclusive end into an exclusive one: ends 3 and 7 give the span
             // 3 to 8. A range wholly past the text collapses to an empty span and the test below
             // drops it.
-            int end = p.b_2.l(range.f + 1, 0, text.length());
+            int end = p.b_2.l(range.getLast() + 1, 0, text.length());
             if (end > start) {
                 builder.a(new F0.C_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, highlightColor, null,
                         null, 63487), start, end);
@@ -490,8 +500,8 @@ public abstract class ReaderScreens {
         // it is dropped whole. With length 10, a selection from 5 to 12 gives end 13 and draws
         // nothing.
         if (selection != null) {
-            int selectionEnd = selection.f + 1;
-            int selectionStart = selection.e;
+            int selectionEnd = selection.getLast() + 1;
+            int selectionStart = selection.getFirst();
             if (selectionStart >= 0 && selectionEnd <= text.length() && selectionStart < selectionEnd) {
                 // The selection tint is the colour also handed to the text call in ReaderChrome,
                 // at 14% alpha.
@@ -503,7 +513,7 @@ public abstract class ReaderScreens {
     }
 
     // Font family from a font file path; null when the path is blank or the font cannot be loaded.
-    public static final K0.k_2 rememberFontFamily(String fontPath, M.p_2 composer) {
+    public static final FontFamily rememberFontFamily(String fontPath, M.p_2 composer) {
         composer.U(873151567);
         composer.U(-1125741684);
         // The family is remembered per path, so the font file is read once per path rather than on
@@ -520,21 +530,21 @@ public abstract class ReaderScreens {
             if (fontPath != null) {
                 Object result;
                 try {
-                    K0.a_2[] fonts = {k3.b_2.d(new File(fontPath))};
-                    result = new K0.n_2(f2.k_2.M(fonts));
+                    Font[] fonts = {k3.b_2.d(new File(fontPath))};
+                    result = FontFamilyKt.FontFamily(ArraysKt.asList(fonts));
                 } catch (Throwable e) {
                     result = e2.a_2.b(e);
                 }
-                if (!(result instanceof e2.k_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     rememberedValue = result;
                 }
-                rememberedValue = (K0.k_2) rememberedValue;
+                rememberedValue = (FontFamily) rememberedValue;
             }
             // A null result is remembered as well, so a path that failed is not read again until
             // the path changes.
             composer.e0(rememberedValue);
         }
-        K0.k_2 fontFamily = (K0.k_2) rememberedValue;
+        FontFamily fontFamily = (FontFamily) rememberedValue;
         composer.p(false);
         composer.p(false);
         return fontFamily;

@@ -11,7 +11,7 @@ private suspend fun retryAfterAwaitingPages(
 ) {
     // Both heights must be measured first. Page 0 needs no scroll.
     if (contentHeightPx.intValue <= 0 || viewportHeightPx.intValue <= 0) return
-    val currentPage = uiState.currentPage
+    val currentPage = uiState.page
     if (currentPage <= 0) return
     val totalPages = uiState.pages.size.coerceAtLeast(1)
     val scrollRange = contentHeightPx.intValue - viewportHeightPx.intValue
@@ -27,4 +27,12 @@ private suspend fun retryAfterAwaitingPages(
     if (target > 0 && scrollState.value == 0) {
         scrollState.scrollTo(target)
     }
+}
+
+/** ReaderChrome's LaunchedEffect(chapter, content height, viewport height): scroll to the state's page. */
+class ContentSizeEffect(
+    private val state: ReaderUiState, private val scrollState: ScrollState, private val contentHeight: M.e0_2,
+    private val viewportHeight: M.e0_2, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : ReaderEffect() {
+    override suspend fun run(receiver: Any?) = retryAfterAwaitingPages(state, scrollState, contentHeight, viewportHeight)
 }

@@ -15,3 +15,13 @@ private suspend fun snapToPageBoundary(
     lastIndex.value = uiState.chapterIndex
     initialVisibleContent.value = true
 }
+
+/** ReaderChrome's LaunchedEffect(chapter, text): a new chapter starts at the top. */
+@Suppress("UNCHECKED_CAST")
+class ChapterChangeEffect(
+    private val scrollState: ScrollState, private val state: ReaderUiState, private val firstLayout: M.h0_2,
+    private val lastChapter: M.h0_2, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : ReaderEffect() {
+    override suspend fun run(receiver: Any?) =
+        snapToPageBoundary(scrollState, state, firstLayout as MutableState<Boolean>, lastChapter as MutableState<Int>)
+}

@@ -13,7 +13,7 @@ private suspend fun scrollToParagraphIndexAtStart(
     textLayout: State<TextLayoutResult?>,
     viewportHeightPx: MutableIntState
 ) {
-    val offset = uiState.restoreCharOffset
+    val offset = uiState.resumeOffset
     val layout = textLayout.value
     // An offset of 0 or less needs no scroll.
     if (offset <= 0 || layout == null || viewportHeightPx.intValue <= 0) return
@@ -27,4 +27,16 @@ private suspend fun scrollToParagraphIndexAtStart(
     val lineTop = (layout.getLineTop(line) + textLayoutPaddingPx).toInt()
     scrollState.scrollTo(lineTop.coerceAtLeast(0))
     onScrolled()
+}
+
+/** ReaderChrome's LaunchedEffect(chapter, resume offset, layout, height): scroll to the resume offset's line. */
+@Suppress("UNCHECKED_CAST")
+class ResumeScrollEffect(
+    private val state: ReaderUiState, private val scrollState: ScrollState, private val paddingPx: Float,
+    private val onResumeConsumed: r2.a_2, private val textLayout: M.a0_2, private val height: M.e0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : ReaderEffect() {
+    override suspend fun run(receiver: Any?) = scrollToParagraphIndexAtStart(
+        state, scrollState, paddingPx, { onResumeConsumed.b() }, textLayout as State<TextLayoutResult?>, height,
+    )
 }
