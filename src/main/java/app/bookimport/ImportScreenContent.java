@@ -75,7 +75,7 @@ public final class ImportScreenContent implements r2.e_2 {
                     }
                     r2.a_2 onSave = (r2.a_2) remembered;
                     composer2.p(false);
-                    B0_2.b(onSave, null, false, null, null, null, null, null, null, ReaderComposables.themeLambda, composer2, 805306368, 510);
+                    B0_2.b(onSave, null, false, null, null, null, null, null, null, ReaderComposables.saveButton, composer2, 805306368, 510);
                 }
                 return e2.z_2.a;
         }

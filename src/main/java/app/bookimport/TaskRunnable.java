@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Deferred action chosen by id. Payload and target hold different types in each case, so a caller
  * must pass the pair the id expects or the cast fails.
  */
-public final class TaskRunnable implements Function0 {
+public final class TaskRunnable implements r2.a_2 {
     public final int id;
     public final Object payload;
     public final Object target;
@@ -36,7 +36,7 @@ public final class TaskRunnable implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.id) {
             case 0:
                 ((SearchViewModel) this.target).applyResult((BookSearchCandidateDto) this.payload, false);

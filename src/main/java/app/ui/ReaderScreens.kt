@@ -5,68 +5,44 @@ package app.ui
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.ConnectionManager
 import app.bookimport.BookSearchViewModelFactory
-import app.bookimport.ImportFormContent
+import app.bookimport.ConfirmImportSuccess
+import app.bookimport.ImportScreenContent
+import app.bookimport.LibraryScreenContent
 import app.bookimport.LibraryViewModel
-import app.bookimport.SearchDialogComposables
-import app.bookimport.ViewModelActionLambda
+import app.bookimport.SearchStateCollector
+import app.bookimport.SearchViewModel
 import app.bookimport.sourceUrlFetchCoroutine
+import kotlinx.coroutines.CoroutineScope
 
 /** The host's navigation, for the shelf's links to other routes ("reader/{bookId}", "account"). */
 val LocalNavController = staticCompositionLocalOf<NavHostController?> { null }
 
 /**
- * 书架页：顶栏（导入 txt、设置）、搜索框、导入确认框、离线提示，然后是加载中 / 出错 / 空书架 / 书的网格之一。
- * 顶栏“设置”去设置页；onOpenSettings 是登录失效提示的去处。
+ * 书架页：顶栏（在线找书、导入 txt、设置）与书架内容（LibraryScreenContent：搜索框、导入确认框、更新 / 离线提示，
+ * 加载中 / 出错 / 空书架 / 书的网格之一，以及在线找书对话框）。onOpenSettings 是登录失效（书架或找书）时的去处。
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> Unit) {
     val viewModel: LibraryViewModel = viewModel(factory = BookSearchViewModelFactory(1, connectionManager))
+    val searchViewModel: SearchViewModel = viewModel(factory = BookSearchViewModelFactory(0, connectionManager))
     val uiState = viewModel.uiState.collectAsState()
-    val state by uiState
+    val searchState = searchViewModel.state.collectAsState()
+    val showDialog = remember { mutableStateOf(false) }
     val nav = LocalNavController.current
     val resolver = LocalContext.current.contentResolver
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
@@ -74,74 +50,21 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
     }
     val snackbar = remember { SnackbarHostState() }
     // 导入的结果（成功或失败原因）提示一次后清掉。
-    LaunchedEffect(state.importMessage) { sourceUrlFetchCoroutine(snackbar, viewModel, uiState) }
-    // 回到书架时（例如在账号页登录之后），上次加载失败就重新加载。
-    LaunchedEffect(Unit) { if (state.error.isNotEmpty()) viewModel.load() }
+    LaunchedEffect(uiState.value.importMessage) { sourceUrlFetchCoroutine(snackbar, viewModel, uiState) }
+    // 回到书架时（例如在账号页登录之后），上次加载失败就重新加载；登录失效时去登录。
+    LaunchedEffect(Unit) { if (uiState.value.error.isNotEmpty()) viewModel.load() }
+    LaunchedEffect(uiState.value.sessionExpired) { if (viewModel.uiState.value.sessionExpired) onOpenSettings() }
+    // 找书加入书架后刷新书架、关掉对话框；找书时登录失效同样去登录。
+    LaunchedEffect(searchState.value) {
+        (ConfirmImportSuccess(M.a0_2.of(searchState), viewModel, searchViewModel, M.a0_2.of(showDialog), null) as suspend CoroutineScope.() -> Unit)(this)
+        (SearchStateCollector(onOpenSettings, M.a0_2.of(searchState), null) as suspend CoroutineScope.() -> Unit)(this)
+    }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { M.p_2.call(SearchDialogComposables.cloudShelfContent, currentComposer) },
-                actions = {
-                    IconButton(onClick = { picker.launch(arrayOf("text/plain", "application/octet-stream")) }, enabled = !state.importing) {
-                        M.p_2.call(SearchDialogComposables.importTxtContent, currentComposer)
-                    }
-                    IconButton(onClick = { nav?.navigate("settings") }) { M.p_2.call(SearchDialogComposables.settingsContent, currentComposer) }
-                },
-            )
-        },
+        topBar = { M.p_2.call(ImportScreenContent(M.a0_2.of(showDialog), d.f_2(picker), r2.a_2 { nav?.navigate("settings") }, M.a0_2.of(uiState)), currentComposer) },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding)) {
-            OutlinedTextField(
-                state.query, viewModel::onQueryChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                placeholder = { M.p_2.call(SearchDialogComposables.searchHintContent, currentComposer) }, singleLine = true,
-            )
-            if (state.showImportSheet) {
-                // The import dialog's parts are the first commit's (ImportFormContent, ViewModelActionLambda).
-                val ui = M.a0_2.of(uiState)
-                AlertDialog(
-                    onDismissRequest = viewModel::dismissImportSheet,
-                    confirmButton = { M.p_2.call(ImportFormContent(viewModel, ui, 0), currentComposer) },
-                    dismissButton = { M.p_2.call(ViewModelActionLambda(viewModel, 0), currentComposer) },
-                    title = { M.p_2.call(SearchDialogComposables.confirmImportContent, currentComposer) },
-                    text = { M.p_2.call(ImportFormContent(viewModel, ui, 1), currentComposer) },
-                )
-            }
-            state.updateBanner?.takeIf { !state.updateBannerDismissed }?.let { Banner(it, MaterialTheme.colorScheme.primaryContainer.value.toLong(), Modifier.clickable { nav?.navigate("update") }, ViewModelActionLambda(viewModel, 1)) }
-            if (state.offline) {
-                Banner("离线模式：连接不上服务器，显示的是本地快照；已缓存的书照常可读", MaterialTheme.colorScheme.secondaryContainer.value.toLong())
-            }
-            when {
-                state.loading && state.books.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-                state.error.isNotBlank() -> Column(
-                    Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally,
-                ) {
-                    Text(state.error, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
-                    Spacer(Modifier.height(16.dp))
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Button(viewModel::load) { M.p_2.call(SearchDialogComposables.retryButtonContent, this, currentComposer) }
-                        // 登录失效时带一个去登录的入口。
-                        if (state.sessionExpired) TextButton(onOpenSettings) { Text("登录") }
-                    }
-                }
-                state.books.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        Text(if (state.query.isBlank()) "书架还是空的" else "没有匹配的书", style = MaterialTheme.typography.bodyLarge,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant)
-                        if (state.query.isBlank()) {
-                            Spacer(Modifier.height(8.dp))
-                            Text("在网页端导入书籍后，这里会自动出现", style = MaterialTheme.typography.bodySmall,
-                                color = MaterialTheme.colorScheme.onSurfaceVariant)
-                        }
-                    }
-                }
-                else -> LazyVerticalGrid(
-                    GridCells.Adaptive(110.dp), contentPadding = PaddingValues(12.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp),
-                    content = BookGridClick(state.books, 4, { id: String -> nav?.navigate("reader/$id") }),
-                )
-            }
-        }
+        M.p_2.call(LibraryScreenContent(viewModel, { nav?.navigate("update") }, uiState.value.books, { id: Any? -> nav?.navigate("reader/$id") },
+            searchViewModel, M.a0_2.of(showDialog), M.a0_2.of(uiState), M.a0_2.of(searchState)), padding, currentComposer)
     }
 }
 

@@ -1,7 +1,9 @@
 package app.ui
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -9,6 +11,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
@@ -25,7 +28,11 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.BookServer
+import java.net.URL
+import java.time.Duration
 
 /** The bookshelf and TXT import (issue 6) through MainActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,13 +99,11 @@ class BookshelfScreenTest {
         compose.onNodeWithText("青石巷的灯").assertDoesNotExist()
     }
 
-    @Test fun anExpiredSessionShowsTheLoginPrompt() {
+    @Test fun anExpiredSessionOpensTheLoginScreen() {
         waitFor("青石巷的灯")
         server.expireSessions()
         search("灯")
-        waitFor("登录已失效，请重新登录")
-        // The prompt links to the account screen.
-        compose.onAllNodes(hasText("登录") and hasClickAction()).onFirst().performClick()
+        // The shelf's 401 leads to the account screen.
         waitFor("保存并检查连接")
         // There the session shows as ended; signing in brings the shelf back, loaded again.
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("账号")).fetchSemanticsNodes().isNotEmpty() }
@@ -130,5 +135,42 @@ class BookshelfScreenTest {
         pick("空.txt", ByteArray(0))
         waitFor("没有解析出任何章节")
         compose.onNodeWithText("确认导入").assertDoesNotExist()
+    }
+
+    // The search dialog polls its task every 1.5 s on the main looper, so its waits move the looper's clock on.
+    private fun poll(text: String) = compose.waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun openSearch(title: String) {
+        waitFor("青石巷的灯")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("在线找书")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("在线找书").performClick()
+        compose.onAllNodes(hasSetTextAction() and hasText("书名")).onFirst().performTextReplacement(title)
+    }
+
+    // The dialog's candidate list gets the height left under its form: a phone-sized screen.
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun theSearchDialogFindsABookOnTheServerAndImportsIt() {
+        openSearch("星河渡口")
+        compose.onAllNodes(hasText("搜索书源") and hasClickAction()).onFirst().performClick()
+        poll("2 个候选 · 已检查章节信息")
+        compose.onAllNodes(hasText("导入到书架") and hasClickAction()).onFirst().performClick()
+        poll("导入成功：星河渡口")
+    }
+
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun theSearchDialogFindsABookInTheDevicesSources() {
+        runBlocking(Dispatchers.IO) {
+            (context as ReaderApplication).dependencies.value.sourceRepository.importSources(URL("${server.baseUrl}/sites/book-sources.json").readText())
+        }
+        openSearch("星河渡口")
+        compose.onAllNodes(hasText("本机书源") and hasClickAction()).onFirst().performClick()
+        // The keyboard's search key follows the mode.
+        compose.onAllNodes(hasSetTextAction() and hasText("星河渡口")).onFirst().performImeAction()
+        poll("点击加入书架")
+        compose.onAllNodes(hasText("点击加入书架", substring = true), useUnmergedTree = true).onFirst().performClick()
+        poll("已加入书架（离线可读）")
     }
 }

@@ -176,9 +176,8 @@ public final class ReaderCallbacks extends s2.h_2 implements Function1 {
                 Intrinsics.checkNotNullParameter(query, "p0");
                 LibraryViewModel bookshelfViewModel = (LibraryViewModel) this.receiver;
                 bookshelfViewModel.getClass();
-                MutableStateFlow state = bookshelfViewModel.uiState;
-                state.setValue(
-                    LibraryUiState.copy((LibraryUiState) state.getValue(), false, null, query, null, false, false, false, null, null, false, false, false, null, null, null, null, 65531));
+                // Stores the query and loads the shelf again for it.
+                bookshelfViewModel.onQueryChange(query);
                 return Unit.INSTANCE;
             }
             case 5: {

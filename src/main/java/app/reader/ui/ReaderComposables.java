@@ -14,17 +14,17 @@ public abstract class ReaderComposables {
     public static final ComposableBlock noteLabel;
 
     static {
-        ReaderLabelContent noteOptionalLabel = ReaderLabelContent.NOTE_OPTIONAL_LABEL;
+        ReaderLabelContent noteOptionalLabel = ReaderLabelContent.NoteOptionalLabel;
         new ComposableBlock(-806283954, noteOptionalLabel, false);
-        DialogButtonContent noteTextContent = DialogButtonContent.NOTE_TEXT;
+        DialogButtonContent noteTextContent = DialogButtonContent.NoteText;
         noteText = new ComposableBlock(1308218808, noteTextContent, false);
-        DialogButtonContent deleteTextContent = DialogButtonContent.DELETE_TEXT;
+        DialogButtonContent deleteTextContent = DialogButtonContent.DeleteText;
         deleteText = new ComposableBlock(-1795453855, deleteTextContent, false);
-        DialogButtonContent saveButtonContent = DialogButtonContent.SAVE_BUTTON;
+        DialogButtonContent saveButtonContent = DialogButtonContent.SaveButton;
         saveButton = new ComposableBlock(550935953, saveButtonContent, false);
-        DialogButtonContent cancelTextContent = DialogButtonContent.CANCEL_TEXT;
+        DialogButtonContent cancelTextContent = DialogButtonContent.CancelText;
         cancelText = new ComposableBlock(-2124391070, cancelTextContent, false);
-        ReaderLabelContent noteLabelContent = ReaderLabelContent.NOTE_LABEL;
+        ReaderLabelContent noteLabelContent = ReaderLabelContent.NoteLabel;
         noteLabel = new ComposableBlock(1189567997, noteLabelContent, false);
     }
 }

@@ -22,6 +22,8 @@ class StartTest {
         override fun before() {
             stand.start()
             runBlocking { SettingsRepository(ApplicationProvider.getApplicationContext()).setServerUrl(stand.baseUrl) }
+            // And a session: a shelf that answers 401 opens the account screen.
+            ApplicationProvider.getApplicationContext<ReaderApplication>().dependencies.value.api.login("reader", "reader123")
         }
         override fun after() = stand.stop()
     }
