@@ -25,7 +25,7 @@ import tts.TtsController
  * every screen. It holds the server client, the local cache, the settings and the read-aloud
  * controller; each is created once, on first use.
  */
-class ConnectionManager(val context: Context) {
+class ConnectionManager(@JvmField val context: Context) {
     // settings store (issue 5): one SettingsRepository under the names its callers use
     val settingsRepository by lazy { SettingsRepository(context) }
     val settings get() = settingsRepository

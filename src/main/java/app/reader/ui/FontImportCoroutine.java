@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * stream opens or the copy throws.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class FontImportCoroutine extends SuspendLambda implements Function2 {
+public final class FontImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class FontImportCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FontImportCoroutine(viewModel, fontUri, continuation);
     }
 

@@ -1,20 +1,15 @@
 package app.reader.ui;
 
-import android.graphics.Rect;
 import android.net.Uri;
-import android.view.FocusFinder;
-import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One function-reference class for several single-argument actions, chosen by kind. Kinds 0 to 4
- * launch a coroutine on the view model's scope and return at once. Higher kinds expect an x0.s_2
- * receiver.
+ * One function-reference class for the reader settings' single-argument actions, chosen by kind.
+ * Kinds 0 to 4 launch a coroutine on the view model's scope and return at once.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ReaderActionReference extends FunctionReferenceImpl implements Function1 {
@@ -27,7 +22,6 @@ public final class ReaderActionReference extends FunctionReferenceImpl implement
         this.kind = kind;
     }
 
-    // Only kinds 0 to 4 fit this constructor, because the other kinds cast the receiver to x0.s_2.
     // Kind 0 and any unlisted kind take the setVolumeKeyPaging name.
     public ReaderActionReference(int kind, ReaderViewModel viewModel) {
         super(1, viewModel, ReaderViewModel.class, referenceName(kind), referenceSignature(kind), 0);
@@ -90,55 +84,13 @@ public final class ReaderActionReference extends FunctionReferenceImpl implement
                 D2.G.r(ViewModelKt.getViewModelScope(vm3), null, null,
                         new SetReaderBoldCoroutine(vm3, on3, null), 3);
                 return Unit.INSTANCE;
-            case 4:
+            default:
                 int marginH = ((Number) obj).intValue();
                 ReaderViewModel vm4 = (ReaderViewModel) this.receiver;
                 vm4.getClass();
                 D2.G.r(ViewModelKt.getViewModelScope(vm4), null, null,
                         new SetReaderMarginHCoroutine(vm4, marginH, null), 3);
                 return Unit.INSTANCE;
-            case 5:
-                Function0 handler = (Function0) obj;
-                O.d_2 handlers = ((x0.s_2) this.receiver).t0;
-                if (!handlers.i(handler)) {
-                    handlers.b(handler);
-                }
-                return Unit.INSTANCE;
-            default:
-                int focusDirection = ((d0.b_2) obj).a;
-                x0.s_2 host2 = (x0.s_2) this.receiver;
-                host2.getClass();
-                // Directions equal to 7 or 8 skip the search and return false.
-                boolean conv = d0.b_2.a(focusDirection, 7);
-                boolean invoke = false;
-                if (!conv && !d0.b_2.a(focusDirection, 8)) {
-                    Number displayDirection = d0.d_2.J(focusDirection);
-                    // A direction with no conversion is treated as a broken state and throws.
-                    if (displayDirection == null) {
-                        throw new IllegalStateException("Invalid focus direction");
-                    }
-                    int androidDirection = displayDirection.intValue();
-                    e0.d_2 focusBounds = host2.v();
-                    Rect rect = null;
-                    if (focusBounds != null) {
-                        rect = f0.K_2.A(focusBounds);
-                    }
-                    FocusFinder instance = FocusFinder.getInstance();
-                    View nextFocus = null;
-                    // Without bounds the search starts from the focused child. With bounds it
-                    // starts from that rectangle.
-                    if (rect == null) {
-                        View focusedChild = host2.findFocus();
-                        nextFocus = instance.findNextFocus(host2, focusedChild, androidDirection);
-                    } else {
-                        nextFocus = instance.findNextFocusFromRect(host2, rect, androidDirection);
-                    }
-                    // No candidate view leaves the result false.
-                    if (nextFocus != null) {
-                        invoke = d0.d_2.E(nextFocus, androidDirection, rect);
-                    }
-                }
-                return invoke;
         }
     }
 }
