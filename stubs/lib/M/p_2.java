@@ -550,4 +550,9 @@ public class p_2 implements Composer {
     public boolean c(float value) {
         return c.changed(value);
     }
+
+    /** Calls composable content with two arguments (a pager's scope and page) from an adapter's slot. */
+    public static void call(Object content, Object a, Object b, Composer composer) {
+        ((Function4) wrap(content)).invoke(a, b, composer, 0);
+    }
 }

@@ -23,15 +23,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import app.reader.search.SearchHit
 import app.reader.ui.ChapterListContent
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -61,7 +55,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -70,7 +63,6 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.api.dto.AlternateChapterDto
 import app.api.dto.SourceCandidateDto
 import app.reader.ui.BottomSheetContent
@@ -78,13 +70,13 @@ import app.reader.ui.DialogButtonContent
 import app.reader.ui.OpenChapterReference
 import app.reader.ui.ReaderCloseAction
 import app.reader.bridge.ReaderCallbacks
+import app.reader.ui.ReaderScreens
 import app.reader.ui.ReaderSettingsSheet
 import app.reader.ui.ReaderSheetContent
 import app.reader.ui.ReaderViewModel
 import app.reader.ui.SourceSheetBody
 import app.reader.ui.VolumeKeyHandler
 import app.bookimport.ActionReference
-import kotlinx.coroutines.flow.drop
 import reader.ReadingMode
 import foundation.ColumnContentScope
 
@@ -148,7 +140,10 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             // after the screen itself).
             LaunchedEffect(Unit) { focus.requestFocus() }
             val settings = state.settings
-            val textModifier = Modifier.fillMaxSize().padding(horizontal = settings.readerMarginH.dp, vertical = 64.dp)
+            val colors = c2.b_2(MaterialTheme.colorScheme.onSurface.value.toLong())
+            // The host has no chrome to toggle and no use for a long-pressed offset.
+            val noAction = r2.a_2 { Unit }
+            val noOffset = r2.c_2 { Unit }
             when {
                 state.content.isEmpty() && state.error.isNotEmpty() -> Column(
                     Modifier.align(Alignment.Center).padding(24.dp),
@@ -159,22 +154,20 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                     TextButton(onClick = { actions.getValue(17).invoke() }) { Text("重试") }
                 }
                 state.content.isEmpty() -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                settings.readingMode == ReadingMode.SCROLL -> Text(
-                    highlighted(state.content, 0, hits), Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = settings.readerMarginH.dp, vertical = 64.dp),
-                    fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineHeight).sp,
-                )
+                // The chapter's text is drawn by ReaderScreens: scrolling (ReaderChrome, the next
+                // chapter offered at its end) or paged (ReaderScreen); the page or scroll position
+                // becomes the state's page.
+                settings.readingMode == ReadingMode.SCROLL -> key(state.contentChapterIndex) {
+                    ReaderScreens.ReaderChrome(
+                        state, colors, null, false, hits, noAction, noOffset, r2.a_2 { actions.getValue(19).invoke() }, noAction,
+                        r2.e_2 { page, _ -> vm.selectPage(page as Int) }, M.p_2.of(currentComposer), 0,
+                    )
+                }
                 else -> key(state.contentChapterIndex, state.pages.size) {
-                    // One pager per chapter layout, opened at the state's page; pages settled on by
-                    // swiping become the state's page.
-                    val pager = rememberPagerState(state.page.coerceIn(0, (state.pages.size - 1).coerceAtLeast(0))) { state.pages.size }
-                    LaunchedEffect(pager) { snapshotFlow { pager.settledPage }.drop(1).collect { vm.selectPage(it) } }
-                    LaunchedEffect(state.page) { if (pager.currentPage != state.page) pager.scrollToPage(state.page) }
-                    HorizontalPager(pager, Modifier.fillMaxSize()) { index ->
-                        val range = state.pages.getOrNull(index)
-                        val start = range?.first?.coerceIn(0, state.content.length) ?: 0
-                        val text = range?.let { state.content.substring(start, (it.last + 1).coerceIn(0, state.content.length)) }.orEmpty()
-                        Text(highlighted(text, start, hits), textModifier, fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineHeight).sp)
-                    }
+                    ReaderScreens.ReaderScreen(
+                        state, colors, null, hits, r2.c_2 { vm.selectPage(it as Int) }, noAction, noOffset,
+                        M.p_2.of(currentComposer), 0,
+                    )
                 }
             }
         }
@@ -315,15 +308,5 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             },
             dismissButton = { TextButton(onClick = { editing = null }) { Text("取消") } },
         )
-    }
-}
-
-/** [text] (starting at [start] of the chapter) with the chapter ranges in [hits] marked. */
-private fun highlighted(text: String, start: Int, hits: List<IntRange>): AnnotatedString = buildAnnotatedString {
-    append(text)
-    for (hit in hits) {
-        val from = (hit.first - start).coerceAtLeast(0)
-        val to = (hit.last + 1 - start).coerceAtMost(text.length)
-        if (from < to) addStyle(SpanStyle(background = Color(0x59F7D774)), from, to)
     }
 }

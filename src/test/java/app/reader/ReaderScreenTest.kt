@@ -2,8 +2,6 @@ package app.reader
 
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
@@ -43,7 +41,10 @@ class ReaderScreenTest : ReaderHostTest() {
         waitFor(book.chapters[1].title, substring = true)
         click("下一章")
         waitFor(book.chapters[2].title + "  1/", substring = true)
-        compose.onAllNodes(hasText(book.chapters[2].text.substring(0, 10), substring = true)).onFirst().performTouchInput { swipeLeft() }
+        // Swiped across the screen's middle (the pager): the page's text is only as wide as its
+        // glyphs, which Robolectric draws about a pixel wide.
+        waitFor(book.chapters[2].text.substring(0, 10), substring = true)
+        compose.onRoot().performTouchInput { swipeLeft() }
         waitFor(book.chapters[2].title + "  2/", substring = true)
         // Volume keys turn pages too (paging by volume key is on by default).
         compose.onRoot().performKeyInput { pressKey(Key.VolumeDown) }

@@ -77,7 +77,8 @@ public final class HighlightPagerContent implements r2.g_2 {
                     // 把命中区间换算到本页坐标并裁剪到本页文本范围
                     int pageStart = pageRange.getFirst();
                     // Match ends are inclusive like page ranges, hence the + 1 below. For example,
-                    // page start 100 and match 95..104 give 0..5 with an exclusive end.
+                    // page start 100 and match 95..104 give 0..5 with an exclusive end, stored as
+                    // 0..4 (buildHighlightedText takes inclusive ends).
                     int start = match.getFirst() - pageStart;
                     if (start < 0) {
                         start = 0;
@@ -90,7 +91,7 @@ public final class HighlightPagerContent implements r2.g_2 {
                     // Matches lying wholly outside this page end up with end <= start and are
                     // dropped.
                     if (end > start) {
-                        clipped = new IntRange(start, end);
+                        clipped = new IntRange(start, end - 1);
                     }
                 }
                 if (clipped != null) {

@@ -168,9 +168,9 @@ public abstract class ReaderScreens {
             composer.p(false);
             Y.q_2 pagerModifier = q0.v_2.a(fillMaxSize, usedOnSelectPage, tapBlock);
             o1.s_2.a(0.0F, 0, 0, 3072, composer,
-                    U.f_2.b(-1810424378, new HighlightPagerContent(state, selection, emptyList, colors, layoutState), composer),
+                    U.f_2.b(-1810424378, new HighlightPagerContent(state, selection, highlights, colors, layoutState), composer),
                     null, pagerModifier, null, null, null, null, null, pagerState, null, false, false);
-            usedHighlights = emptyList;
+            usedHighlights = highlights;
         }
         M.p0_2 scope = composer.t();
         if (scope != null) {
@@ -420,7 +420,7 @@ public abstract class ReaderScreens {
                 A1.d_2.r(columnKey, composer, columnKey, setCompositeKey);
             }
             M.d_2.X(composer, columnMaterialized, setModifier);
-            F0.f_2 annotated = buildHighlightedText(text, emptyList, selection, colors);
+            F0.f_2 annotated = buildHighlightedText(text, highlights, selection, colors);
             int fontSize = settings.fontSize;
             long fontSizeSp = u2.a_2.H(fontSize);
             long lineHeight = u2.a_2.T(fontSize * settings.lineHeight, 4294967296L);
@@ -462,7 +462,7 @@ public abstract class ReaderScreens {
             }
             composer.p(false);
             composer.p(true);
-            usedHighlights = emptyList;
+            usedHighlights = highlights;
             showFormatHint = false;
         }
         M.p0_2 scope = composer.t();
