@@ -2,6 +2,7 @@ package app.reader
 
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeUp
 import com.valsanor.reader.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import reader.ReadingMode
 
 /** Reading a book (J8) and its table of contents (J9) through MainActivity against the stand-in. */
 @OptIn(ExperimentalTestApi::class)
@@ -73,5 +76,24 @@ class ReaderScreenTest : ReaderHostTest() {
         compose.onNodeWithContentDescription("返回").performClick()
         open()
         waitFor(book.chapters[2].text.substring(0, 10), substring = true)
+    }
+
+    @Test fun inScrollModeTheChapterScrollsAndItsEndOffersTheNextChapter() {
+        runBlocking(Dispatchers.IO) { app.preferences.setReadingMode(ReadingMode.SCROLL) }
+        try {
+            open()
+            waitFor(book.chapters[1].text.substring(120, 130), substring = true)
+            // Scrolled to the end, the chapter offers the next one ("下一章 ›" under the text).
+            compose.waitUntil(10_000) {
+                compose.onRoot().performTouchInput { swipeUp(startY = centerY + 100, endY = centerY - 100) }
+                compose.onAllNodes(hasText("下一章 ›")).fetchSemanticsNodes().isNotEmpty()
+            }
+            click("下一章 ›")
+            waitFor(book.chapters[2].text.substring(0, 10), substring = true)
+            compose.waitUntil(10_000) { compose.waitForIdle(); serverProgress().chapter == 2 }
+        } finally {
+            // The store outlives the test: paged mode is set back.
+            runBlocking(Dispatchers.IO) { app.preferences.setReadingMode(ReadingMode.PAGED) }
+        }
     }
 }
