@@ -3,7 +3,6 @@ package app.reader
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
@@ -11,6 +10,7 @@ import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeUp
 import com.valsanor.reader.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import reader.ReadingMode
 
 /** Reading a book (J8) and its table of contents (J9) through MainActivity against the stand-in. */
 @OptIn(ExperimentalTestApi::class)
@@ -43,7 +44,10 @@ class ReaderScreenTest : ReaderHostTest() {
         waitFor(book.chapters[1].title, substring = true)
         click("下一章")
         waitFor(book.chapters[2].title + "  1/", substring = true)
-        compose.onAllNodes(hasText(book.chapters[2].text.substring(0, 10), substring = true)).onFirst().performTouchInput { swipeLeft() }
+        // Swiped across the screen's middle (the pager): the page's text is only as wide as its
+        // glyphs, which Robolectric draws about a pixel wide.
+        waitFor(book.chapters[2].text.substring(0, 10), substring = true)
+        compose.onRoot().performTouchInput { swipeLeft() }
         waitFor(book.chapters[2].title + "  2/", substring = true)
         // Volume keys turn pages too (paging by volume key is on by default).
         compose.onRoot().performKeyInput { pressKey(Key.VolumeDown) }
@@ -72,5 +76,24 @@ class ReaderScreenTest : ReaderHostTest() {
         compose.onNodeWithContentDescription("返回").performClick()
         open()
         waitFor(book.chapters[2].text.substring(0, 10), substring = true)
+    }
+
+    @Test fun inScrollModeTheChapterScrollsAndItsEndOffersTheNextChapter() {
+        runBlocking(Dispatchers.IO) { app.preferences.setReadingMode(ReadingMode.SCROLL) }
+        try {
+            open()
+            waitFor(book.chapters[1].text.substring(120, 130), substring = true)
+            // Scrolled to the end, the chapter offers the next one ("下一章 ›" under the text).
+            compose.waitUntil(10_000) {
+                compose.onRoot().performTouchInput { swipeUp(startY = centerY + 100, endY = centerY - 100) }
+                compose.onAllNodes(hasText("下一章 ›")).fetchSemanticsNodes().isNotEmpty()
+            }
+            click("下一章 ›")
+            waitFor(book.chapters[2].text.substring(0, 10), substring = true)
+            compose.waitUntil(10_000) { compose.waitForIdle(); serverProgress().chapter == 2 }
+        } finally {
+            // The store outlives the test: paged mode is set back.
+            runBlocking(Dispatchers.IO) { app.preferences.setReadingMode(ReadingMode.PAGED) }
+        }
     }
 }
