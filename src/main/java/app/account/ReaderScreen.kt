@@ -3,6 +3,8 @@
 
 package app.account
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.focusable
 import app.db.dao.BookmarkEntity
 import androidx.compose.material3.AlertDialog
@@ -11,19 +13,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.text.input.ImeAction
 import app.reader.search.SearchHit
 import app.reader.ui.ChapterListContent
 import androidx.compose.foundation.rememberScrollState
@@ -45,6 +42,8 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -68,6 +67,7 @@ import app.api.dto.SourceCandidateDto
 import app.reader.ui.BottomSheetContent
 import app.reader.ui.DialogButtonContent
 import app.reader.ui.OpenChapterReference
+import app.reader.ui.ReaderActionReference
 import app.reader.ui.ReaderCloseAction
 import app.reader.bridge.ReaderCallbacks
 import app.reader.ui.ReaderScreens
@@ -77,6 +77,7 @@ import app.reader.ui.ReaderViewModel
 import app.reader.ui.SourceSheetBody
 import app.reader.ui.VolumeKeyHandler
 import app.bookimport.ActionReference
+import app.bookimport.ImportSheetContent
 import reader.ReadingMode
 import foundation.ColumnContentScope
 
@@ -93,7 +94,8 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     // The chrome's actions: table of contents (8), previous (16) and next (19) chapter, retry (17).
     val actions = remember(vm) { listOf(8, 16, 19, 17).associateWith { ActionReference(it, vm) } }
     val toggleToc = { actions.getValue(8).invoke(); Unit }
-    var query by rememberSaveable { mutableStateOf("") }
+    val queryState = rememberSaveable { mutableStateOf("") }
+    val query by queryState
     var showBookmarks by remember { mutableStateOf(false) }
     // The bookmark whose note is edited; a new one (id 0) is added on saving.
     var editing by remember { mutableStateOf<BookmarkEntity?>(null) }
@@ -246,29 +248,31 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         // stored through ReaderCallbacks 24–29; brightness and volume keys by the view model.
         val sheet = ReaderSettingsSheet(
             state, ReaderCallbacks(24, vm), ReaderCallbacks(25, vm), ReaderCallbacks(28, vm),
-            { v: Float -> vm.setReaderBrightness(v) }, vm::loadFixCandidates, vm::toggleSourceSheet,
-            ReaderCallbacks(27, vm), ReaderCallbacks(29, vm), { v: Boolean -> vm.setVolumeKeyPaging(v) },
+            ReaderActionReference(1, vm), vm::loadFixCandidates, vm::toggleSourceSheet,
+            ReaderCallbacks(27, vm), ReaderCallbacks(29, vm), ReaderActionReference(0, vm),
             ReaderCallbacks(26, vm),
         )
+        val fontPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            if (uri != null) ReaderActionReference(2, vm).invoke(uri)
+        }
         ModalBottomSheet(onDismissRequest = vm::toggleSettings) {
+            // Bold, side margins and a custom font (ReaderActionReference 3, 4 and 2) above the sheet's own scrolling rows.
+            Row(Modifier.padding(horizontal = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("粗体")
+                Switch(state.settings.readerBold, { ReaderActionReference(3, vm).invoke(it) })
+                Text("  边距 ${state.settings.readerMarginH}")
+                Slider(state.settings.readerMarginH.toFloat(), { ReaderActionReference(4, vm).invoke(it.toInt()) }, Modifier.weight(1f), valueRange = 12f..40f)
+                TextButton({ fontPicker.launch(arrayOf("font/ttf", "font/otf", "application/octet-stream")) }) { Text("导入字体") }
+            }
             sheet.invoke(ColumnContentScope.of(this), M.p_2.of(currentComposer), 0)
         }
     }
     if (state.showSearch) {
-        // 书内搜索: the query, its hits (ChapterListContent kind 1); a hit opens its chapter.
+        // 书内搜索: ImportSheetContent kind 1; the query searches as it is typed (ReaderCallbacks 12) and
+        // a hit (ChapterListContent kind 1) opens its chapter (13).
         ModalBottomSheet(onDismissRequest = vm::dismissSearch) {
-            Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("书内搜索", style = MaterialTheme.typography.titleMedium)
-                Text("范围：当前章与已缓存章节；命中直接跳到那一行", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                OutlinedTextField(
-                    query, { query = it }, Modifier.fillMaxWidth(), singleLine = true, placeholder = { Text("输入要查找的文字") },
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search), keyboardActions = KeyboardActions(onSearch = { vm.searchInBook(query) }),
-                    trailingIcon = { IconButton(onClick = { vm.searchInBook(query) }) { Icon(Icons.Filled.Search, "搜索") } },
-                )
-                if (state.searching) CircularProgressIndicator()
-                val hitList = ChapterListContent(state, { hit: Any? -> vm.openSearchHit(hit as SearchHit) }, 1)
-                LazyColumn(Modifier.fillMaxWidth().fillMaxHeight(0.55f)) { hitList.invoke(this) }
-            }
+            M.p_2.call(ImportSheetContent(r2.c_2 { ReaderCallbacks(12, vm).invoke(it) }, state, r2.c_2 { ReaderCallbacks(13, vm).invoke(it) },
+                M.a0_2.of(queryState)), this, currentComposer)
         }
     }
     if (showBookmarks) {

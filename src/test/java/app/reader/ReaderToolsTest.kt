@@ -17,9 +17,14 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import app.db.dao.observe
 import com.valsanor.reader.MainActivity
+import com.valsanor.reader.answerFilePicker
+import androidx.datastore.preferences.core.edit
+import app.reader.settings.PreferenceKeys
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,14 +53,26 @@ class ReaderToolsTest : ReaderHostTest() {
         val stored = settings().fontSize
         compose.onNodeWithContentDescription("排版与主题").performClick()
         waitFor("字号  ", substring = true)
-        // The first slider of the sheet is the font size.
-        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onFirst()
+        // The sheet's first slider is the font size (the margin's is above the sheet).
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[1]
             .performSemanticsAction(SemanticsActions.SetProgress) { it(30f) }
         compose.waitUntil(10_000) { compose.waitForIdle(); settings().fontSize == 30 }
         waitFor("字号  30px")
         compose.waitUntil(10_000) { pageCount() > before }
         // The store outlives the test: the size is set back.
         runBlocking(Dispatchers.IO) { app.preferences.setFontSize(stored) }
+    }
+
+    @Test fun aCustomFontPickedInTheSettingsSheetIsCopiedAndStored() {
+        open()
+        compose.onNodeWithContentDescription("排版与主题").performClick()
+        compose.onNodeWithText("导入字体").performClick()
+        compose.waitForIdle()
+        val font = ByteArray(64) { it.toByte() }
+        answerFilePicker(compose.activity, "楷体.ttf") { font.inputStream() }
+        compose.waitUntil(10_000) { compose.waitForIdle(); settings().readerFontPath.isNotEmpty() }
+        assertArrayEquals(font, File(settings().readerFontPath).readBytes())
+        runBlocking(Dispatchers.IO) { app.dataStore.edit { it.remove(PreferenceKeys.readerFontPath) } }
     }
 
     @Test fun aSearchListsItsHitsAndAHitOpensItsChapterWithTheMatchMarked() {
@@ -65,8 +82,8 @@ class ReaderToolsTest : ReaderHostTest() {
         // Chapter 1 was read before, so it is cached; the phrase is in no other chapter.
         val phrase = "柜台后面摆着外公的工具箱"
         compose.onNodeWithContentDescription("书内搜索").performClick()
+        // The query searches as it is typed.
         compose.onNode(hasSetTextAction()).performTextInput(phrase)
-        compose.onNodeWithContentDescription("搜索").performClick()
         waitFor(book.chapters[1].title)
         compose.onAllNodes(hasText(book.chapters[1].title) and hasClickAction()).onFirst().performClick()
         compose.waitUntil(10_000) {

@@ -13,7 +13,7 @@ import app.bookimport.IndexLookup;
  * Fills a LazyColumn. kind 0 lists state.chapters and any other kind lists state.searchHits, both
  * using the same onSelect.
  */
-public final class ChapterListContent implements Function1 {
+public final class ChapterListContent implements r2.c_2 {
     public final int kind;
     public final ReaderUiState state;
     public final Function1 onSelect;
@@ -25,7 +25,7 @@ public final class ChapterListContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object k(Object obj) {
         int kind = this.kind;
         LazyListScope scope = (LazyListScope) obj;
         switch (kind) {

@@ -641,22 +641,6 @@ class ReaderViewModel(
         uiState.value = uiState.value.copy(showSettings = !uiState.value.showSettings, showToc = false)
     }
 
-    fun setVolumeKeyPaging(value: Boolean) {
-        viewModelScope.launch { container.preferences.setVolumeKeyPaging(value) }
-    }
-
-    fun setReaderBrightness(value: Float) {
-        viewModelScope.launch { container.preferences.setReaderBrightness(value) }
-    }
-
-    fun setReaderBold(value: Boolean) {
-        viewModelScope.launch { container.preferences.setReaderBold(value) }
-    }
-
-    fun setReaderMarginH(value: Int) {
-        viewModelScope.launch { container.preferences.setReaderMarginH(value) }
-    }
-
     // Search in book (J10): the current chapter and the cached ones; a hit opens its chapter at
     // the match.
 
