@@ -77,7 +77,10 @@ import app.reader.ui.ReaderViewModel
 import app.reader.ui.SourceSheetBody
 import app.reader.ui.VolumeKeyHandler
 import app.bookimport.ActionReference
+import app.bookimport.ImportScreenContent
 import app.bookimport.ImportSheetContent
+import app.reader.ui.ReaderComposables
+import app.reader.ui.SourceFieldContent
 import reader.ReadingMode
 import foundation.ColumnContentScope
 
@@ -98,7 +101,8 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     val query by queryState
     var showBookmarks by remember { mutableStateOf(false) }
     // The bookmark whose note is edited; a new one (id 0) is added on saving.
-    var editing by remember { mutableStateOf<BookmarkEntity?>(null) }
+    val editingState = remember { mutableStateOf<BookmarkEntity?>(null) }
+    var editing by editingState
     // The search hits of the shown chapter, marked in its text.
     val hits = state.searchHits.filterIsInstance<SearchHit>().filter { it.chapterIndex == state.contentChapterIndex }
         .map { it.offset until it.offset + query.trim().length }
@@ -299,18 +303,16 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         }
     }
     editing?.let { mark ->
-        var note by remember(mark) { mutableStateOf(mark.note) }
+        // The note dialog's parts are the first commit's: SourceFieldContent (the field, kind 1, and
+        // cancel, kind 0) and ImportScreenContent kind 1 (save through SourceInputSave).
+        val note = remember(mark) { mutableStateOf(mark.note) }
+        val onSave = r2.e_2 { id, text -> if (id == 0L) vm.addBookmark(text as String) else vm.saveBookmarkNote(id as Long, text as String) }
         AlertDialog(
             onDismissRequest = { editing = null },
-            title = { Text("划线备注") },
-            text = { OutlinedTextField(note, { note = it }, label = { Text("备注（可选）") }) },
-            confirmButton = {
-                TextButton(onClick = {
-                    if (mark.id == 0L) vm.addBookmark(note) else vm.saveBookmarkNote(mark.id, note)
-                    editing = null
-                }) { Text("保存") }
-            },
-            dismissButton = { TextButton(onClick = { editing = null }) { Text("取消") } },
+            title = { M.p_2.call(ReaderComposables.noteLabel, currentComposer) },
+            text = { M.p_2.call(SourceFieldContent(M.a0_2.of(note), 1), currentComposer) },
+            confirmButton = { M.p_2.call(ImportScreenContent(onSave, mark, M.a0_2.of(note), M.a0_2.of(editingState)), currentComposer) },
+            dismissButton = { M.p_2.call(SourceFieldContent(M.a0_2.of(editingState), 0), currentComposer) },
         )
     }
 }

@@ -37,7 +37,7 @@ public final class SourceFieldContent implements r2.e_2 {
                         }
                         r2.a_2 onClick = (r2.a_2) rememberedValue;
                         composer.p(false);
-                        J.B0_2.j(onClick, null, false, null, null, null, null, null, null, ReaderComposables.lambda3,
+                        J.B0_2.j(onClick, null, false, null, null, null, null, null, null, ReaderComposables.cancelText,
                                 composer, 805306374, 510);
                     }
                     return e2.z_2.a;
