@@ -7,7 +7,8 @@ import reader.ReadingMode
 import theme.ReaderTheme
 import tts.TtsEngine
 
-// The reader settings sheet's writes (ReaderCallbacks 19, 24–29, and 18 with the server engine),
+// The reader settings sheet's writes (ReaderCallbacks 19, 24–29, and 18 with the server engine;
+// ReaderActionReference 0, 1, 3, 4 below),
 // launched in the view model's scope: each stores its setting, and the settings flow applies it.
 
 class FontSizeValueUpdater(private val vm: ReaderViewModel, private val value: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
@@ -50,4 +51,20 @@ class ReadingModeUpdater(
         val state = vm.uiState.first { it.settings.readingMode == value }
         vm.openChapter(state.chapterIndex, 0, true, offset)
     }
+}
+
+class SetVolumeKeyPagingCoroutine(private val vm: ReaderViewModel, private val value: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { vm.database.settingsRepository.setVolumeKeyPaging(value) }
+}
+
+class SetReaderBrightnessCoroutine(private val vm: ReaderViewModel, private val value: Float, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { vm.database.settingsRepository.setReaderBrightness(value) }
+}
+
+class SetReaderBoldCoroutine(private val vm: ReaderViewModel, private val value: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { vm.database.settingsRepository.setReaderBold(value) }
+}
+
+class SetReaderMarginHCoroutine(private val vm: ReaderViewModel, private val value: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { vm.database.settingsRepository.setReaderMarginH(value) }
 }
