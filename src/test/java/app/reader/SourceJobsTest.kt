@@ -94,6 +94,23 @@ class SourceJobsTest {
         until { !vm.uiState.value.showSourceSheet && vm.uiState.value.content == Texts.garble(book.chapters[1], 1).text }
     }
 
+    @Test fun withDirectFetchOnThePhoneValidatesEachCandidateItselfOverTheServersPlanRules() {
+        runBlocking(Dispatchers.IO) { app.settingsRepository.setDirectFetch(true) }
+        val vm = open()
+        vm.toggleSourceSheet()
+        // The server leaves validation to the app; the phone scrapes each source's catalogue and two
+        // sample chapters by the plan's rules.
+        until { candidates(vm).size == 3 && candidates(vm).all { it.localChapters != null } }
+        val bySource = candidates(vm).associateBy { it.candidate.sourceId }
+        assertTrue(candidates(vm).all { it.candidate.appValidation && !it.candidate.verified })
+        assertEquals(listOf(4, 4, 3), listOf("molin", "yunge", "shuhai").map { bySource.getValue(it).localChapters })
+        // 云阁's pages carry scrambled text and watermark lines.
+        assertEquals(listOf(false, true, false), listOf("molin", "yunge", "shuhai").map { bySource.getValue(it).localAntiPiracy })
+        assertTrue(bySource.getValue("yunge").localWarning!!.isNotBlank())
+        waitFor("端侧实测 4 章")
+        waitFor("防盗版假章节（非真实正文）")
+    }
+
     /** Binds bk1 on the server to another source's copy, as a switch elsewhere would. */
     private fun bindTo(sourceId: String, bookUrl: String) = runBlocking(Dispatchers.IO) {
         val body = ImportBody("""{"sourceId":"$sourceId","bookUrl":"$bookUrl"}""", 2)

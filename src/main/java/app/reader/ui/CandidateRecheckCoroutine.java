@@ -1,22 +1,24 @@
 package app.reader.ui;
 
-import D2.BuildersKt;
-import D2.CoroutineScope;
+import D2.G;
 import app.api.dto.SourceCandidateDto;
-import e2.ResultKt;
-import e2.Unit;
-import i2.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import k2.SuspendLambda;
-import r2.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 
 /**
  * Starts one QueryJob for each candidate that still needs checking, then returns without waiting
  * for the jobs.
  */
-public final class CandidateRecheckCoroutine extends SuspendLambda implements Function2 {
+public final class CandidateRecheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final List $candidates;
     public final SafeCaller $source;
@@ -31,14 +33,14 @@ public final class CandidateRecheckCoroutine extends SuspendLambda implements Fu
 
     @Override // r2.Function2
     public final Object invoke(Object obj, Object obj2) {
-        CandidateRecheckCoroutine candidateRecheckCoroutine = (CandidateRecheckCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        CandidateRecheckCoroutine candidateRecheckCoroutine = (CandidateRecheckCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         candidateRecheckCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // k2.BaseContinuationImpl
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CandidateRecheckCoroutine candidateRecheckCoroutine = new CandidateRecheckCoroutine(this.$source, continuation, this.$candidates, this.$block);
         candidateRecheckCoroutine.L$0 = obj;
         return candidateRecheckCoroutine;
@@ -47,11 +49,10 @@ public final class CandidateRecheckCoroutine extends SuspendLambda implements Fu
     @Override // k2.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        D2.CoroutineScope coroutineScope = (D2.CoroutineScope) this.L$0;
-        int limiterDefault = L2.j_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // One limiter, built with 4, is shared by every QueryJob below. Whatever it limits
         // therefore applies across all the jobs together, not to each job separately.
-        L2.i_2 limiter = new L2.i_2(4, 0);
+        Semaphore limiter = SemaphoreKt.Semaphore(4, 0);
         ArrayList arrayList = new ArrayList();
         for (Object next : this.$candidates) {
             SourceCandidateDto sourceCandidateDto = ((CandidateUi) next).candidate;
@@ -63,7 +64,7 @@ public final class CandidateRecheckCoroutine extends SuspendLambda implements Fu
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            BuildersKt.launch(coroutineScope, null, null, new QueryJob(limiter, this.$source, (CandidateUi) it.next(), null, this.$block), 3);
+            G.r(coroutineScope, null, null, new QueryJob(limiter, this.$source, (CandidateUi) it.next(), null, this.$block), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,19 +1,19 @@
 package app.reader.ui;
 
-import D2.BuildersKt;
-import D2.CoroutineScope;
-import e2.ResultKt;
-import e2.Unit;
-import i2.Continuation;
+import D2.G;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.List;
-import k2.SuspendLambda;
-import r2.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts candidate sync work as children of the receiving scope. WordCollector
  * always runs. WordScanner is added only when $retryEnabled is true.
  */
-public final class CandidateSyncLauncher extends SuspendLambda implements Function2 {
+public final class CandidateSyncLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean $retryEnabled;
     public final SafeCaller $source;
@@ -32,14 +32,14 @@ public final class CandidateSyncLauncher extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is made for each call so that L$0 holds this call's scope. The body then
         // runs at once, and Unit is always returned.
-        CandidateSyncLauncher candidateSyncLauncher = (CandidateSyncLauncher) create((Continuation) obj2, (CoroutineScope) obj);
+        CandidateSyncLauncher candidateSyncLauncher = (CandidateSyncLauncher) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         candidateSyncLauncher.invokeSuspend(unit);
         return unit;
     }
 
     @Override // k2.BaseContinuationImpl
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CandidateSyncLauncher candidateSyncLauncher = new CandidateSyncLauncher(this.$retryEnabled, this.$source, this.$candidates, this.$block, continuation);
         candidateSyncLauncher.L$0 = obj;
         return candidateSyncLauncher;
@@ -48,12 +48,12 @@ public final class CandidateSyncLauncher extends SuspendLambda implements Functi
     @Override // k2.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        D2.CoroutineScope $this$launch = (D2.CoroutineScope) this.L$0;
+        CoroutineScope $this$launch = (CoroutineScope) this.L$0;
         // Both launches return without waiting, so the jobs run side by side and this body
         // finishes straight away.
-        BuildersKt.launch($this$launch, null, null, new WordCollector(this.$source, null, this.$candidates, this.$block), 3);
+        G.r($this$launch, null, null, new WordCollector(this.$source, null, this.$candidates, this.$block), 3);
         if (this.$retryEnabled) {
-            BuildersKt.launch($this$launch, null, null, new WordScanner(this.$source, null, this.$candidates, this.$block), 3);
+            G.r($this$launch, null, null, new WordScanner(this.$source, null, this.$candidates, this.$block), 3);
         }
         return Unit.INSTANCE;
     }

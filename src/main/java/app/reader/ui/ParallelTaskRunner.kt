@@ -6,7 +6,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Semaphore
 
 class ParallelTaskRunner(
-    private val checker: SourceChecker,
+    private val checker: SafeCaller,
     private val candidates: List<CandidateUi>,
     private val callback: (String, (CandidateUi) -> CandidateUi) -> Unit
 ) {

@@ -1,20 +1,24 @@
 package app.reader.ui
 
-import app.api.dto.SourceCandidateDto
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
 
 class QueryJob(
-    private val mutex: Mutex,
+    private val mutex: Semaphore,
     private val safeCaller: SafeCaller,
-    private val entry: SourceEntry,
-    private val onUpdate: (String, (SourceCandidateDto) -> SourceCandidateDto) -> Unit,
-) {
+    private val entry: CandidateUi,
+    completion: Continuation<Unit>?,
+    private val onUpdate: (String, (CandidateUi) -> CandidateUi) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        // Runs that share this mutex are serialized, so validation and refresh for candidates
-        // never interleave.
-        mutex.withLock {
+        // Runs that share this semaphore check at most as many candidates at once as it has
+        // permits.
+        mutex.withPermit {
             val candidate = entry.candidate
             val verdict = if (candidate.appValidation) {
                 // safeCall yields null on failure, so a failed validation falls through to a
@@ -26,7 +30,7 @@ class QueryJob(
 
             // A validation verdict settles the candidate; no refresh is needed then.
             if (verdict != null) {
-                onUpdate(candidate.id) { it.copy(verdict = verdict) }
+                onUpdate(candidate.sourceId) { it.copy(verdict = verdict) }
                 return
             }
 
@@ -37,11 +41,11 @@ class QueryJob(
                 throw e
             } catch (e: Exception) {
                 // The error is recorded, and the null result skips a second update.
-                onUpdate(candidate.id) { it.copy(error = e.message) }
+                onUpdate(candidate.sourceId) { it.copy(error = e.message) }
                 null
             }
             if (refreshed != null) {
-                onUpdate(candidate.id) { refreshed }
+                onUpdate(candidate.sourceId) { it.copy(candidate = refreshed) }
             }
         }
     }

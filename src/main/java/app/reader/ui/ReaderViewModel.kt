@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.dto.AlternateChapterDto
 import app.api.dto.ApiException
 import app.api.dto.SourceCandidateDto
+import app.api.dto.SourceValidationPlanDto
 import app.api.dto.NetworkException
 import app.api.dto.UnauthorizedException
 import app.ConnectionManager
@@ -18,6 +19,7 @@ import app.db.dao.observe
 import app.galverex.ChapterRef
 import app.galverex.PruneOldChapters
 import data.LayoutEngine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -28,6 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -539,15 +542,30 @@ class ReaderViewModel(
                     .onFailure { e ->
                         uiState.value = uiState.value.copy(sourceLoading = false, sourceError = errorMessage(e))
                     }
-                    // Once the search ends, the phone measures each candidate's latency and
-                    // reports the results to the server.
+                    // Once the search ends, the phone checks the candidates the server left to
+                    // it, measures each one's latency and reports the results to the server.
                     .onSuccess { sourceChecker.checkCandidates(true, uiState.value.candidates, ::updateCandidate) }
             }
         }
     }
 
-    /** The phone's own checks of the source candidates (latency, speed report). */
-    @JvmField val sourceChecker = SourceChecker(this)
+    /** The phone's own checks of the source candidates (validation, latency, speed report). */
+    @JvmField val sourceChecker = SafeCaller(
+        { url -> StringLoader(this)(url) },
+        { candidate -> refreshChapterAtIndex(this, candidate) },
+        { candidate -> reloadChapterAtIndex(this, candidate) },
+        { reports -> ListSaver(this)(reports) },
+    )
+
+    /** The server's check of [candidate] against the current chapter (validate-one). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun observeChapters(candidate: SourceCandidateDto): SourceCandidateDto =
+        coroutineScope(CandidateValidationRequest(this, candidate, null) as suspend CoroutineScope.() -> SourceCandidateDto)
+
+    /** The rules by which the phone checks [candidate]'s source itself (source-validation-plan). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun reloadChapter(candidate: SourceCandidateDto): SourceValidationPlanDto =
+        coroutineScope(ValidationPlanRequest(this, candidate, null) as suspend CoroutineScope.() -> SourceValidationPlanDto)
 
     /** Caches every chapter of the book; ReaderCloseAction(3) cancels it and clears the progress. */
     fun startWholeBookCache() {

@@ -4,10 +4,10 @@ import app.api.dto.SourceCandidateDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun refreshChapterAtIndex(
+suspend fun refreshChapterAtIndex(
     vm: ReaderViewModel,
     candidate: SourceCandidateDto
-): Any? {
+): SourceCandidateDto {
     // Runs observeChapters on the IO dispatcher and returns its result unchanged.
     return withContext(Dispatchers.IO) { vm.observeChapters(candidate) }
 }

@@ -1,14 +1,15 @@
 package app.reader.ui
 
+import app.api.dto.CandidateVerdict
 import app.api.dto.SourceCandidateDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun reloadChapterAtIndex(
+suspend fun reloadChapterAtIndex(
     vm: ReaderViewModel,
     candidate: SourceCandidateDto
-): Any? {
-    // The chapter is reloaded on IO. The save then runs on the caller's context.
+): CandidateVerdict? {
+    // The plan is fetched on IO; the probe over it moves to IO itself.
     val chapter = withContext(Dispatchers.IO) { vm.reloadChapter(candidate) }
     return vm.database.repository.saveFetchedChapter(chapter)
 }

@@ -24,4 +24,17 @@ class SafeCaller(
             coroutineContext.ensureActive()
             null
         }
+
+    /** [safeCall] under the name the latency pass calls it by. */
+    suspend fun <T> execute(block: suspend () -> T): T? = safeCall(block)
+
+    /** The candidate's latency from the phone, through [loadSource]. */
+    suspend fun measure(candidate: CandidateUi): Long? = loadSource(candidate.candidate.bookUrl)
+
+    /** The measured latencies handed to the server, through [saveSource]. */
+    suspend fun record(reports: List<Any?>) = saveSource(reports)
+
+    /** Checks [candidates] from the phone: validation always, the latency pass too when [retryEnabled]. */
+    suspend fun checkCandidates(retryEnabled: Boolean, candidates: List<Any?>, update: (String, (CandidateUi) -> CandidateUi) -> Unit) =
+        updateCandidates(retryEnabled, this, candidates.filterIsInstance<CandidateUi>(), update)
 }

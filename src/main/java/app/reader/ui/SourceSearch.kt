@@ -8,7 +8,6 @@ import app.api.dto.SourceCandidateDto
 import app.api.dto.SourceCandidatesTaskDto
 import app.api.dto.SourceCandidatesTaskRequest
 import app.api.dto.SourceCandidatesTaskStartedDto
-import app.api.dto.SourceValidateOneRequest
 import app.api.dto.UnauthorizedException
 import app.galverex.BookRepository
 import java.io.IOException
@@ -64,22 +63,6 @@ private suspend fun <T> BookRepository.call(request: Request, serializer: Any): 
         if (it.code == 401) throw UnauthorizedException()
         if (!it.isSuccessful) throw ApiException(it.code, database.extractErrorMessage(text) ?: "请求失败（${it.code}）", database.errorDetail(text))
         database.codec.decodeFromString(serializer as KSerializer<T>, text)
-    }
-}
-
-/**
- * The server checks each candidate again against the current chapter (POST …/validate-one); the
- * answer replaces the candidate's source data.
- */
-suspend fun updateCandidates(viewModel: ReaderViewModel, candidates: List<CandidateUi>, update: (String, (CandidateUi) -> CandidateUi) -> Unit) {
-    val repository = viewModel.database.bookRepository
-    val path = "/api/books/${BookApiClient.urlEncode(viewModel.bookId)}/source-candidates/validate-one"
-    for (candidate in candidates) {
-        val request = SourceValidateOneRequest(candidate.candidate.sourceId, candidate.candidate.bookUrl, viewModel.uiState.value.chapterTitle)
-        @Suppress("UNCHECKED_CAST")
-        val body = repository.database.codec.encodeToString(SourceValidateOneRequest.Companion.serializer() as KSerializer<Any>, request)
-        val checked = repository.call<SourceCandidateDto>(repository.database.buildPostRequest(path, ImportBody(body, 1)), SourceCandidateDto.Companion.serializer())
-        update(candidate.candidate.sourceId) { CandidateUi.`copy$default`(it, checked, null, null, false, null, false, 62) }
     }
 }
 

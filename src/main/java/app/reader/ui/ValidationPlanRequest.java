@@ -44,7 +44,7 @@ public final class ValidationPlanRequest extends k2.i_2 implements r2.e_2 {
     public final Object n(Object result) {
         try {
             e2.a_2.e(result);
-            BookApiClient bookApiClient = this.viewModel.database.apiClient;
+            BookApiClient bookApiClient = this.viewModel.database.api;
             String sourceId = this.source.sourceId;
             String bookId = this.viewModel.bookId;
             // All three values must be non-null before the request body is built.
@@ -52,15 +52,15 @@ public final class ValidationPlanRequest extends k2.i_2 implements r2.e_2 {
             s2.k_2.f(sourceId, "sourceId");
             String bookUrl = this.source.bookUrl;
             s2.k_2.f(bookUrl, "bookUrl");
-            M2.a_2 serializer = SwitchSourceRequest.Companion.serializer();
+            kotlinx.serialization.KSerializer serializer = SwitchSourceRequest.Companion.serializer();
             SwitchSourceRequest requestBody = new SwitchSourceRequest(sourceId, bookUrl);
-            R2.c_2 codec = bookApiClient.codec;
-            String json = codec.b(serializer, requestBody);
+            kotlinx.serialization.json.Json codec = bookApiClient.codec;
+            String json = codec.encodeToString(serializer, requestBody);
             // Only bookId goes into the path, URL-encoded. sourceId and bookUrl travel in the JSON
             // body.
-            U2.v_2 request = bookApiClient.buildPostRequest(HashUtils.concat("/api/books/", BookApiClient.urlEncode(bookId), "/source-validation-plan"), new ImportBody(json, 2));
-            U2.s_2 httpClient = bookApiClient.client;
-            U2.x_2 response;
+            okhttp3.Request request = bookApiClient.buildPostRequest(HashUtils.concat("/api/books/", BookApiClient.urlEncode(bookId), "/source-validation-plan"), new ImportBody(json, 2));
+            okhttp3.OkHttpClient httpClient = bookApiClient.client;
+            okhttp3.Response response;
             try {
                 // 让编译器接受对 IOException 的捕获
                 if (false) {
@@ -68,20 +68,20 @@ public final class ValidationPlanRequest extends k2.i_2 implements r2.e_2 {
                 }
                 // Only IOException is mapped to NetworkException here. Any other exception
                 // propagates unchanged.
-                response = new Y2.g_2(httpClient, request).c();
+                response = httpClient.newCall(request).execute();
             } catch (IOException e) {
                 throw new NetworkException("无法连接服务器，请检查地址与网络", e);
             }
-            U2.v_2 sentRequest = response.e;
+            okhttp3.Request sentRequest = response.request();
             Throwable failure;
             // Once a response exists, any throwable jumps past this block. The response is then
             // closed with that failure before it is rethrown.
             closeOnFailure: {
                 String bodyText;
                 try {
-                    U2.y_2 responseBody = response.k;
+                    okhttp3.ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        bodyText = responseBody.e();
+                        bodyText = responseBody.string();
                     } else {
                         bodyText = null;
                     }
@@ -97,18 +97,18 @@ public final class ValidationPlanRequest extends k2.i_2 implements r2.e_2 {
                     if (bodyText == null) {
                         bodyText = "";
                     }
-                    contentType = U2.x_2.a(response, "Content-Type");
+                    contentType = response.header("Content-Type");
                     if (contentType == null) {
                         contentType = "";
                     }
-                    String path = ((U2.o_2) sentRequest.c).b();
-                    host = ((U2.o_2) sentRequest.c).d;
+                    String path = sentRequest.url().encodedPath();
+                    host = sentRequest.url().host();
                     isAccessLoginPath = A2.o_2.Z(path, "/cdn-cgi/access/login", true);
                 } catch (Throwable t) {
                     failure = t;
                     break closeOnFailure;
                 }
-                int status = response.h;
+                int status = response.code();
                 Object parsed;
                 try {
                     // Access detection runs before the status checks. A redirect to the Access
@@ -123,7 +123,7 @@ public final class ValidationPlanRequest extends k2.i_2 implements r2.e_2 {
                     if (status == 401) {
                         throw new UnauthorizedException();
                     }
-                    if (!response.b()) {
+                    if (!response.isSuccessful()) {
                         String strParseErrorDetail = bookApiClient.parseErrorDetail(bodyText);
                         // Falls back to a message with the status code when the body yields no
                         // detail.
@@ -131,7 +131,7 @@ public final class ValidationPlanRequest extends k2.i_2 implements r2.e_2 {
                         throw new ApiException(status, message, BookApiClient.extractErrorMessage(bookApiClient, bodyText));
                     }
                     try {
-                        parsed = codec.a(SourceValidationPlanDto.Companion.serializer(), bodyText);
+                        parsed = codec.decodeFromString(SourceValidationPlanDto.Companion.serializer(), bodyText);
                     } catch (Exception unused) {
                         throw new ApiException(status, "服务器返回了无法解析的数据", "");
                     }

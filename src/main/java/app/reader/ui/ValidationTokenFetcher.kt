@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withPermit
 
 class ValidationTokenFetcher(
     private val lock: Semaphore,
-    private val checker: SourceChecker,
+    private val checker: SafeCaller,
     private val candidate: CandidateUi,
     private val callback: (String, (CandidateUi) -> CandidateUi) -> Unit
 ) {

@@ -1,17 +1,19 @@
 package app.reader.ui
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class WordScanner(
     private val source: SafeCaller,
-    private val words: List<String>,
-    private val owner: suspend CoroutineScope.() -> Unit,
-) {
+    completion: Continuation<Unit>?,
+    private val words: List<CandidateUi>,
+    private val owner: (String, (CandidateUi) -> CandidateUi) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * coroutineScope returns only after every child started by scanWords finishes.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = coroutineScope {
+    override suspend operator fun invoke(scope: CoroutineScope) = coroutineScope {
         scanWords(source, words, owner)
     }
 }
