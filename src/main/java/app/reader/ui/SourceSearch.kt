@@ -66,5 +66,3 @@ private suspend fun <T> BookRepository.call(request: Request, serializer: Any): 
     }
 }
 
-/** The candidate with no check running. */
-fun CandidateUi.empty(): CandidateUi = CandidateUi.`copy$default`(this, null, null, null, false, null, false, 31)
