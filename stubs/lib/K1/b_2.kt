@@ -1,4 +1,5 @@
 @file:JvmName("b_2")
+@file:JvmMultifileClass
 
 package K1
 

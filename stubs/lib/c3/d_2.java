@@ -19,4 +19,8 @@ public final class d_2 {
     public static Document F(String html) { return Jsoup.parse(html); }
     /** KeyEventType.equals-impl0 on the types as ints. */
     public static boolean t(int type, int other) { return type == other; }
+    /** material-icons' cached Filled.Download (its private `_download`, R8-moved here): built once by its caller. */
+    public static androidx.compose.ui.graphics.vector.ImageVector b;
+    /** Icons.Filled.Search (SearchKt.getSearch). */
+    public static androidx.compose.ui.graphics.vector.ImageVector x() { return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
 }

@@ -1,6 +1,7 @@
 package c3
 
 import android.database.Cursor
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
@@ -26,4 +27,6 @@ object l_2 {
 
     private val saveable: @androidx.compose.runtime.Composable (Array<Any?>, androidx.compose.runtime.saveable.Saver<Any, Any>, () -> Any) -> Any =
         { inputs, saver, init -> androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver, init = init) }
+    /** Icons.Filled.Settings (SettingsKt.getSettings). */
+    @JvmStatic fun w(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Settings
 }

@@ -28,4 +28,6 @@ object b_2 {
     @JvmStatic fun P(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = query(db, query, false, null)
     /** FontKt.Font(File) with its default weight and style. */
     @JvmStatic fun d(file: java.io.File): androidx.compose.ui.text.font.Font = androidx.compose.ui.text.font.Font(file)
+    /** material-icons' cached Filled.SwapHoriz (its private `_swapHoriz`, R8-moved here): built once by its caller. */
+    @JvmField var c: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

@@ -11,4 +11,6 @@ object c_2 {
         KeyEventType.KeyUp -> 1
         else -> 0
     }
+    /** material-icons' cached Filled.Tune (its private `_tune`, R8-moved here): built once by its caller. */
+    @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

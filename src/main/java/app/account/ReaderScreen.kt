@@ -25,19 +25,10 @@ import app.reader.search.SearchHit
 import app.reader.ui.ChapterListContent
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -46,7 +37,6 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -80,6 +70,8 @@ import app.bookimport.ActionReference
 import app.bookimport.ImportScreenContent
 import app.bookimport.ImportSheetContent
 import app.reader.ui.ReaderComposables
+import app.reader.ui.OptionComposables
+import app.reader.ui.ToolbarComposables
 import app.reader.ui.SourceFieldContent
 import reader.ReadingMode
 import foundation.ColumnContentScope
@@ -106,18 +98,16 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     // The search hits of the shown chapter, marked in its text.
     val hits = state.searchHits.filterIsInstance<SearchHit>().filter { it.chapterIndex == state.contentChapterIndex }
         .map { it.offset until it.offset + query.trim().length }
+    val tts by vm.speechState.collectAsState()
+    var showCache by remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text(state.bookTitle, maxLines = 1) },
-                navigationIcon = { IconButton(onClick = onDismiss) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } },
-                actions = {
-                    IconButton(onClick = toggleToc) { Icon(Icons.AutoMirrored.Filled.List, "目录") }
-                    IconButton(onClick = vm::toggleListenPanel) { Icon(Icons.Filled.PlayArrow, "听书") }
-                    IconButton(onClick = { showBookmarks = true }) { Icon(Icons.Filled.Star, "书签与划线") }
-                    IconButton(onClick = vm::toggleSearch) { Icon(Icons.Filled.Search, "书内搜索") }
-                    IconButton(onClick = vm::toggleSettings) { Icon(Icons.Filled.Settings, "排版与主题") }
-                },
+            // The first commit's bar (K1.b_2.q): back, listen, table of contents and its overflow
+            // menu (bookmarks, whole-book cache, search, listen settings, layout, source, fix).
+            K1.q(
+                state.bookTitle, c2.b_2(MaterialTheme.colorScheme.onSurface.value.toLong(), MaterialTheme.colorScheme.surface.value.toLong()),
+                tts.active, !tts.playing, onDismiss, vm::toggleListenPanel, toggleToc, { showBookmarks = true }, { showCache = true },
+                vm::toggleSearch, vm::toggleListenPanel, vm::toggleSettings, vm::toggleSourceSheet, vm::loadFixCandidates,
             )
         },
         bottomBar = { Column {
@@ -189,6 +179,16 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             M.p_2.call(BottomSheetContent(listState, state.chapters, state.chapterIndex, onSelect), this, currentComposer)
         }
     }
+    if (showCache) {
+        // 离线缓存整本 (J14): cache every chapter (its progress below) or clear the book's cache.
+        AlertDialog(
+            onDismissRequest = { showCache = false },
+            title = { M.p_2.call(OptionComposables.offlineConfirmLabel, currentComposer) },
+            text = { M.p_2.call(OptionComposables.clearChaptersLabel, currentComposer) },
+            confirmButton = { Button(onClick = { showCache = false; vm.startWholeBookCache() }) { M.p_2.call(OptionComposables.offlineButton, this, currentComposer) } },
+            dismissButton = { TextButton(onClick = { showCache = false; vm.clearBookCache() }) { M.p_2.call(OptionComposables.deleteAllButton, this, currentComposer) } },
+        )
+    }
     val cache by vm.overlayState.collectAsState()
     cache?.let { progress ->
         // Caching the whole book (J14): its progress; closing cancels a run still going.
@@ -239,7 +239,6 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     }
     if (state.showListen) {
         // 听书 (ReaderSheetContent mode 0): the settings go through ReaderCallbacks 16 and 18–21.
-        val tts by vm.speechState.collectAsState()
         fun set(target: Int) = r2.c_2 { ReaderCallbacks(target, vm).invoke(it) }
         val sheet = ReaderSheetContent(
             tts, r2.a_2 { vm.ttsStop() }, set(16), set(19), r2.a_2 { vm.ttsPrevChapter() }, r2.a_2 { vm.toggleTts() },
@@ -285,7 +284,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         ModalBottomSheet(onDismissRequest = { showBookmarks = false }) {
             Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("书签与划线", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                    Box(Modifier.weight(1f)) { M.p_2.call(ToolbarComposables.bookmarkLabel, currentComposer) }
                     TextButton(onClick = { editing = BookmarkEntity(0, vm.bookId, 0, 0, 0, "", "", "", 0) }) { Text("添加书签") }
                 }
                 for (mark in marks) {

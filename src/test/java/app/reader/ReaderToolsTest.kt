@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.speech.tts.TextToSpeech
 
-/** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10), bookmarks (J11), listening (J16). */
+/** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10), bookmarks (J11), listening (J16), offline cache (J14). */
 @RunWith(RobolectricTestRunner::class)
 class ReaderToolsTest : ReaderHostTest() {
     private fun open() {
@@ -45,13 +45,19 @@ class ReaderToolsTest : ReaderHostTest() {
     private fun pageCount(): Int = compose.onAllNodes(hasText(book.chapters[1].title, substring = true), useUnmergedTree = true)
         .fetchSemanticsNodes().first().config[SemanticsProperties.Text].joinToString().substringAfterLast('/', "1").toInt()
 
+    /** An item of the top bar's overflow menu. */
+    private fun menu(item: String) {
+        compose.onNodeWithContentDescription("更多").performClick()
+        click(item)
+    }
+
     private fun settings() = runBlocking(Dispatchers.IO) { app.preferences.settings.first() }
 
     @Test fun aFontSizeChosenInTheSettingsSheetIsStoredAndTheChapterRepaginates() {
         open()
         val before = pageCount()
         val stored = settings().fontSize
-        compose.onNodeWithContentDescription("排版与主题").performClick()
+        menu("排版与主题")
         waitFor("字号  ", substring = true)
         // The sheet's first slider is the font size (the margin's is above the sheet).
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[1]
@@ -65,7 +71,7 @@ class ReaderToolsTest : ReaderHostTest() {
 
     @Test fun aCustomFontPickedInTheSettingsSheetIsCopiedAndStored() {
         open()
-        compose.onNodeWithContentDescription("排版与主题").performClick()
+        menu("排版与主题")
         compose.onNodeWithText("导入字体").performClick()
         compose.waitForIdle()
         val font = ByteArray(64) { it.toByte() }
@@ -81,7 +87,7 @@ class ReaderToolsTest : ReaderHostTest() {
         waitFor(book.chapters[2].text.substring(0, 10), substring = true)
         // Chapter 1 was read before, so it is cached; the phrase is in no other chapter.
         val phrase = "柜台后面摆着外公的工具箱"
-        compose.onNodeWithContentDescription("书内搜索").performClick()
+        menu("书内搜索")
         // The query searches as it is typed.
         compose.onNode(hasSetTextAction()).performTextInput(phrase)
         waitFor(book.chapters[1].title)
@@ -98,7 +104,7 @@ class ReaderToolsTest : ReaderHostTest() {
 
     @Test fun aBookmarkAddedWithANoteIsListedOpensItsPlaceAndIsDeleted() {
         open()
-        compose.onNodeWithContentDescription("书签与划线").performClick()
+        menu("书签与划线")
         click("添加书签")
         compose.onNode(hasSetTextAction()).performTextInput("灯铺的线索")
         click("保存")
@@ -107,13 +113,13 @@ class ReaderToolsTest : ReaderHostTest() {
         click("灯铺的线索")
         click("下一章")
         waitFor(book.chapters[2].title, substring = true)
-        compose.onNodeWithContentDescription("书签与划线").performClick()
+        menu("书签与划线")
         click("灯铺的线索")
         waitFor(book.chapters[1].title, substring = true)
         val mark = runBlocking(Dispatchers.IO) { app.bookmarkRepository.dao.observe("bk1").first().single() }
         assertEquals(1, mark.chapterIndex)
         waitFor(mark.excerpt.take(10), substring = true)
-        compose.onNodeWithContentDescription("书签与划线").performClick()
+        menu("书签与划线")
         click("删除")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("灯铺的线索")).fetchSemanticsNodes().isEmpty() }
         assertEquals(0, runBlocking(Dispatchers.IO) { app.bookmarkRepository.dao.observe("bk1").first().size })
@@ -134,5 +140,19 @@ class ReaderToolsTest : ReaderHostTest() {
         compose.waitUntil(10_000) { app.tts.paused }
         compose.onNodeWithText("停止听书").performScrollTo().performClick()
         compose.waitUntil(10_000) { !app.tts.stateFlow.value.active }
+    }
+
+    private fun cached() = runBlocking(Dispatchers.IO) { app.bookRepository.cachedChapterCount("bk1").toInt() }
+
+    @Test fun theCacheMenuCachesTheWholeBookWithItsProgressAndClearsIt() {
+        open()
+        menu("缓存整本（离线阅读）")
+        click("缓存整本")
+        waitFor("可离线阅读", substring = true)
+        assertEquals(book.chapters.size, cached())
+        click("完成")
+        menu("缓存整本（离线阅读）")
+        click("清除本书缓存")
+        compose.waitUntil(10_000) { cached() == 0 }
     }
 }

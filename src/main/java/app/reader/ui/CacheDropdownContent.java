@@ -1,11 +1,10 @@
 package app.reader.ui;
 
 import app.ui.ReaderScreens;
-import c2.ReaderTheme;
-import e2.Unit;
-import r2.Function0;
-import r2.Function3;
-import s2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the reader's overflow dropdown. It shows seven items in a fixed order: bookmark,
@@ -13,7 +12,7 @@ import s2.Intrinsics;
  * the menu when tapped.
  */
 public final class CacheDropdownContent implements Function3 {
-    public final ReaderTheme $theme;
+    public final c2.b_2 $theme;
     public final Function0 $onBookmark;
     public final Function0 $onDownload;
     public final Function0 $onSearch;
@@ -27,7 +26,7 @@ public final class CacheDropdownContent implements Function3 {
      * Callbacks bind by position, not by name. ReaderTopBarContent passes its own fields in this
      * order, and its field names differ from the ones here.
      */
-    public CacheDropdownContent(ReaderTheme readerTheme, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, M.a0_2 expanded) {
+    public CacheDropdownContent(c2.b_2 readerTheme, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, M.a0_2 expanded) {
         this.$theme = readerTheme;
         this.$onBookmark = function0;
         this.$onDownload = function02;
@@ -53,7 +52,7 @@ public final class CacheDropdownContent implements Function3 {
             // The icon is built only when the static field is still null, then stored there. Later
             // compositions reuse the same vector instead of rebuilding the path. The coordinates
             // are fixed shape data, so edit them only to change the drawing.
-            l0.e_2 icon = u2.a_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector icon = u2.a_2.a;
             if (icon == null) {
                 l0.d_2 builder = new l0.d_2("Filled.BookmarkAdded", false);
                 int vectorDefault = l0.y_2.a;
@@ -99,10 +98,10 @@ public final class CacheDropdownContent implements Function3 {
             }
             Function0 function02 = (Function0) obj4;
             composer2.p(false);
-            ReaderTheme theme = this.$theme;
+            c2.b_2 theme = this.$theme;
             ReaderScreens.ErrorView("书签与划线", icon, theme, function02, composer2, 6);
             // Same one-time build and static caching as the bookmark icon.
-            l0.e_2 DownloadIcon = c3.d_2.b;
+            androidx.compose.ui.graphics.vector.ImageVector DownloadIcon = c3.d_2.b;
             if (DownloadIcon == null) {
                 l0.d_2 builder = new l0.d_2("Filled.Download", false);
                 int vectorDefault = l0.y_2.a;
@@ -141,7 +140,7 @@ public final class CacheDropdownContent implements Function3 {
             ReaderScreens.ErrorView("缓存整本（离线阅读）", DownloadIcon, theme, function04, composer2, 6);
             // The search icon comes from an accessor call rather than a null check made here. The
             // layout icon is obtained the same way.
-            l0.e_2 face = c3.d_2.x();
+            androidx.compose.ui.graphics.vector.ImageVector face = c3.d_2.x();
             composer2.U(457733964);
             Function0 function05 = this.$onSearch;
             boolean changed3 = composer2.f(function05);
@@ -153,7 +152,7 @@ public final class CacheDropdownContent implements Function3 {
             Function0 function06 = (Function0) obj6;
             composer2.p(false);
             ReaderScreens.ErrorView("书内搜索", face, theme, function06, composer2, 6);
-            l0.e_2 ListeningSettingsIcon = o0.c_2.f;
+            androidx.compose.ui.graphics.vector.ImageVector ListeningSettingsIcon = o0.c_2.f;
             if (ListeningSettingsIcon == null) {
                 l0.d_2 builder = new l0.d_2("Filled.Tune", false);
                 int vectorDefault = l0.y_2.a;
@@ -221,7 +220,7 @@ public final class CacheDropdownContent implements Function3 {
             Function0 function08 = (Function0) obj7;
             composer2.p(false);
             ReaderScreens.ErrorView("听书设置", ListeningSettingsIcon, theme, function08, composer2, 6);
-            l0.e_2 LayoutIcon = c3.l_2.w();
+            androidx.compose.ui.graphics.vector.ImageVector LayoutIcon = c3.l_2.w();
             composer2.U(457740942);
             Function0 function09 = this.$onLayout;
             boolean changed5 = composer2.f(function09);
@@ -233,7 +232,7 @@ public final class CacheDropdownContent implements Function3 {
             Function0 function010 = (Function0) obj8;
             composer2.p(false);
             ReaderScreens.ErrorView("排版与主题", LayoutIcon, theme, function010, composer2, 6);
-            l0.e_2 SwapSourceIcon = k3.b_2.c;
+            androidx.compose.ui.graphics.vector.ImageVector SwapSourceIcon = k3.b_2.c;
             if (SwapSourceIcon == null) {
                 l0.d_2 builder = new l0.d_2("Filled.SwapHoriz", false);
                 int vectorDefault = l0.y_2.a;
@@ -275,7 +274,7 @@ public final class CacheDropdownContent implements Function3 {
             ReaderScreens.ErrorView("换源", SwapSourceIcon, theme, function012, composer2, 6);
             // Kept in a field of ReaderScreens. Any code reading ReaderScreens.buildIcon gets this
             // same vector once it has been built.
-            l0.e_2 BuildIcon = ReaderScreens.buildIcon;
+            androidx.compose.ui.graphics.vector.ImageVector BuildIcon = ReaderScreens.getBuildIcon();
             if (BuildIcon == null) {
                 l0.d_2 builder = new l0.d_2("Filled.Build", false);
                 int vectorDefault = l0.y_2.a;
@@ -297,7 +296,7 @@ public final class CacheDropdownContent implements Function3 {
                 pathBuilder.d();
                 l0.d_2.a(builder, pathBuilder.e, brush);
                 BuildIcon = builder.b();
-                ReaderScreens.buildIcon = BuildIcon;
+                ReaderScreens.setBuildIcon(BuildIcon);
             }
             composer2.U(457747984);
             Function0 function013 = this.$onRepair;

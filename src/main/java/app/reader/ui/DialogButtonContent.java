@@ -18,11 +18,15 @@ public final class DialogButtonContent implements r2.f_2 {
     public static final DialogButtonContent RetryButton = new DialogButtonContent(4);
     // Button “从其他书源修复”
     public static final DialogButtonContent RepairButton = new DialogButtonContent(5);
+    // Button “缓存整本” (the offline cache dialog)
+    public static final DialogButtonContent OfflineButton = new DialogButtonContent(6);
+    // TextButton “清除本书缓存”
+    public static final DialogButtonContent DeleteAllButton = new DialogButtonContent(7);
 
     public final int tag;
 
     /**
-     * Any tag is accepted. Tag 5 and every value outside 0 to 4 show the repair label.
+     * Any tag is accepted. Tag 5 and every value outside 0 to 4 and 6 to 7 show the repair label.
      */
     public DialogButtonContent(final int tag) {
         this.tag = tag;
@@ -132,6 +136,25 @@ public final class DialogButtonContent implements r2.f_2 {
                             0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null,
                             scope, 6, 0, 131070
+                    );
+                }
+                return e2.z_2.a;
+            }
+            case 6:
+            case 7: {
+                final t.U_2 rcv = (t.U_2) receiver;
+                final M.p_2 scope = (M.p_2) scopeObj;
+                chg = ((Number) changed).intValue();
+                s2.k_2.f(rcv, tag == 6 ? "$this$Button" : "$this$TextButton");
+                if ((chg & 0x11) == 0x10 && scope.B()) {
+                    scope.P();
+                } else {
+                    S2_2.b(
+                            tag == 6 ? "缓存整本" : "清除本书缓存",
+                            null,
+                            0L, 0L, null, null, null,
+                            0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            scope, 0, 0, 131070
                     );
                 }
                 return e2.z_2.a;

@@ -1,8 +1,8 @@
 package app.reader.ui;
 
 import app.ui.ReaderScreens;
-import e2.Unit;
-import r2.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Menu item action. Every $r8$classId behaves the same: the dropdown uses ids 0 through 6, and

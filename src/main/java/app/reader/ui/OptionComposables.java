@@ -13,13 +13,13 @@ public abstract class OptionComposables {
     public static final ComposableBlock clearChaptersLabel;
 
     static {
-        DialogButtonContent offlineButtonContent = DialogButtonContent.OFFLINE_BUTTON;
+        DialogButtonContent offlineButtonContent = DialogButtonContent.OfflineButton;
         offlineButton = new ComposableBlock(51049599, offlineButtonContent, false);
-        DialogButtonContent deleteAllButtonContent = DialogButtonContent.DELETE_ALL_BUTTON;
+        DialogButtonContent deleteAllButtonContent = DialogButtonContent.DeleteAllButton;
         deleteAllButton = new ComposableBlock(-42534, deleteAllButtonContent, false);
-        ReaderLabelContent offlineConfirmLabelContent = ReaderLabelContent.OFFLINE_CONFIRM_LABEL;
+        ReaderLabelContent offlineConfirmLabelContent = ReaderLabelContent.OfflineCacheLabel;
         offlineConfirmLabel = new ComposableBlock(-536626642, offlineConfirmLabelContent, false);
-        ReaderLabelContent clearChaptersLabelContent = ReaderLabelContent.CLEAR_CHAPTERS_LABEL;
+        ReaderLabelContent clearChaptersLabelContent = ReaderLabelContent.ClearChaptersLabel;
         clearChaptersLabel = new ComposableBlock(-883031525, clearChaptersLabelContent, false);
     }
 }

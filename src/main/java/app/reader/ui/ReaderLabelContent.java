@@ -20,12 +20,16 @@ public final class ReaderLabelContent implements r2.e_2 {
     public static final ReaderLabelContent OfflineCacheLabel = new ReaderLabelContent(4);
     // “输入关键词”
     public static final ReaderLabelContent SearchHintLabel = new ReaderLabelContent(5);
+    // “清除后，本书已缓存的章节需重新下载”
+    public static final ReaderLabelContent ClearChaptersLabel = new ReaderLabelContent(6);
+    // “书签与划线”
+    public static final ReaderLabelContent BookmarkLabel = new ReaderLabelContent(7);
 
     public final int tag;
 
     /**
-     * Any tag is accepted. Values outside 0 to 4 fall to the default branch and show the search
-     * hint.
+     * Any tag is accepted. Values outside 0 to 4 and 6 to 7 fall to the default branch and show the
+     * search hint.
      */
     public ReaderLabelContent(final int tag) {
         this.tag = tag;
@@ -132,6 +136,22 @@ public final class ReaderLabelContent implements r2.e_2 {
                             null,
                             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             scope, 6, 0, 131070
+                    );
+                }
+                return e2.z_2.a;
+            }
+            case 6:
+            case 7: {
+                final M.p_2 scope = (M.p_2) scopeObj;
+                final int chg = ((Number) changed).intValue();
+                if ((chg & 3) == 2 && scope.B()) {
+                    scope.P();
+                } else {
+                    S2_2.b(
+                            tag == 6 ? "清除后，本书已缓存的章节需重新下载" : "书签与划线",
+                            null,
+                            0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            scope, 0, 0, 131070
                     );
                 }
                 return e2.z_2.a;

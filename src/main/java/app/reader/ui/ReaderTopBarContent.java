@@ -2,11 +2,10 @@ package app.reader.ui;
 
 import app.bookimport.FlagSetter;
 import app.util.HashUtils;
-import c2.ReaderTheme;
-import e2.Unit;
-import r2.Function0;
-import r2.Function3;
-import s2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top bar content. It emits the navigation and action buttons, then a box holding the overflow
@@ -17,7 +16,7 @@ public final class ReaderTopBarContent implements Function3 {
     public final Function0 $actions;
     public final boolean $showBack;
     public final boolean $hasTitle;
-    public final ReaderTheme $theme;
+    public final c2.b_2 $theme;
     public final M.a0_2 $expandedState;
     public final Function0 $onCache;
     public final Function0 $onSearchBook;
@@ -27,7 +26,7 @@ public final class ReaderTopBarContent implements Function3 {
     public final Function0 $onSwap;
     public final Function0 $onRepair;
 
-    public ReaderTopBarContent(Function0 function0, Function0 function02, boolean z, boolean z2, ReaderTheme readerTheme, M.a0_2 expandedState, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function0 function011) {
+    public ReaderTopBarContent(Function0 function0, Function0 function02, boolean z, boolean z2, c2.b_2 readerTheme, M.a0_2 expandedState, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function0 function011) {
         this.$navigationIcon = function0;
         this.$actions = function02;
         this.$showBack = z;
@@ -53,7 +52,7 @@ public final class ReaderTopBarContent implements Function3 {
         if ((intValue & 17) == 16 && composer2.B()) {
             composer2.P();
         } else {
-            ReaderTheme theme = this.$theme;
+            c2.b_2 theme = this.$theme;
             boolean z = this.$showBack;
             boolean hasTitle = this.$hasTitle;
             U.a_2 navigationIcon = U.f_2.b(-1561668000, new TopBarNavigationIcon(z, hasTitle, theme), composer2);
@@ -77,7 +76,7 @@ public final class ReaderTopBarContent implements Function3 {
             M.d_2.X(composer2, currentCompositionLocalMap, w0.i_2.d);
             w0.h_2 setCompositionKey = w0.i_2.f;
             if (composer2.O || !Intrinsics.areEqual(composer2.K(), Integer.valueOf(i))) {
-                HashUtils.updateCompoundKey(i, composer2, i, setCompositionKey);
+                HashUtils.updateKeyHash(i, composer2, i, setCompositionKey);
             }
             M.d_2.X(composer2, materialize, w0.i_2.c);
             composer2.U(-524577472);

@@ -4,8 +4,6 @@ import J.S2_2;
 import J.Z2_2;
 import J.a3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
-import app.theme.ReaderColorState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,9 +16,9 @@ public final class ReaderTopBarLambda implements Function2 {
 
     public final int kind;
     public final String text;
-    public final ReaderColorState state;
+    public final c2.b_2 state;
 
-    public ReaderTopBarLambda(String text, ReaderColorState state, int kind) {
+    public ReaderTopBarLambda(String text, c2.b_2 state, int kind) {
         this.kind = kind;
         this.text = text;
         this.state = state;
@@ -36,7 +34,7 @@ public final class ReaderTopBarLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long color = this.state.color;
+                    long color = this.state.b;
                     S2_2.b(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
@@ -46,11 +44,11 @@ public final class ReaderTopBarLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ReaderColorState g = this.state;
+                    c2.b_2 g = this.state;
                     // The style is read from the current composition, so it follows whatever the
                     // enclosing tree provides.
-                    TextStyle textStyle = ((Z2_2) composer2.consume(a3_2.a)).i;
-                    S2_2.b(this.text, null, g.color, 0L, null, null, null, 0L, null, null, 0L,
+                    F0.J_2 textStyle = ((Z2_2) M.p_2.of(composer2).k(a3_2.a)).i;
+                    S2_2.b(this.text, null, g.b, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 1, 0, null, textStyle, composer2, 0, 3072, 57338);
                 }
                 return Unit.INSTANCE;

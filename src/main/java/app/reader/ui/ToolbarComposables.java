@@ -9,7 +9,7 @@ public abstract class ToolbarComposables {
     public static final ComposableBlock bookmarkLabel;
 
     static {
-        ReaderLabelContent bookmarkLabelContent = ReaderLabelContent.BOOKMARK_LABEL;
+        ReaderLabelContent bookmarkLabelContent = ReaderLabelContent.BookmarkLabel;
         bookmarkLabel = new ComposableBlock(711597735, bookmarkLabelContent, false);
     }
 }
