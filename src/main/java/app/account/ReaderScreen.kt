@@ -99,13 +99,15 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     val hits = state.searchHits.filterIsInstance<SearchHit>().filter { it.chapterIndex == state.contentChapterIndex }
         .map { it.offset until it.offset + query.trim().length }
     val tts by vm.speechState.collectAsState()
+    // The page's colours: its text and background.
+    val colors = c2.b_2(MaterialTheme.colorScheme.onSurface.value.toLong(), MaterialTheme.colorScheme.surface.value.toLong())
     var showCache by remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
             // The first commit's bar (K1.b_2.q): back, listen, table of contents and its overflow
             // menu (bookmarks, whole-book cache, search, listen settings, layout, source, fix).
             K1.q(
-                state.bookTitle, c2.b_2(MaterialTheme.colorScheme.onSurface.value.toLong(), MaterialTheme.colorScheme.surface.value.toLong()),
+                state.bookTitle, colors,
                 tts.active, !tts.playing, onDismiss, vm::toggleListenPanel, toggleToc, { showBookmarks = true }, { showCache = true },
                 vm::toggleSearch, vm::toggleListenPanel, vm::toggleSettings, vm::toggleSourceSheet, vm::loadFixCandidates,
             )
@@ -116,14 +118,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 Text("本章疑似防盗版内容", Modifier.weight(1f), color = MaterialTheme.colorScheme.error)
                 Button(onClick = vm::loadFixCandidates) { M.p_2.call(DialogButtonContent.RepairButton, this, currentComposer) }
             }
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { actions.getValue(16).invoke() }) { Text("上一章") }
-                Text(
-                    state.chapterTitle + if (state.pages.size > 1) "  ${state.page + 1}/${state.pages.size}" else "",
-                    Modifier.weight(1f), textAlign = TextAlign.Center, maxLines = 1,
-                )
-                TextButton(onClick = { actions.getValue(19).invoke() }) { Text("下一章") }
-            }
+            app.ui.ChapterFooter(state, colors, !state.loading, { actions.getValue(16).invoke() }, { actions.getValue(19).invoke() })
         } },
     ) { padding ->
         Box(
@@ -136,7 +131,6 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             // after the screen itself).
             LaunchedEffect(Unit) { focus.requestFocus() }
             val settings = state.settings
-            val colors = c2.b_2(MaterialTheme.colorScheme.onSurface.value.toLong())
             // The host has no chrome to toggle and no use for a long-pressed offset.
             val noAction = r2.a_2 { Unit }
             val noOffset = r2.c_2 { Unit }

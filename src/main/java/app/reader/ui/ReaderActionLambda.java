@@ -2,7 +2,6 @@ package app.reader.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.theme.ReaderColorState;
 import app.ui.ReaderScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +16,11 @@ public final class ReaderActionLambda implements Function2 {
 
     public final String text;
     public final boolean enabled;
-    public final ReaderColorState holder;
+    public final c2.b_2 holder;
     public final Function0 action;
     public final int flags;
 
-    public ReaderActionLambda(String text, boolean enabled, ReaderColorState holder,
+    public ReaderActionLambda(String text, boolean enabled, c2.b_2 holder,
                               Function0 action, int flags) {
         this.text = text;
         this.enabled = enabled;

@@ -2,7 +2,6 @@ package app.reader.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.theme.ReaderColorState;
 import app.ui.ReaderScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,13 +16,13 @@ public final class ReaderPanelLambda implements Function2 {
     public final int kind;
 
     public final ReaderUiState uiState;
-    public final ReaderColorState stateHolder;
+    public final c2.b_2 stateHolder;
     public final boolean enabled;
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final int flags;
 
-    public ReaderPanelLambda(ReaderUiState uiState, ReaderColorState stateHolder, boolean enabled,
+    public ReaderPanelLambda(ReaderUiState uiState, c2.b_2 stateHolder, boolean enabled,
                              Function0 onClick, Function0 onLongClick, int flags, int kind) {
         this.kind = kind;
         this.uiState = uiState;
