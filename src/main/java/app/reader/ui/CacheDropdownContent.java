@@ -23,8 +23,8 @@ public final class CacheDropdownContent implements Function3 {
     public final M.a0_2 $expanded;
 
     /**
-     * Callbacks bind by position, not by name. ReaderTopBarContent passes its own fields in this
-     * order, and its field names differ from the ones here.
+     * Callbacks bind by position. ReaderTopBarContent passes its own fields, named for the same
+     * items, in this order.
      */
     public CacheDropdownContent(c2.b_2 readerTheme, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, M.a0_2 expanded) {
         this.$theme = readerTheme;

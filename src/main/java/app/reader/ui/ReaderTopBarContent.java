@@ -18,10 +18,10 @@ public final class ReaderTopBarContent implements Function3 {
     public final boolean $hasTitle;
     public final c2.b_2 $theme;
     public final M.a0_2 $expandedState;
+    public final Function0 $onBookmark;
     public final Function0 $onCache;
-    public final Function0 $onSearchBook;
-    public final Function0 $onSettings;
-    public final Function0 $title;
+    public final Function0 $onSearch;
+    public final Function0 $onListenSettings;
     public final Function0 $onLayout;
     public final Function0 $onSwap;
     public final Function0 $onRepair;
@@ -33,10 +33,10 @@ public final class ReaderTopBarContent implements Function3 {
         this.$hasTitle = z2;
         this.$theme = readerTheme;
         this.$expandedState = expandedState;
-        this.$onCache = function05;
-        this.$onSearchBook = function06;
-        this.$onSettings = function07;
-        this.$title = function08;
+        this.$onBookmark = function05;
+        this.$onCache = function06;
+        this.$onSearch = function07;
+        this.$onListenSettings = function08;
         this.$onLayout = function09;
         this.$onSwap = function010;
         this.$onRepair = function011;
@@ -108,7 +108,7 @@ public final class ReaderTopBarContent implements Function3 {
             long j = f0.u_2.b(0.98f, theme.background);
             // The caller's callbacks go in by position. See CacheDropdownContent for which field
             // each one fills.
-            U.a_2 menuContent = U.f_2.b(-1967789294, new CacheDropdownContent(theme, this.$onCache, this.$onSearchBook, this.$onSettings, this.$title, this.$onLayout, this.$onSwap, this.$onRepair, expandedState), composer2);
+            U.a_2 menuContent = U.f_2.b(-1967789294, new CacheDropdownContent(theme, this.$onBookmark, this.$onCache, this.$onSearch, this.$onListenSettings, this.$onLayout, this.$onSwap, this.$onRepair, expandedState), composer2);
             J.r_2.a(z2, function06, null, 0L, null, null, null, j, 0.0f, 0.0f, null, menuContent, composer2, 48, 48);
             composer2.p(true);
         }
