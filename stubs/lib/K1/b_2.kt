@@ -14,3 +14,5 @@ fun R(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.
 
 /** Modifier.verticalScroll(state) (as app.ui.ReaderScreens hands it on). */
 fun Y(m: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState): Y.q_2 = app.ui.verticalScroll(m, state)
+
+// The facade is multifile: its `q`, the reader's top bar, is the project's own (src/main/java/K1/ReaderTopBar.kt).
