@@ -61,6 +61,8 @@ import app.reader.ui.ReaderCloseAction
 import app.reader.bridge.ReaderCallbacks
 import app.reader.ui.ReaderScreens
 import app.reader.ui.ReaderSettingsSheet
+import app.reader.ui.RefreshIfEnabledCoroutine
+import kotlinx.coroutines.CoroutineScope
 import app.reader.ui.ReaderSheetContent
 import app.reader.ui.ReaderViewModel
 import app.reader.ui.SourceSheetBody
@@ -83,7 +85,10 @@ import foundation.ColumnContentScope
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit) {
-    val state by vm.uiState.collectAsState()
+    val stateHolder = vm.uiState.collectAsState()
+    val state by stateHolder
+    // An expired session leads to the account screen (RefreshIfEnabledCoroutine).
+    LaunchedEffect(state.sessionExpired) { (RefreshIfEnabledCoroutine(onClick, M.a0_2.of(stateHolder), null) as suspend CoroutineScope.() -> Unit)(this) }
     val focus = remember { FocusRequester() }
     // The chrome's actions: table of contents (8), previous (16) and next (19) chapter, retry (17).
     val actions = remember(vm) { listOf(8, 16, 19, 17).associateWith { ActionReference(it, vm) } }
@@ -139,7 +144,6 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                     verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(state.error, color = MaterialTheme.colorScheme.error)
-                    if (state.sessionExpired) TextButton(onClick = onClick) { Text("登录") }
                     TextButton(onClick = { actions.getValue(17).invoke() }) { Text("重试") }
                 }
                 state.content.isEmpty() -> CircularProgressIndicator(Modifier.align(Alignment.Center))

@@ -56,6 +56,14 @@ class ReaderScreenTest : ReaderHostTest() {
         waitFor(book.chapters[2].title + "  2/", substring = true)
     }
 
+    @Test fun aSaveWithAnExpiredSessionOpensTheAccountScreen() {
+        open()
+        waitFor(book.chapters[1].title, substring = true)
+        server.expireSessions()
+        click("下一章")
+        waitFor("保存并检查连接")
+    }
+
     @Test fun aChapterPickedInTheTableOfContentsOpens() {
         open()
         waitFor(book.chapters[1].title, substring = true)

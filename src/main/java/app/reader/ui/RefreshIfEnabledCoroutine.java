@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * nothing.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class RefreshIfEnabledCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshIfEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 onRefresh;
     public final M.a0_2 stateFlow;
@@ -36,7 +36,7 @@ public final class RefreshIfEnabledCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshIfEnabledCoroutine(this.onRefresh, this.stateFlow, continuation);
     }
 
