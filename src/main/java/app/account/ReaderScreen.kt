@@ -103,6 +103,9 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     val hits = state.searchHits.filterIsInstance<SearchHit>().filter { it.chapterIndex == state.contentChapterIndex }
         .map { it.offset until it.offset + query.trim().length }
     val tts by vm.speechState.collectAsState()
+    // The part of the shown chapter being read aloud, which the page tints.
+    val spoken by vm.database.tts.spokenRange.collectAsState()
+    val selection = spoken.takeIf { tts.active && tts.bookId == vm.bookId && tts.chapterIndex == state.contentChapterIndex }
     // The page's colours: its text and background.
     val colors = c2.b_2(MaterialTheme.colorScheme.onSurface.value.toLong(), MaterialTheme.colorScheme.surface.value.toLong())
     var showCache by remember { mutableStateOf(false) }
@@ -152,13 +155,13 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 // becomes the state's page.
                 settings.readingMode == ReadingMode.SCROLL -> key(state.contentChapterIndex) {
                     ReaderScreens.ReaderChrome(
-                        state, colors, null, false, hits, noAction, noOffset, r2.a_2 { actions.getValue(19).invoke() }, noAction,
+                        state, colors, selection, false, hits, noAction, noOffset, r2.a_2 { actions.getValue(19).invoke() }, noAction,
                         r2.e_2 { page, _ -> vm.selectPage(page as Int) }, M.p_2.of(currentComposer), 0,
                     )
                 }
                 else -> key(state.contentChapterIndex, state.pages.size) {
                     ReaderScreens.ReaderScreen(
-                        state, colors, null, hits, r2.c_2 { vm.selectPage(it as Int) }, noAction, noOffset,
+                        state, colors, selection, hits, r2.c_2 { vm.selectPage(it as Int) }, noAction, noOffset,
                         M.p_2.of(currentComposer), 0,
                     )
                 }
