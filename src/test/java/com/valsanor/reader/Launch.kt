@@ -22,6 +22,11 @@ import androidx.compose.ui.test.performTextReplacement
 import java.io.File
 import java.io.InputStream
 import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import androidx.test.core.app.ApplicationProvider
+import app.reader.settings.SettingsRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,7 +60,15 @@ fun answerFilePicker(activity: Activity, name: String, content: () -> InputStrea
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launch {
-    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    // -Dreader.server=http://HOST:PORT stores the app's server address before it starts, as on a later start.
+    private val address = object : ExternalResource() {
+        override fun before() {
+            val url = System.getProperty("reader.server").orEmpty()
+            if (url.isNotBlank()) runBlocking { SettingsRepository(ApplicationProvider.getApplicationContext()).setServerUrl(url) }
+        }
+    }
+    val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(address).around(rule)
 
     @Test fun run() {
         val input = System.`in`.bufferedReader()
