@@ -55,21 +55,25 @@ fun ReaderApp(connectionManager: ConnectionManager) {
             LaunchedEffect(accountState.serverReachable) {
                 if (!accountState.serverReachable) nav.navigate("account") { launchSingleTop = true }
             }
+            // Opened on an expired session (shelf, search or reader), the account screen checks the
+            // stored address and session anew, and opens once that check is done (so a login there
+            // is not overwritten by the check's older answer).
+            val openAccount: () -> Unit = {
+                account.viewModelScope.launch {
+                    SessionRefreshCoroutine(account, null).run()
+                    nav.navigate("account") { launchSingleTop = true }
+                }
+            }
             NavHost(nav, startDestination = "bookshelf") {
                 composable("bookshelf") {
                     CompositionLocalProvider(LocalNavController provides nav) {
-                        // Opened from the shelf (an expired session), the account screen checks
-                        // the stored address and session anew.
-                        BookshelfScreen(connectionManager) {
-                            account.viewModelScope.launch { SessionRefreshCoroutine(account, null).run() }
-                            nav.navigate("account")
-                        }
+                        BookshelfScreen(connectionManager, openAccount)
                     }
                 }
                 composable("reader/{bookId}") { entry ->
                     val bookId = entry.arguments?.getString("bookId").orEmpty()
                     val reader = viewModel<ReaderViewModel>(key = bookId, factory = ReaderViewModelFactory(connectionManager, bookId, LayoutEngine()))
-                    ReaderScreen(reader, onClick = { nav.navigate("account") }, onDismiss = { nav.popBackStack() })
+                    ReaderScreen(reader, onClick = openAccount, onDismiss = { nav.popBackStack() })
                 }
                 composable("settings") {
                     SettingsScreen(connectionManager, onBack = { nav.popBackStack() })
