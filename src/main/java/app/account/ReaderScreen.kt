@@ -103,6 +103,8 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     val hits = state.searchHits.filterIsInstance<SearchHit>().filter { it.chapterIndex == state.contentChapterIndex }
         .map { it.offset until it.offset + query.trim().length }
     val tts by vm.speechState.collectAsState()
+    // A ReaderCallbacks target as the function type the Java sheets cast their callbacks to.
+    fun callback(target: Int) = r2.c_2 { ReaderCallbacks(target, vm).invoke(it) }
     // The part of the shown chapter being read aloud, which the page tints.
     val spoken by vm.database.tts.spokenRange.collectAsState()
     val selection = spoken.takeIf { tts.active && tts.bookId == vm.bookId && tts.chapterIndex == state.contentChapterIndex }
@@ -239,16 +241,15 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     }
     if (state.showListen) {
         // 听书 (ReaderSheetContent mode 0): the settings go through ReaderCallbacks 16 and 18–21.
-        fun set(target: Int) = r2.c_2 { ReaderCallbacks(target, vm).invoke(it) }
         val sheet = ReaderSheetContent(
-            tts, r2.a_2 { vm.ttsStop() }, set(16), set(19), r2.a_2 { vm.ttsPrevChapter() }, r2.a_2 { vm.toggleTts() },
-            r2.a_2 { vm.ttsNextChapter() }, set(18), set(20), set(21),
+            tts, r2.a_2 { vm.ttsStop() }, callback(16), callback(19), r2.a_2 { vm.ttsPrevChapter() }, r2.a_2 { vm.toggleTts() },
+            r2.a_2 { vm.ttsNextChapter() }, callback(18), callback(20), callback(21),
         )
         ModalBottomSheet(onDismissRequest = vm::dismissListen) { M.p_2.call(sheet, this, currentComposer) }
     }
     if (state.showSettings) {
         // 排版与主题: font size, line height, theme, reading mode, prefetch and direct fetch are
-        // stored through ReaderCallbacks 24–29; brightness and volume keys by the view model.
+        // stored through ReaderCallbacks 24–29; brightness and volume keys through ReaderActionReference 1 and 0.
         val sheet = ReaderSettingsSheet(
             state, ReaderCallbacks(24, vm), ReaderCallbacks(25, vm), ReaderCallbacks(28, vm),
             ReaderActionReference(1, vm), vm::loadFixCandidates, vm::toggleSourceSheet,
@@ -274,7 +275,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         // 书内搜索: ImportSheetContent kind 1; the query searches as it is typed (ReaderCallbacks 12) and
         // a hit (ChapterListContent kind 1) opens its chapter (13).
         ModalBottomSheet(onDismissRequest = vm::dismissSearch) {
-            M.p_2.call(ImportSheetContent(r2.c_2 { ReaderCallbacks(12, vm).invoke(it) }, state, r2.c_2 { ReaderCallbacks(13, vm).invoke(it) },
+            M.p_2.call(ImportSheetContent(callback(12), state, callback(13),
                 M.a0_2.of(queryState)), this, currentComposer)
         }
     }
