@@ -202,7 +202,9 @@ public final class ImportScreenContent2 implements kotlin.jvm.functions.Function
                         // disables it.
                         boolean enabled = (!StringsKt.isBlank(state.title) || !StringsKt.isBlank(state.author)) && !searching && !state.localSearching && importingKey.length() == 0;
                         Y.q_2 searchModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-                        B0_2.b((kotlin.jvm.functions.Function0) search, searchModifier, enabled, null, null, null, null, null, null,
+                        // The button runs the mode's search, as the keyboard's search key does (ReaderActions 0 and 1).
+                        kotlin.jvm.functions.Function0 onSearch = state.localMode ? () -> { viewModel.searchLocal(); return unit; } : (kotlin.jvm.functions.Function0) search;
+                        B0_2.b(onSearch, searchModifier, enabled, null, null, null, null, null, null,
                                 U.f_2.b(-1502328631, new ActionButtonLambda(0, state), composer), composer, 805306416, 504);
                         F0.J_2 hintStyle = B0_2.l(composer).l;
                         long statusColor = B0_2.k(composer).s;

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
@@ -18,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import theme.AppTheme
 
@@ -42,12 +44,13 @@ fun counterSection(count: Int, onImport: () -> Any?, onSync: () -> Any?) {
 @Composable
 fun switchSection(enabled: Boolean, onToggle: (Boolean) -> Any?) {
     Spacer(Modifier.height(20.dp))
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    // The label is part of the switch: the whole row toggles it.
+    Row(Modifier.fillMaxWidth().toggleable(enabled, role = Role.Switch) { onToggle(it) }, verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text("离线模式", style = MaterialTheme.typography.titleMedium)
             Text("不连服务器，只看本地快照和已缓存的书", style = MaterialTheme.typography.bodySmall)
         }
-        Switch(enabled, { onToggle(it) })
+        Switch(enabled, null)
     }
 }
 

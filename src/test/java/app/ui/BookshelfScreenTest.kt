@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
@@ -167,8 +166,8 @@ class BookshelfScreenTest {
         }
         openSearch("星河渡口")
         compose.onAllNodes(hasText("本机书源") and hasClickAction()).onFirst().performClick()
-        // The keyboard's search key follows the mode.
-        compose.onAllNodes(hasSetTextAction() and hasText("星河渡口")).onFirst().performImeAction()
+        // The search button follows the mode (a server search would list no device hits).
+        compose.onAllNodes(hasText("本机搜索") and hasClickAction()).onFirst().performClick()
         poll("点击加入书架")
         compose.onAllNodes(hasText("点击加入书架", substring = true), useUnmergedTree = true).onFirst().performClick()
         poll("已加入书架（离线可读）")

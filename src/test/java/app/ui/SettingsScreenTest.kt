@@ -5,7 +5,6 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -101,11 +100,11 @@ class SettingsScreenTest {
         click("深色")
         compose.waitUntil(20_000) { stored().appTheme == AppTheme.DARK }
         compose.onAllNodes(hasText("深色") and hasClickAction()).onFirst().assertIsSelected()
-        val offline = compose.onAllNodes(isToggleable()).onFirst().apply { runCatching { performScrollTo() } }
-        offline.performClick()
+        // the switch is reached by its label
+        click("离线模式")
         compose.waitUntil(20_000) { stored().offlineMode }
         // and back (the settings store outlives a test, so both go back to their defaults)
-        offline.performClick()
+        click("离线模式")
         compose.waitUntil(20_000) { !stored().offlineMode }
         click("跟随系统")
         compose.waitUntil(20_000) { stored().appTheme == AppTheme.SYSTEM }
