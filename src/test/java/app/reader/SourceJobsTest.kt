@@ -83,8 +83,9 @@ class SourceJobsTest {
         val vm = open()
         vm.toggleSourceSheet()
         waitFor("正在扫描候选书源")
-        // The task's progress reaches the sheet's state poll by poll.
+        // The task's progress reaches the sheet's state poll by poll; its candidates show once it ends.
         until { vm.uiState.value.sourceProgressMessage.startsWith("正在检查书源") }
+        assertTrue(candidates(vm).isEmpty())
         waitFor("sites/yunge/book/2201")
         waitFor("（当前源）")
         // Once the search ends the phone measures each candidate; the server takes the report.

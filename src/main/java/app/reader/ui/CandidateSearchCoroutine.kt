@@ -1,5 +1,6 @@
 package app.reader.ui
 
+import app.api.dto.SourceCandidateDto
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -14,25 +15,25 @@ class CandidateSearchCoroutine(
     suspend fun run() {
         try {
             var response = withContext(Dispatchers.IO) {
-                viewModel.service.startSourceCandidates(keyword, forceRefresh)
+                viewModel.startSourceCandidates(keyword, forceRefresh)
             }
             // A blank task id cannot be polled, so it is turned into an error and reported through
             // the catch below.
             if (response.taskId.isBlank()) throw IllegalStateException("服务器没有返回校验任务")
             delay(1500)
             var task = withContext(Dispatchers.IO) {
-                viewModel.service.pollSourceCandidates(response.taskId)
+                viewModel.pollSourceCandidates(response)
             }
             while (true) {
                 // Only candidates whose bookUrl starts with "http" are kept, at most the first 15.
-                val candidates = task.candidates.filter { it.bookUrl.startsWith("http") }.take(15).map {
-                    CandidateUi(candidate = it)
+                val candidates = task.candidates.filterIsInstance<SourceCandidateDto>().filter { it.bookUrl.startsWith("http") }.take(15).map {
+                    CandidateUi(it, null, null, false, null, false)
                 }
                 // While the task runs, no candidates are shown. An error shows only when it
                 // finished with none, preferring task.error, then task.message, then the fallback
                 // text.
                 viewModel.uiState.value = viewModel.uiState.value.copy(
-                    loading = task.running,
+                    sourceLoading = task.running,
                     sourceProgressMessage = task.message,
                     candidates = if (task.running) emptyList() else candidates,
                     sourceError = if (!task.running && candidates.isEmpty()) {
@@ -53,15 +54,15 @@ class CandidateSearchCoroutine(
                 }
                 delay(1500)
                 task = withContext(Dispatchers.IO) {
-                    viewModel.service.pollSourceCandidates(response.taskId)
+                    viewModel.pollSourceCandidates(response)
                 }
             }
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
             viewModel.uiState.value = viewModel.uiState.value.copy(
-                loading = false,
-                sourceError = viewModel._errorMessage(error)
+                sourceLoading = false,
+                sourceError = ReaderViewModel.errorMessage(error)
             )
         }
     }

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.api.dto.ApiException;
 import app.api.dto.BookApiClient;
-import app.api.dto.JsonRequestBody;
+import app.api.dto.ImportBody;
 import app.api.dto.NetworkException;
 import app.api.dto.SourceCandidatesTaskRequest;
 import app.api.dto.SourceCandidatesTaskStartedDto;
@@ -30,7 +30,7 @@ import java.io.IOException;
  * started-task DTO. Checked failures are rethrown without wrapping.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class FetchSourceCandidatesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchSourceCandidatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderViewModel viewModel;
     public final String chapterTitle;
@@ -51,7 +51,7 @@ public final class FetchSourceCandidatesCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new FetchSourceCandidatesCoroutine(this.viewModel, this.chapterTitle, this.flag,
                 continuation);
     }
@@ -73,7 +73,7 @@ public final class FetchSourceCandidatesCoroutine extends SuspendLambda implemen
             String payloadJson = json.encodeToString(serializer, payload);
             Request request = api.newRequest(
                     A1.d_2.j("/api/books/", BookApiClient.encodeSegment(bookId), "/source-candidates/tasks"),
-                    new JsonRequestBody(payloadJson, 2));
+                    new ImportBody(payloadJson, 2));
             OkHttpClient client = api.client;
             Response response;
             try {

@@ -27,7 +27,7 @@ import java.io.IOException;
  * returns its status DTO.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class FetchTaskStatusCoroutine extends SuspendLambda implements Function2 {
+public final class FetchTaskStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderViewModel viewModel;
     public final SourceCandidatesTaskStartedDto task;
@@ -46,7 +46,7 @@ public final class FetchTaskStatusCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new FetchTaskStatusCoroutine(this.viewModel, this.task, continuation);
     }
 

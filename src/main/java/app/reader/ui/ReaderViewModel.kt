@@ -11,6 +11,8 @@ import androidx.lifecycle.viewModelScope
 import app.api.dto.AlternateChapterDto
 import app.api.dto.ApiException
 import app.api.dto.SourceCandidateDto
+import app.api.dto.SourceCandidatesTaskDto
+import app.api.dto.SourceCandidatesTaskStartedDto
 import app.api.dto.SourceValidationPlanDto
 import app.api.dto.NetworkException
 import app.api.dto.UnauthorizedException
@@ -253,17 +255,6 @@ class ReaderViewModel(
     }
 
     /**
-     * Callbacks in order: progress text, a new candidate appended, a candidate replaced by source
-     * id, search finished.
-     */
-    private fun sourceCallbacks(): SourceSearchCallbacks = SourceSearchCallbacks(
-        { message -> uiState.update { it.copy(sourceProgressMessage = message) } },
-        { candidate -> uiState.update { it.copy(candidates = it.candidates + candidate) } },
-        { candidate -> updateCandidate(candidate.candidate.sourceId) { candidate } },
-        { uiState.update { it.copy(sourceLoading = false) } },
-    )
-
-    /**
      * Only candidates whose source id matches are transformed; the rest keep their instances.
      */
     fun updateCandidate(sourceId: String, transform: (CandidateUi) -> CandidateUi) {
@@ -347,15 +338,7 @@ class ReaderViewModel(
             fixError = "",
             fixCandidates = emptyList(),
         )
-        chapterJob = viewModelScope.launch {
-            val result = runCatching { container.bookRepository.searchChapterCandidates(bookId, chapterIndex, query) }
-            // A newer request replaced this one.
-            if (requestId != requestCounter) return@launch
-            uiState.value = result.fold(
-                onSuccess = { uiState.value.copy(fixLoading = false, fixCandidates = it) },
-                onFailure = { uiState.value.copy(fixLoading = false, fixError = errorMessage(it)) },
-            )
-        }
+        chapterJob = viewModelScope.launch { SourceLoadCoroutine(this@ReaderViewModel, requestId, chapterIndex, query).run() }
     }
 
     /**
@@ -537,15 +520,9 @@ class ReaderViewModel(
                 sourceError = "",
                 candidates = emptyList(),
             )
-            sourceSearchJob = viewModelScope.launch {
-                runCatching { container.bookRepository.searchSources(bookId, title, option, sourceCallbacks()) }
-                    .onFailure { e ->
-                        uiState.value = uiState.value.copy(sourceLoading = false, sourceError = errorMessage(e))
-                    }
-                    // Once the search ends, the phone checks the candidates the server left to
-                    // it, measures each one's latency and reports the results to the server.
-                    .onSuccess { sourceChecker.checkCandidates(true, uiState.value.candidates, ::updateCandidate) }
-            }
+            // Once the search ends, the phone checks the candidates the server left to it,
+            // measures each one's latency and reports the results to the server.
+            sourceSearchJob = viewModelScope.launch { CandidateSearchCoroutine(this@ReaderViewModel, title, option).run() }
         }
     }
 
@@ -556,6 +533,16 @@ class ReaderViewModel(
         { candidate -> reloadChapterAtIndex(this, candidate) },
         { reports -> ListSaver(this)(reports) },
     )
+
+    /** Starts the server's candidate task for [chapterTitle] (source-candidates/tasks). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun startSourceCandidates(chapterTitle: String, deferValidation: Boolean): SourceCandidatesTaskStartedDto =
+        coroutineScope(FetchSourceCandidatesCoroutine(this, chapterTitle, deferValidation, null) as suspend CoroutineScope.() -> SourceCandidatesTaskStartedDto)
+
+    /** The candidate task's progress and candidates so far. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun pollSourceCandidates(task: SourceCandidatesTaskStartedDto): SourceCandidatesTaskDto =
+        coroutineScope(FetchTaskStatusCoroutine(this, task, null) as suspend CoroutineScope.() -> SourceCandidatesTaskDto)
 
     /** The server's check of [candidate] against the current chapter (validate-one). */
     @Suppress("UNCHECKED_CAST")

@@ -15,30 +15,30 @@ class SourceLoadCoroutine(
             val chapters = withContext(Dispatchers.IO) {
                 RemoteCatalogFetcher(viewModel, startIndex, sourceUrl).fetch()
             }
-            // The chapter changed while loading, so the result is dropped and the source panel is
-            // closed.
-            if (expectedVersion != viewModel.chapterIndex) {
+            // A newer request replaced this one while loading, so the result is dropped and the fix
+            // dialog is closed.
+            if (expectedVersion != viewModel.requestCounter) {
                 viewModel.uiState.value = viewModel.uiState.value.copy(
-                    chapterSourcesVisible = false,
-                    chapterSourceLoading = false
+                    showFixChapter = false,
+                    fixLoading = false
                 )
                 return
             }
             viewModel.uiState.value = viewModel.uiState.value.copy(
-                chapterSourceLoading = false,
-                chapterSourceError = if (chapters.isEmpty()) "其他书源均无法获取本章" else "",
-                chapters = chapters
+                fixLoading = false,
+                fixError = if (chapters.isEmpty()) "其他书源均无法获取本章" else "",
+                fixCandidates = chapters
             )
         } catch (error: CancellationException) {
             // Rethrown so cancellation is not shown as a chapter error.
             throw error
         } catch (error: Exception) {
-            // After a chapter change, a failure leaves the state untouched, unlike the success
+            // After a newer request, a failure leaves the state untouched, unlike the success
             // path.
-            if (expectedVersion != viewModel.chapterIndex) return
+            if (expectedVersion != viewModel.requestCounter) return
             viewModel.uiState.value = viewModel.uiState.value.copy(
-                chapterSourceLoading = false,
-                chapterSourceError = viewModel._errorMessage(error)
+                fixLoading = false,
+                fixError = ReaderViewModel.errorMessage(error)
             )
         }
     }
