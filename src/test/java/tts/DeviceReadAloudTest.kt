@@ -6,6 +6,7 @@ import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
 import com.valsanor.reader.ReaderApplication
+import com.valsanor.reader.WAIT_MILLIS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,7 +42,7 @@ class DeviceReadAloudTest {
     private fun chapter(i: Int) = runBlocking(Dispatchers.IO) { container.api.fetchChapter("bk1", i) }
 
     private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + WAIT_MILLIS
         while (!what()) {
             check(System.currentTimeMillis() < end) { "timed out: ${tts.stateFlow.value}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
 import com.valsanor.reader.ReaderApplication
+import com.valsanor.reader.WAIT_MILLIS
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,7 @@ class ServerReadAloudTest {
     }
 
     private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + WAIT_MILLIS
         while (!what()) {
             check(System.currentTimeMillis() < end) { "timed out: ${tts.stateFlow.value}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

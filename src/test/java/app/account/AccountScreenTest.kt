@@ -14,6 +14,7 @@ import app.ConnectionManager
 import app.reader.settings.SettingsRepository
 import app.util.normalizeServerAddress
 import com.valsanor.reader.MainActivity
+import com.valsanor.reader.WAIT_MILLIS
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +58,7 @@ class AccountScreenTest {
     private fun click(text: String) =
         compose.onAllNodes(hasText(text), useUnmergedTree = true).onFirst().apply { runCatching { performScrollTo() } }.performClick()
 
-    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
+    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(WAIT_MILLIS) {
         compose.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -107,7 +108,7 @@ class AccountScreenTest {
         }
         // A new container's account model finds the session valid as it starts.
         val vm = compose.runOnUiThread { AccountViewModel(ConnectionManager(context)) }
-        compose.waitUntil(10_000) { vm.state.value.loggedIn }
+        compose.waitUntil(WAIT_MILLIS) { vm.state.value.loggedIn }
 
         // clearSession ends it in the jar and in the store.
         ConnectionManager(context).clearSession()

@@ -8,6 +8,7 @@ import app.galverex.LocalSearchResult
 import app.galverex.fetchBookList
 import app.galverex.loadAllBookMeta
 import com.valsanor.reader.ReaderApplication
+import com.valsanor.reader.WAIT_MILLIS
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +41,7 @@ class SearchViewModelTest {
     @After fun tearDown() = server.stop()
 
     private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + WAIT_MILLIS
         while (!check()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what: $state" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
 import com.valsanor.reader.MainActivity
 import com.valsanor.reader.ReaderApplication
+import com.valsanor.reader.WAIT_MILLIS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +39,7 @@ abstract class ReaderHostTest {
 
     @After fun stop() = server.stop()
 
-    protected fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
+    protected fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(WAIT_MILLIS) {
         compose.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.reader.settings.ReaderSettings
 import app.reader.ui.ReaderViewModel
 import com.valsanor.reader.ReaderApplication
+import com.valsanor.reader.WAIT_MILLIS
 import data.LayoutEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -28,7 +29,7 @@ class ReaderRulesTest {
     @After fun stop() = server.stop()
 
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + WAIT_MILLIS
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met" }
             shadowOf(Looper.getMainLooper()).idle()

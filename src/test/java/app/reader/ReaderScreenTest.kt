@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeUp
 import com.valsanor.reader.MainActivity
+import com.valsanor.reader.WAIT_MILLIS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -79,7 +80,7 @@ class ReaderScreenTest : ReaderHostTest() {
         click("下一章")
         waitFor(book.chapters[2].text.substring(0, 10), substring = true)
         // The seeded revision is 2: the reader counts on from the revision it loaded.
-        compose.waitUntil(10_000) { compose.waitForIdle(); serverProgress().chapter == 2 }
+        compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); serverProgress().chapter == 2 }
         assertTrue(serverProgress().revision > 2)
         compose.onNodeWithContentDescription("返回").performClick()
         open()
@@ -92,13 +93,13 @@ class ReaderScreenTest : ReaderHostTest() {
             open()
             waitFor(book.chapters[1].text.substring(120, 130), substring = true)
             // Scrolled to the end, the chapter offers the next one ("下一章 ›" under the text).
-            compose.waitUntil(10_000) {
+            compose.waitUntil(WAIT_MILLIS) {
                 compose.onRoot().performTouchInput { swipeUp(startY = centerY + 100, endY = centerY - 100) }
                 compose.onAllNodes(hasText("下一章 ›")).fetchSemanticsNodes().isNotEmpty()
             }
             click("下一章 ›")
             waitFor(book.chapters[2].text.substring(0, 10), substring = true)
-            compose.waitUntil(10_000) { compose.waitForIdle(); serverProgress().chapter == 2 }
+            compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); serverProgress().chapter == 2 }
         } finally {
             // The store outlives the test: paged mode is set back.
             runBlocking(Dispatchers.IO) { app.preferences.setReadingMode(ReadingMode.PAGED) }

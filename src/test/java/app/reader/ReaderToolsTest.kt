@@ -17,6 +17,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import app.db.dao.observe
 import com.valsanor.reader.MainActivity
+import com.valsanor.reader.WAIT_MILLIS
 import com.valsanor.reader.answerFilePicker
 import androidx.datastore.preferences.core.edit
 import app.reader.settings.PreferenceKeys
@@ -62,9 +63,9 @@ class ReaderToolsTest : ReaderHostTest() {
         // The sheet's first slider is the font size (the margin's is above the sheet).
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[1]
             .performSemanticsAction(SemanticsActions.SetProgress) { it(30f) }
-        compose.waitUntil(10_000) { compose.waitForIdle(); settings().fontSize == 30 }
+        compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); settings().fontSize == 30 }
         waitFor("字号  30px")
-        compose.waitUntil(10_000) { pageCount() > before }
+        compose.waitUntil(WAIT_MILLIS) { pageCount() > before }
         // The store outlives the test: the size is set back.
         runBlocking(Dispatchers.IO) { app.preferences.setFontSize(stored) }
     }
@@ -76,7 +77,7 @@ class ReaderToolsTest : ReaderHostTest() {
         compose.waitForIdle()
         val font = ByteArray(64) { it.toByte() }
         answerFilePicker(compose.activity, "楷体.ttf") { font.inputStream() }
-        compose.waitUntil(10_000) { compose.waitForIdle(); settings().readerFontPath.isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); settings().readerFontPath.isNotEmpty() }
         assertArrayEquals(font, File(settings().readerFontPath).readBytes())
         runBlocking(Dispatchers.IO) { app.dataStore.edit { it.remove(PreferenceKeys.readerFontPath) } }
     }
@@ -92,7 +93,7 @@ class ReaderToolsTest : ReaderHostTest() {
         compose.onNode(hasSetTextAction()).performTextInput(phrase)
         waitFor(book.chapters[1].title)
         compose.onAllNodes(hasText(book.chapters[1].title) and hasClickAction()).onFirst().performClick()
-        compose.waitUntil(10_000) {
+        compose.waitUntil(WAIT_MILLIS) {
             compose.onAllNodes(hasText(phrase, substring = true), useUnmergedTree = true).fetchSemanticsNodes().any { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text ->
                     text.spanStyles.any { text.text.substring(it.start, it.end) == phrase && it.item.background != Color.Unspecified }
@@ -121,7 +122,7 @@ class ReaderToolsTest : ReaderHostTest() {
         waitFor(mark.excerpt.take(10), substring = true)
         menu("书签与划线")
         click("删除")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("灯铺的线索")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("灯铺的线索")).fetchSemanticsNodes().isEmpty() }
         assertEquals(0, runBlocking(Dispatchers.IO) { app.bookmarkRepository.dao.observe("bk1").first().size })
     }
 
@@ -131,15 +132,15 @@ class ReaderToolsTest : ReaderHostTest() {
         compose.waitForIdle()
         // the engine's part: it reports that it is up
         shadowOf(app.tts.textToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
-        compose.waitUntil(10_000) { compose.waitForIdle(); app.tts.stateFlow.value.active && app.tts.stateFlow.value.chapterIndex == 1 }
+        compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); app.tts.stateFlow.value.active && app.tts.stateFlow.value.chapterIndex == 1 }
         // The controller moves on (its next-chapter action); the reader opens that chapter.
         app.tts.nextChapter()
         waitFor(book.chapters[2].title, substring = true)
         // The listen sheet's chips drive the controller.
         compose.onNodeWithText("暂停").performClick()
-        compose.waitUntil(10_000) { app.tts.paused }
+        compose.waitUntil(WAIT_MILLIS) { app.tts.paused }
         compose.onNodeWithText("停止听书").performScrollTo().performClick()
-        compose.waitUntil(10_000) { !app.tts.stateFlow.value.active }
+        compose.waitUntil(WAIT_MILLIS) { !app.tts.stateFlow.value.active }
     }
 
     private fun cached() = runBlocking(Dispatchers.IO) { app.bookRepository.cachedChapterCount("bk1").toInt() }
@@ -153,6 +154,6 @@ class ReaderToolsTest : ReaderHostTest() {
         click("完成")
         menu("缓存整本（离线阅读）")
         click("清除本书缓存")
-        compose.waitUntil(10_000) { cached() == 0 }
+        compose.waitUntil(WAIT_MILLIS) { cached() == 0 }
     }
 }

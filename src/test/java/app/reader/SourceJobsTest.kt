@@ -2,6 +2,7 @@ package app.reader
 
 import android.content.Context
 import android.os.Looper
+import com.valsanor.reader.WAIT_MILLIS
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
@@ -67,7 +68,7 @@ class SourceJobsTest {
     }
 
     /** Waits with the main looper's clock running, so the polls' delays pass. */
-    private fun until(condition: () -> Boolean) = compose.waitUntil(15_000) {
+    private fun until(condition: () -> Boolean) = compose.waitUntil(WAIT_MILLIS) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         compose.waitForIdle()
         condition()

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
 import com.valsanor.reader.MainActivity
 import com.valsanor.reader.ReaderApplication
+import com.valsanor.reader.WAIT_MILLIS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -66,7 +67,7 @@ class UpdateScreenTest {
     @Before fun forgetFileProviderRoots() =
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
-    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(20_000) {
+    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(WAIT_MILLIS) {
         compose.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 

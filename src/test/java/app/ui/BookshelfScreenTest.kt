@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
 import com.valsanor.reader.MainActivity
 import com.valsanor.reader.ReaderApplication
+import com.valsanor.reader.WAIT_MILLIS
 import com.valsanor.reader.answerFilePicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -55,11 +56,11 @@ class BookshelfScreenTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+    private fun waitFor(text: String) = compose.waitUntil(WAIT_MILLIS) {
         compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun gone(text: String) = compose.waitUntil(10_000) {
+    private fun gone(text: String) = compose.waitUntil(WAIT_MILLIS) {
         compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isEmpty()
     }
 
@@ -106,7 +107,7 @@ class BookshelfScreenTest {
         // The shelf's 401 leads to the account screen.
         waitFor("保存并检查连接")
         // There the session shows as ended; signing in brings the shelf back, loaded again.
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("账号")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasSetTextAction() and hasText("账号")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction() and hasText("账号")).onFirst().performTextReplacement("reader")
         compose.onAllNodes(hasSetTextAction() and hasText("密码")).onFirst().performTextReplacement("reader123")
         compose.onAllNodes(hasText("登录") and hasClickAction()).onFirst().apply { runCatching { performScrollTo() } }.performClick()
@@ -138,14 +139,14 @@ class BookshelfScreenTest {
     }
 
     // The search dialog polls its task every 1.5 s on the main looper, so its waits move the looper's clock on.
-    private fun poll(text: String) = compose.waitUntil(15_000) {
+    private fun poll(text: String) = compose.waitUntil(WAIT_MILLIS) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     private fun openSearch(title: String) {
         waitFor("青石巷的灯")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("在线找书")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasContentDescription("在线找书")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("在线找书").performClick()
         compose.onAllNodes(hasSetTextAction() and hasText("书名")).onFirst().performTextReplacement(title)
     }

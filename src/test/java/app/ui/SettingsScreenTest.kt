@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
 import com.valsanor.reader.MainActivity
 import com.valsanor.reader.ReaderApplication
+import com.valsanor.reader.WAIT_MILLIS
 import com.valsanor.reader.answerFilePicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -51,7 +52,7 @@ class SettingsScreenTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitFor(text: String) = compose.waitUntil(20_000) {
+    private fun waitFor(text: String) = compose.waitUntil(WAIT_MILLIS) {
         compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -99,15 +100,15 @@ class SettingsScreenTest {
     @Test fun theThemeChoiceAndTheOfflineSwitchAreStoredAndApplied() {
         openSettings()
         click("深色")
-        compose.waitUntil(20_000) { stored().appTheme == AppTheme.DARK }
+        compose.waitUntil(WAIT_MILLIS) { stored().appTheme == AppTheme.DARK }
         compose.onAllNodes(hasText("深色") and hasClickAction()).onFirst().assertIsSelected()
         val offline = compose.onAllNodes(isToggleable()).onFirst().apply { runCatching { performScrollTo() } }
         offline.performClick()
-        compose.waitUntil(20_000) { stored().offlineMode }
+        compose.waitUntil(WAIT_MILLIS) { stored().offlineMode }
         // and back (the settings store outlives a test, so both go back to their defaults)
         offline.performClick()
-        compose.waitUntil(20_000) { !stored().offlineMode }
+        compose.waitUntil(WAIT_MILLIS) { !stored().offlineMode }
         click("跟随系统")
-        compose.waitUntil(20_000) { stored().appTheme == AppTheme.SYSTEM }
+        compose.waitUntil(WAIT_MILLIS) { stored().appTheme == AppTheme.SYSTEM }
     }
 }

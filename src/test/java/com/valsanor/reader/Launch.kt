@@ -57,6 +57,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowUiAutomation
 
+/** How long a test waits for the app: enough for the first test of a cold JVM on a busy machine. */
+const val WAIT_MILLIS = 30_000L
+
 /**
  * The host's document picker: answers the app's pending OpenDocument request with a document the
  * content resolver serves under its display name.

@@ -9,6 +9,7 @@ import app.db.dao.*
 import app.galverex.DeleteBookmarkById
 import app.galverex.FindBookmarkById
 import app.galverex.SaveBookmarkNote
+import com.valsanor.reader.WAIT_MILLIS
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CompletableDeferred
@@ -121,7 +122,7 @@ class AppDatabaseTest {
         first.await()
         insert(BookmarkEntity(0, "b", 2, 5, 9, "note", "", "x", 1))
         insert(BookmarkEntity(0, "b", 1, 0, 1, "hl", "", "y", 2))
-        assertEquals(listOf(1, 2), withTimeout(5000) { seen.await() }.map { it.chapterIndex })
+        assertEquals(listOf(1, 2), withTimeout(WAIT_MILLIS) { seen.await() }.map { it.chapterIndex })
         SaveBookmarkNote(db, 1, "edited").save()
         SaveBookmarkNote(db, 9, "none").save()
         assertEquals(BookmarkEntity(1, "b", 2, 5, 9, "note", "edited", "x", 1), FindBookmarkById(db, 1).find())
