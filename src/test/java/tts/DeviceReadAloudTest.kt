@@ -4,7 +4,12 @@ import android.content.Context
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
+import android.speech.tts.Voice
 import app.ConnectionManager
+import app.reader.ui.ReaderUiState
+import app.reader.ui.ReaderViewModel
+import app.reader.ui.ReaderViewModelFactory
+import data.LayoutEngine
 import com.valsanor.reader.ReaderApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -20,8 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.server.BookServer
 import java.time.Duration
+import java.util.Locale
 
-/** Read aloud with the device engine (J16): the container's controller on Robolectric's TextToSpeech. */
+/** Read aloud with the device engine (J16): the reader's 听书 on Robolectric's TextToSpeech. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceReadAloudTest {
     private val server = BookServer(0).start()
@@ -49,44 +55,46 @@ class DeviceReadAloudTest {
         }
     }
 
-    /** As the reader starts it: the engine made on first use, reading begun once it is ready. */
-    private fun begin(chapterIndex: Int, offset: Int, chapterCount: Int) {
-        tts.textToSpeech = TextToSpeech(context, TtsInitListener(tts) { ready ->
-            tts.beginReading("bk1", chapterIndex, offset, "青石巷的灯", chapterCount, ready)
-        })
-        // the engine's part: it reports that it is up
-        shadowOf(tts.textToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
-        until { tts.stateFlow.value.active }
+    /** The reader's 听书 on its open chapter (the view model the app's factory builds); the engine reports [status]. */
+    private fun listen(status: Int = TextToSpeech.SUCCESS): ReaderUiState {
+        val vm = ReaderViewModelFactory(container, "bk1", LayoutEngine()).create(ReaderViewModel::class.java)
+        vm.repaginate(300, 300)
+        until { vm.state.value.content.isNotEmpty() }
+        vm.toggleListenPanel()
+        // the engine's part: it reports whether it is up
+        shadowOf(tts.textToSpeech).onInitListener.onInit(status)
+        return vm.state.value
     }
 
     private val spoken get() = shadowOf(tts.textToSpeech).spokenTextList
 
-    @Test fun speaksTheChapterFromTheOffsetInOrderThenGoesOnToTheNextChapter() {
-        val first = chapter(0).content
-        val second = chapter(1)
-        val offset = first.indexOf('。') + 1
-        begin(0, offset, 2)
+    @Test fun speaksTheChapterFromThePageInOrderThenGoesOnToTheNextChaptersAndListsTheVoices() {
+        ShadowTextToSpeech.addVoice(Voice("zh-a", Locale.CHINA, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+        val shown = listen()
+        val offset = shown.pages[shown.page].first
         // the last chapter's end stops reading
         until { !tts.stateFlow.value.active }
-        val text = (first.substring(offset) + second.content).filterNot(Char::isWhitespace)
+        val rest = (shown.chapterIndex + 1 until shown.chapters.size).map { chapter(it).content }
+        val text = (shown.content.substring(offset) + rest.joinToString("")).filterNot(Char::isWhitespace)
+        assertTrue(offset > 0)
         assertEquals(text, spoken.joinToString("").filterNot(Char::isWhitespace))
-        assertEquals(1, tts.stateFlow.value.chapterIndex)
-        assertEquals(second.title, tts.stateFlow.value.chapterTitle)
+        assertEquals(shown.chapters.size - 1, tts.stateFlow.value.chapterIndex)
+        assertEquals(listOf("zh-a（${Locale.CHINA.displayName}）"), tts.stateFlow.value.voices.map { (it as TtsVoice).displayName })
     }
 
     @Test fun stopAtChapterEndStopsInsteadOfGoingOn() {
         runBlocking { container.settingsRepository.setTtsStopAtChapterEnd(true) }
         until { tts.stateFlow.value.stopAtChapterEnd }
-        begin(0, 0, 2)
+        val shown = listen()
         until { !tts.stateFlow.value.active }
-        assertEquals(0, tts.stateFlow.value.chapterIndex)
-        assertTrue(chapter(0).content.trim().endsWith(spoken.last()))
+        assertEquals(shown.chapterIndex, tts.stateFlow.value.chapterIndex)
+        assertTrue(shown.content.trim().endsWith(spoken.last()))
     }
 
     @Test fun theSleepTimerCountsDownAndStopsReading() {
         runBlocking { container.settingsRepository.setTtsSleepMinutes(2) }
         until { tts.stateFlow.value.sleepMinutes == 2 }
-        begin(0, 0, 2)
+        listen()
         tts.pause()
         assertEquals(2, tts.stateFlow.value.sleepRemainingMinutes)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
@@ -96,13 +104,13 @@ class DeviceReadAloudTest {
     }
 
     @Test fun anEngineThatFailsToStartShowsAnErrorAndDoesNotRead() {
-        tts.beginReading("bk1", 0, 0, "青石巷的灯", 2, false)
+        listen(TextToSpeech.ERROR)
         assertFalse(tts.stateFlow.value.active)
         assertTrue(tts.stateFlow.value.error.isNotBlank())
     }
 
     @Test fun losingAudioFocusPauses() {
-        begin(0, 0, 2)
+        listen()
         AudioFocusListener(tts).onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
         assertTrue(tts.paused)
         assertFalse(tts.stateFlow.value.playing)

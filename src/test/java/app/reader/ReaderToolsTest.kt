@@ -129,15 +129,21 @@ class ReaderToolsTest : ReaderHostTest() {
         open()
         compose.onNodeWithContentDescription("听书").performClick()
         compose.waitForIdle()
-        // the engine's part: it reports that it is up
+        // the engine's part: it is up, and keeps its first sentence going (Robolectric's engine
+        // reports each sentence done at once)
         shadowOf(app.tts.textToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
-        compose.waitUntil(10_000) { compose.waitForIdle(); app.tts.stateFlow.value.active && app.tts.stateFlow.value.chapterIndex == 1 }
-        // The controller moves on (its next-chapter action); the reader opens that chapter.
-        app.tts.nextChapter()
+        app.tts.textToSpeech!!.setOnUtteranceProgressListener(null)
+        compose.waitUntil(10_000) { compose.waitForIdle(); app.tts.stateFlow.value.chapterIndex == 1 && app.tts.queue.isNotEmpty() }
+        // It reports the chapter's sentences done but the last: the reader turns to the last page.
+        repeat(app.tts.queue.size - 1) { app.tts.utteranceListener.onDone("") }
+        waitFor(book.chapters[1].title + "  ${pageCount()}/${pageCount()}", substring = true)
+        // The listen sheet's chips drive the controller; the reader opens the chapter it moves to.
+        compose.onNodeWithText("下一章 ›").performClick()
         waitFor(book.chapters[2].title, substring = true)
-        // The listen sheet's chips drive the controller.
         compose.onNodeWithText("暂停").performClick()
         compose.waitUntil(10_000) { app.tts.paused }
+        compose.onNodeWithText("继续").performClick()
+        compose.waitUntil(10_000) { !app.tts.paused }
         compose.onNodeWithText("停止听书").performScrollTo().performClick()
         compose.waitUntil(10_000) { !app.tts.stateFlow.value.active }
     }

@@ -40,6 +40,7 @@ import reader.ReadingMode
 import app.search.LatencyProber
 import app.reader.settings.ReaderSettings
 import tts.TtsEngine
+import tts.TtsInitListener
 import app.reader.search.SearchHit
 import app.db.dao.BookmarkEntity
 
@@ -638,12 +639,9 @@ class ReaderViewModel(
             } else if (tts.textToSpeech != null) {
                 begin(tts.engineReady)
             } else {
-                // The local engine is created on first use; reading begins from its init callback
-                // with the reported status.
-                tts.textToSpeech = TextToSpeech(tts.context.applicationContext) { status ->
-                    tts.engineReady = status == TextToSpeech.SUCCESS
-                    begin(tts.engineReady)
-                }
+                // The local engine is created on first use; its init listener (language, progress
+                // listener, voices) begins reading with the reported status.
+                tts.textToSpeech = TextToSpeech(tts.context.applicationContext, TtsInitListener(tts, begin))
             }
         } else if (tts.paused) {
             tts.resume()

@@ -22,7 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BookServer
-import tts.TtsInitListener
+import app.reader.ui.ReaderViewModel
+import app.reader.ui.ReaderViewModelFactory
+import data.LayoutEngine
 
 /** The playback service (J18): started with reading aloud, its notification's actions drive the controller. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +50,11 @@ class PlaybackServiceTest {
     private fun Notification.action(title: String) = actions.single { it.title == title }
 
     @Test fun readingAloudStartsTheServiceWhoseNotificationPausesResumesAndStops() {
-        tts.textToSpeech = TextToSpeech(context, TtsInitListener(tts) { ready ->
-            tts.beginReading("bk1", 0, 0, "青石巷的灯", 2, ready)
-        })
+        // the reader's 听书 (the view model the app's factory builds) on its open chapter
+        val vm = ReaderViewModelFactory(container, "bk1", LayoutEngine()).create(ReaderViewModel::class.java)
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.state.value.content.isEmpty() && System.currentTimeMillis() < end) idle()
+        vm.toggleListenPanel()
         // the engine is up, but keeps its first sentence going (Robolectric's engine reports each
         // sentence done at once: without a listener nothing moves on)
         shadowOf(tts.textToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
