@@ -65,6 +65,7 @@ import app.reader.ui.RefreshIfEnabledCoroutine
 import kotlinx.coroutines.CoroutineScope
 import app.reader.ui.ReaderSheetContent
 import app.reader.ui.ReaderViewModel
+import app.reader.ui.copy
 import app.reader.ui.SourceSheetBody
 import app.reader.ui.VolumeKeyHandler
 import app.bookimport.ActionReference
@@ -155,9 +156,12 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 // The chapter's text is drawn by ReaderScreens: scrolling (ReaderChrome, the next
                 // chapter offered at its end) or paged (ReaderScreen); the page or scroll position
                 // becomes the state's page.
+                // Scrolling follows the spoken text once the resume offset is scrolled to, which
+                // is then consumed (the resume effect runs again on each new layout).
                 settings.readingMode == ReadingMode.SCROLL -> key(state.contentChapterIndex) {
                     ReaderScreens.ReaderChrome(
-                        state, colors, selection, false, hits, noAction, noOffset, r2.a_2 { actions.getValue(19).invoke() }, noAction,
+                        state, colors, selection, state.resumeOffset <= 0, hits, noAction, noOffset, r2.a_2 { actions.getValue(19).invoke() },
+                        r2.a_2 { vm.uiState.value = vm.uiState.value.copy(resumeOffset = -1) },
                         r2.e_2 { page, _ -> vm.selectPage(page as Int) }, M.p_2.of(currentComposer), 0,
                     )
                 }

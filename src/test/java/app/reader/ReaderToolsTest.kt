@@ -4,7 +4,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.graphics.Color
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.speech.tts.TextToSpeech
+import reader.ReadingMode
 
 /** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10), bookmarks (J11), listening (J16), offline cache (J14). */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +149,26 @@ class ReaderToolsTest : ReaderHostTest() {
         compose.waitUntil(10_000) { !app.tts.paused }
         compose.onNodeWithText("停止听书").performScrollTo().performClick()
         compose.waitUntil(10_000) { !app.tts.stateFlow.value.active }
+    }
+
+    @Test fun inScrollModeTheTextFollowsTheSpokenSentence() {
+        runBlocking(Dispatchers.IO) { app.preferences.setReadingMode(ReadingMode.SCROLL) }
+        try {
+            open()
+            val text = hasScrollAction() and hasAnyDescendant(hasText(book.chapters[1].text.substring(120, 130), substring = true))
+            fun scrolled() = compose.onAllNodes(text).fetchSemanticsNodes().single().config[SemanticsProperties.VerticalScrollAxisRange].value()
+            compose.onNodeWithContentDescription("听书").performClick()
+            compose.waitForIdle()
+            val before = scrolled()
+            // the engine's part: it is up, then reports the chapter's sentences done but the last
+            shadowOf(app.tts.textToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
+            app.tts.textToSpeech!!.setOnUtteranceProgressListener(null)
+            compose.waitUntil(10_000) { compose.waitForIdle(); app.tts.queue.isNotEmpty() }
+            repeat(app.tts.queue.size - 1) { app.tts.utteranceListener.onDone("") }
+            compose.waitUntil(10_000) { compose.waitForIdle(); scrolled() > before }
+        } finally {
+            runBlocking(Dispatchers.IO) { app.preferences.setReadingMode(ReadingMode.PAGED) }
+        }
     }
 
     private fun cached() = runBlocking(Dispatchers.IO) { app.bookRepository.cachedChapterCount("bk1").toInt() }

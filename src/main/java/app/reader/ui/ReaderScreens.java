@@ -182,9 +182,9 @@ public abstract class ReaderScreens {
     }
 
     // Vertically scrolling text of the current chapter; once scrolled to the end, a button calls onReachEnd
-    // while further chapters remain.
+    // while further chapters remain. Once autoScrollSettled, the selection's line is kept in view.
     public static final void ReaderChrome(ReaderUiState state, c2.b_2 colors, IntRange selection,
-            boolean showFormatHint, List highlights, r2.a_2 onToggleChrome, r2.c_2 onPage, r2.a_2 onReachEnd,
+            boolean autoScrollSettled, List highlights, r2.a_2 onToggleChrome, r2.c_2 onPage, r2.a_2 onReachEnd,
             r2.a_2 onResumeConsumed, r2.e_2 onProgress, M.p_2 composer, int changed) {
         s2.k_2.f(state, "state");
         s2.k_2.f(onToggleChrome, "onToggleChrome");
@@ -203,7 +203,8 @@ public abstract class ReaderScreens {
         }
         // Same slot scheme as ReaderScreen, here with more callbacks; each callback slot is later
         // tested for 4 before the effect that captures it is reused.
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composer.h(selection) ? 256 : 128) : dirty) | 0x6c00;
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composer.h(selection) ? 256 : 128) : dirty) | 0x6000
+                | (composer.f(autoScrollSettled) ? 2048 : 1024);
         if ((0x30000 & changed) == 0) {
             dirty2 |= composer.h(onToggleChrome) ? 131072 : 65536;
         }
@@ -314,14 +315,14 @@ public abstract class ReaderScreens {
             r2.e_2 resumeBlock = (r2.e_2) rememberedValue7;
             composer.p(false);
             M.d_2.i(resumeKeys, resumeBlock, composer);
-            Object[] selectionKeys = {selection, false, (TextLayoutResult) textLayout.getValue(), contentHeight.h(),
+            Object[] selectionKeys = {selection, autoScrollSettled, (TextLayoutResult) textLayout.getValue(), contentHeight.h(),
                     viewportHeight.h()};
             composer.U(-686055175);
             boolean selectionChanged = composer.h(selection) | (dirty3 & 0x1c00) == 2048 | composer.h(state)
                     | composer.c(paddingPx) | composer.f(scrollState);
             Object rememberedValue8 = composer.K();
             if (selectionChanged || rememberedValue8 == emptyMarker) {
-                SelectionScrollEffect selectionEffect = new SelectionScrollEffect(selection, false, state, paddingPx,
+                SelectionScrollEffect selectionEffect = new SelectionScrollEffect(selection, autoScrollSettled, state, paddingPx,
                         scrollState, textLayout, contentHeight, viewportHeight, null);
                 composer.e0(selectionEffect);
                 rememberedValue8 = selectionEffect;
@@ -463,11 +464,10 @@ public abstract class ReaderScreens {
             composer.p(false);
             composer.p(true);
             usedHighlights = highlights;
-            showFormatHint = false;
         }
         M.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.updateScope(new ReaderOverlayContent(state, colors, selection, showFormatHint, usedHighlights,
+            scope.updateScope(new ReaderOverlayContent(state, colors, selection, autoScrollSettled, usedHighlights,
                     onToggleChrome, usedOnPage, onReachEnd, onResumeConsumed, onProgress, changed));
         }
     }
