@@ -4,7 +4,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.graphics.Color
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.speech.tts.TextToSpeech
+import reader.ReadingMode
 
 /** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10), bookmarks (J11), listening (J16), offline cache (J14). */
 @RunWith(RobolectricTestRunner::class)
@@ -130,17 +133,43 @@ class ReaderToolsTest : ReaderHostTest() {
         open()
         compose.onNodeWithContentDescription("听书").performClick()
         compose.waitForIdle()
-        // the engine's part: it reports that it is up
+        // the engine's part: it is up, and keeps its first sentence going (Robolectric's engine
+        // reports each sentence done at once)
         shadowOf(app.tts.textToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
-        compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); app.tts.stateFlow.value.active && app.tts.stateFlow.value.chapterIndex == 1 }
-        // The controller moves on (its next-chapter action); the reader opens that chapter.
-        app.tts.nextChapter()
+        app.tts.textToSpeech!!.setOnUtteranceProgressListener(null)
+        compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); app.tts.stateFlow.value.chapterIndex == 1 && app.tts.queue.isNotEmpty() }
+        // It reports the chapter's sentences done but the last: the reader turns to the last page.
+        repeat(app.tts.queue.size - 1) { app.tts.utteranceListener.onDone("") }
+        waitFor(book.chapters[1].title + "  ${pageCount()}/${pageCount()}", substring = true)
+        // The listen sheet's chips drive the controller; the reader opens the chapter it moves to.
+        compose.onNodeWithText("下一章 ›").performClick()
         waitFor(book.chapters[2].title, substring = true)
-        // The listen sheet's chips drive the controller.
         compose.onNodeWithText("暂停").performClick()
         compose.waitUntil(WAIT_MILLIS) { app.tts.paused }
+        compose.onNodeWithText("继续").performClick()
+        compose.waitUntil(WAIT_MILLIS) { !app.tts.paused }
         compose.onNodeWithText("停止听书").performScrollTo().performClick()
         compose.waitUntil(WAIT_MILLIS) { !app.tts.stateFlow.value.active }
+    }
+
+    @Test fun inScrollModeTheTextFollowsTheSpokenSentence() {
+        runBlocking(Dispatchers.IO) { app.preferences.setReadingMode(ReadingMode.SCROLL) }
+        try {
+            open()
+            val text = hasScrollAction() and hasAnyDescendant(hasText(book.chapters[1].text.substring(120, 130), substring = true))
+            fun scrolled() = compose.onAllNodes(text).fetchSemanticsNodes().single().config[SemanticsProperties.VerticalScrollAxisRange].value()
+            compose.onNodeWithContentDescription("听书").performClick()
+            compose.waitForIdle()
+            val before = scrolled()
+            // the engine's part: it is up, then reports the chapter's sentences done but the last
+            shadowOf(app.tts.textToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
+            app.tts.textToSpeech!!.setOnUtteranceProgressListener(null)
+            compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); app.tts.queue.isNotEmpty() }
+            repeat(app.tts.queue.size - 1) { app.tts.utteranceListener.onDone("") }
+            compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); scrolled() > before }
+        } finally {
+            runBlocking(Dispatchers.IO) { app.preferences.setReadingMode(ReadingMode.PAGED) }
+        }
     }
 
     private fun cached() = runBlocking(Dispatchers.IO) { app.bookRepository.cachedChapterCount("bk1").toInt() }
