@@ -35,7 +35,7 @@ class ConnectionManager(@JvmField val context: Context) {
     // api: the book server client, its okhttp clients and session cookie. The base URL is read
     // through serverConfig.address.source, which the server-address setting feeds.
     @JvmField val serverConfig = ServerConfig { settingsRepository.serverUrl.get() }
-    @JvmField val network = Network(AppCookieJar(SessionCookieFactory(context, serverConfig), settingsRepository))
+    @JvmField val network = Network(AppCookieJar(SessionCookieFactory(context, serverConfig)))
     @JvmField val api = BookApiClient(serverConfig, network.client, network.streamClient)
     @JvmField val accountService = api
     val apiClient: BookApiClient get() = api
@@ -46,7 +46,10 @@ class ConnectionManager(@JvmField val context: Context) {
         runBlocking { settingsRepository.setServerUrl(address) }
     }
 
-    fun clearSession() = network.cookieJar.clear()
+    fun clearSession() {
+        network.cookieJar.clear()
+        runBlocking { settingsRepository.clearSession() }
+    }
 
     // settings screen (ServerConnectTask): the address in use is the stored one, so switching
     // stores it; saveServer writes it again off the main thread; refresh checks the server and

@@ -1,7 +1,5 @@
 package app.db.dao;
 
-import D2.G;
-
 import M.U_2;
 import M.h0_2;
 
@@ -13,14 +11,8 @@ import android.view.ViewParent;
 
 import com.valsanor.reader.data.db.AppDatabase_Impl;
 
-import app.reader.settings.SessionCookieFactory;
-import settings.SessionCookieSaver;
-
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 
 import w0.K_2;
 import w0.d0_2;
@@ -30,7 +22,7 @@ import x0.L_2;
 import x0.c0_2;
 
 /** Shared holder whose behaviour depends on {@code kind}. */
-public final class LoginSetupJob implements U2.j_2, V.m_2, o3.s_2, o1.o_2, c0_2 {
+public final class LoginSetupJob implements V.m_2, o3.s_2, o1.o_2, c0_2 {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -58,67 +50,6 @@ public final class LoginSetupJob implements U2.j_2, V.m_2, o3.s_2, o1.o_2, c0_2 
                 this.primary = new LinkedHashMap();
                 this.secondary = new LinkedHashMap();
                 return;
-        }
-    }
-
-    @Override
-    public List a(U2.o_2 url) {
-        s2.k_2.f(url, "url");
-        List list = (List) this.secondary;
-        if (list != null) {
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : list) {
-                if (((U2.i_2) obj).a(url)) {
-                    arrayList.add(obj);
-                }
-            }
-            return arrayList;
-        }
-        SessionCookieFactory sessionCookieFactory = (SessionCookieFactory) this.primary;
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj2 : sessionCookieFactory.buildSessionCookies()) {
-            if (((U2.i_2) obj2).a(url)) {
-                arrayList2.add(obj2);
-            }
-        }
-        this.secondary = sessionCookieFactory.buildSessionCookies();
-        return arrayList2;
-    }
-
-    @Override
-    public void b(U2.o_2 url, List list) {
-        s2.k_2.f(url, "url");
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            if (((U2.i_2) obj).a.equals("reader_session")) {
-                arrayList.add(obj);
-            }
-        }
-        if (arrayList.isEmpty()) {
-            return;
-        }
-        this.secondary = arrayList;
-        SessionCookieFactory sessionCookieFactory = (SessionCookieFactory) this.primary;
-        Iterator it = arrayList.iterator();
-        Object found;
-        // Every entry in arrayList already matches the name, so this takes its first element.
-        while (true) {
-            if (!it.hasNext()) {
-                found = null;
-                break;
-            }
-            Object next = it.next();
-            if (((U2.i_2) next).a.equals("reader_session")) {
-                found = next;
-                break;
-            }
-        }
-        U2.i_2 sessionCookie = (U2.i_2) found;
-        if (sessionCookie != null) {
-            // The value and the loaded flag are set here, before the save coroutine is started.
-            sessionCookieFactory.cachedServerUrl = sessionCookie.b;
-            sessionCookieFactory.serverUrlLoaded = true;
-            G.r(sessionCookieFactory.scope, null, null, new SessionCookieSaver(sessionCookieFactory, sessionCookie, null), 3);
         }
     }
 
@@ -279,11 +210,6 @@ public final class LoginSetupJob implements U2.j_2, V.m_2, o3.s_2, o1.o_2, c0_2 
         this.kind = 1;
         s2.k_2.f(tables, "tables");
         this.primary = tables;
-    }
-
-    public LoginSetupJob(SessionCookieFactory sessionCookieFactory) {
-        this.kind = 4;
-        this.primary = sessionCookieFactory;
     }
 
     public LoginSetupJob(AppDatabase_Impl database) {
