@@ -65,7 +65,6 @@ class BookRepository(
         FetchBookDetail(this, bookId).fetch()
         ChapterListFetcher(this, bookId)()
     }
-    suspend fun fetchChapters(bookId: String) = ChapterListFetcher(this, bookId)()
     suspend fun getCachedBook(bookId: String) = LoadBookMeta(this, bookId)()
     suspend fun getCachedChapters(bookId: String) = LoadChapterList(this, bookId)()
     suspend fun syncCachedChapters(bookId: String) = GalveRexSyncTask(this, bookId)()
@@ -77,17 +76,10 @@ class BookRepository(
         ChapterLoader(true, this, bookId, chapterIndex, true)().content
     suspend fun fetchChapter(fromCache: Boolean, bookId: String, chapterIndex: Int, forceRefresh: Boolean) =
         ChapterLoader(fromCache, this, bookId, chapterIndex, forceRefresh)()
-    suspend fun cachedChapter(bookId: String, chapterIndex: Int) = CachedChapterQuery(this, bookId, chapterIndex)()
-    suspend fun savedChapter(bookId: String, chapterIndex: Int) = FetchDirectPlan(this, bookId, chapterIndex)()
-    suspend fun prefetchChapter(bookId: String, chapterIndex: Int, condition: () -> Boolean, forceRefresh: Boolean) =
-        GalveRexRecordFetcher(this, bookId, chapterIndex, condition, forceRefresh)()
     suspend fun prefetchChapters(
         chapterCount: Int, lookahead: Int, bookId: String, startIndex: Int,
         callback: ((Int) -> Unit)?, forceRefresh: Boolean, includeRemote: Boolean,
     ) = PrefetchChapters(chapterCount, lookahead, this, bookId, startIndex, callback, forceRefresh, includeRemote)()
-    suspend fun cacheChapters(
-        chapterCount: Int, lookahead: Int, bookId: String, startIndex: Int, forceRefresh: Boolean, includeRemote: Boolean,
-    ) = prefetchChapters(chapterCount, lookahead, bookId, startIndex, null, forceRefresh, includeRemote)
     suspend fun cachedChapterCount(bookId: String) = CachedChapterCountQuery(this, bookId)()
     suspend fun loadCachedChapters(bookId: String) = CachedChapterListQuery(this, bookId)()
     suspend fun clearCachedBook(bookId: String) = CachedBooksClearer(this, bookId)()

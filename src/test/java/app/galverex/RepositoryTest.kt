@@ -55,7 +55,7 @@ class RepositoryTest {
         assertEquals(book.chapterCount, toc.size)
         assertEquals(first, repo.getChapterContent(book.id, 0))
         assertEquals(second, repo.getChapterContent(book.id, 1))
-        assertEquals(toc[1].title, repo.cachedChapter(book.id, 1)!!.title)
+        assertEquals(toc[1].title, CachedChapterQuery(repo, book.id, 1)()!!.title)
         assertEquals(2, repo.cachedChapterCount(book.id))
         assertThrows<NetworkException> { repo.getChapterContent(book.id, 2) }
     }
@@ -115,14 +115,14 @@ class RepositoryTest {
         assertNotNull(bookId)
         assertTrue(bookId!!.startsWith("loc:${molin.sourceId}:"))
         assertEquals(4, repo.getCachedChapters(bookId).size)
-        assertTrue(repo.savedChapter(bookId, 0)!!.content.contains("沈知微"))
+        assertTrue(FetchDirectPlan(repo, bookId, 0)()!!.content.contains("沈知微"))
     }
 
     @Test fun directPlansSyncAndTheChapterIsReadFromTheSiteItself() = runBlocking {
         val shelf = fetchBookList(repo, "")
         val book = shelf.first { it.title == "青石巷的灯" }
         DirectPlanSync(repo, book.id)()
-        val direct = repo.savedChapter(book.id, 0)!!
+        val direct = FetchDirectPlan(repo, book.id, 0)()!!
         assertEquals(cm.api.fetchChapter(book.id, 0).content.trim(), direct.content.trim())
         // the whole-book plan re-reads the site's TOC: nothing new beyond the stored list
         repo.refreshBook(book.id)
@@ -131,14 +131,14 @@ class RepositoryTest {
 
     @Test fun otherSourcesOfferTheChapterAndServerErrorsCarryTheirMessageAndCode() = runBlocking {
         val book = fetchBookList(repo, "").first { it.title == "青石巷的灯" }
-        val title = (repo.fetchChapters(book.id).chapters[0] as ChapterRefDto).title
+        val title = (ChapterListFetcher(repo, book.id)().chapters[0] as ChapterRefDto).title
         val found = repo.searchChapterCandidates(book.id, 0, title)
         assertTrue(found.isNotEmpty() && found.all { it.content.isNotBlank() && it.chapterTitle.isNotBlank() })
         // the chosen version becomes the chapter's cached copy, read from then on
         val pick = found.last()
         repo.replaceReadPlan(book.id, 0, pick.chapterTitle, pick.content, false, pick.sourceId)
         assertEquals(pick.content, repo.getChapterContent(book.id, 0))
-        assertEquals(pick.sourceId, repo.cachedChapter(book.id, 0)!!.sourceFrom)
+        assertEquals(pick.sourceId, CachedChapterQuery(repo, book.id, 0)()!!.sourceFrom)
         for (call in listOf<suspend () -> Unit>({ repo.searchChapterCandidates("nope", 0, title) }, { repo.refreshBook("nope") },
                 { repo.saveProgress("nope", 0, 0, 0, 0) })) {
             try { call(); fail() } catch (e: ApiException) {
