@@ -18,9 +18,8 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -45,7 +44,8 @@ class TtsController(
     @JvmField val books: BookRepository,
     @JvmField val settings: SettingsRepository?,
 ) {
-    @JvmField val scope: D2.D_2 = D2.D_2.of(CoroutineScope(SupervisorJob() + Dispatchers.Main))
+    // A failed audio writer is reported by whoever waits for it (synthesizeServerAudio), not as uncaught.
+    @JvmField val scope: D2.D_2 = D2.D_2.of(CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }))
     @JvmField val stateFlow: G2.b0_2<TtsState> = G2.c(TtsState(1.0f, "", emptyList<TtsVoice>(), 0, false, 0))
     val settingsFlow: Flow<ReaderSettings> = settings?.settings ?: emptyFlow()
     val spokenRange = MutableStateFlow<IntRange?>(null)
@@ -210,8 +210,8 @@ class TtsController(
         if (s.voice.isNotBlank()) listVoices().firstOrNull { it.name == s.voice }?.let { engine.setVoice(it) }
     }
 
-    /** The device engine's voices, Chinese first (VoiceComparator kind 0's order). */
-    fun listVoices(): Iterable<Voice> = textToSpeech?.voices.orEmpty().sortedBy { if (it.locale?.language == "zh") 0 else 1 }
+    /** The device engine's voices, Chinese first. */
+    fun listVoices(): Iterable<Voice> = textToSpeech?.voices.orEmpty().sortedWith(VoiceComparator(0))
 
     /** Says the current sentence again (after a rate or voice change). */
     fun restartCurrent() {
@@ -272,13 +272,13 @@ class TtsController(
         val dir = File(context.cacheDir, "tts").apply { mkdirs() }
         val file = File(dir, "${(voice + "\u0000" + utterance.text).hashCode().toUInt()}.wav")
         if (file.length() > 0L && !audioCache.containsKey(file.name)) return file
-        // TtsLambda kind 0: the file's writer, started once on the IO dispatcher; its failure
+        // TtsLambda kind 0: the file's writer, launched once on the IO dispatcher; its failure
         // reaches whoever waits for it
-        val writer = audioCache.computeIfAbsent(file.name) {
-            @Suppress("UNCHECKED_CAST")
-            scope.async(Dispatchers.IO, block = AudioCacheWriter(repository, utterance, voice, file, this, null) as suspend CoroutineScope.() -> Unit)
-        }
-        (writer as Deferred<*>).await()
+        val writer = audioCache.computeIfAbsent(file.name) { TtsLambda(this, repository, utterance, voice, file, 0).k(it) as Job }
+        var failure: Throwable? = null
+        writer.invokeOnCompletion { failure = it }
+        writer.join()
+        failure?.let { throw it }
         return file
     }
 

@@ -5,6 +5,8 @@ import android.speech.tts.Voice;
 import java.util.Comparator;
 import java.util.Locale;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class VoiceComparator implements Comparator {
     public final int kind;
 
@@ -15,20 +17,17 @@ public final class VoiceComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (kind) {
-            case 0:
+            default:
                 // Chinese voices sort first
                 Locale locale = ((Voice) obj).getLocale();
                 // Language "zh" ranks 0 and everything else ranks 1, including a null locale. Ties
                 // are left in whatever order the sort keeps.
                 Integer firstRank = s2.k_2.a(locale != null ? locale.getLanguage() : null, "zh") ? 0 : 1;
                 Locale locale2 = ((Voice) obj2).getLocale();
-                return k3.b_2.t(
+                return ComparisonsKt.compareValues(
                     firstRank,
                     s2.k_2.a(locale2 != null ? locale2.getLanguage() : null, "zh") ? 0 : 1
                 );
-            default:
-                // Other kinds compare field a of the two elements.
-                return k3.b_2.t(((i3.f_2) obj).a, ((i3.f_2) obj2).a);
         }
     }
 }

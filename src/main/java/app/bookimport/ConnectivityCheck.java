@@ -1,22 +1,22 @@
 package app.bookimport;
 
-import D2.CoroutineScope;
-import e2.Result;
-import e2.ResultKt;
-import e2.Unit;
-import i2.Continuation;
-import k2.SuspendLambda;
-import r2.Function2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that yields true when health is not ok or the session requires auth, and false
  * otherwise.
  */
-public final class ConnectivityCheck extends SuspendLambda implements Function2 {
+public final class ConnectivityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final BookshelfViewModel $owner;
+    public final LibraryViewModel $owner;
 
-    public ConnectivityCheck(BookshelfViewModel bookshelfViewModel, Continuation continuation) {
+    public ConnectivityCheck(LibraryViewModel bookshelfViewModel, Continuation continuation) {
         super(2, continuation);
         $owner = bookshelfViewModel;
     }
@@ -24,11 +24,11 @@ public final class ConnectivityCheck extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope coroutineScope = (CoroutineScope) o;
-        return ((ConnectivityCheck) l((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectivityCheck) create(coroutineScope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConnectivityCheck connectivityCheck = new ConnectivityCheck($owner, continuation);
         // The scope is stored here because invokeSuspend reads it back from L$0.
         connectivityCheck.L$0 = obj;
@@ -39,7 +39,7 @@ public final class ConnectivityCheck extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         CoroutineScope scope = (CoroutineScope) this.L$0;
-        BookshelfViewModel bookshelfViewModel = $owner;
+        LibraryViewModel bookshelfViewModel = $owner;
         Object objCreateFailure;
         try {
             // getSession() is called only when health is ok, because || short-circuits.

@@ -9,7 +9,7 @@ internal class HasStaleChapters(
         val meta = repository.bookDao.loadBook(bookId) ?: return false
         // True only when tocSyncedAt is less than the TTL before cutoffMillis and at least one
         // chapter is stored.
-        return cutoffMillis - meta.tocSyncedAt < BookRepository.tocCacheTtlMillis &&
+        return cutoffMillis - meta.tocSyncedAt < BookRepository.oneHourMillis &&
             repository.bookDao.loadChapters(bookId).isNotEmpty()
     }
 }

@@ -41,14 +41,16 @@ suspend fun CoroutineScope.BookSourceImportTask(
     }
 }
 
-/** The import as the picker's callback launches it (`new BookSourceImportTask(context, uri, status, error, connection, null)`). */
+/** The import as the picker's callback (TtsLambda kind 2) launches it, with the states as Java holds them. */
 class BookSourceImportTask(
     private val context: Context,
     private val uri: Uri,
-    private val statusState: MutableState<String>,
-    private val errorState: MutableState<Boolean>,
+    private val statusState: MutableState<*>,
+    private val errorState: MutableState<*>,
     private val connection: ConnectionManager,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.BookSourceImportTask(context, uri, statusState, errorState, connection)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.BookSourceImportTask(context, uri, statusState as MutableState<String>, errorState as MutableState<Boolean>, connection)
 }

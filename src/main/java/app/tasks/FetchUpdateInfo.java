@@ -1,7 +1,5 @@
 package app.tasks;
 
-import app.data.SourceHolder;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that returns whatever holder.source.load() returns. Each invoke builds a fresh
- * instance through create.
+ * The update check's release fetch: the latest release from the view model's update repository.
+ * Each invoke builds a fresh instance through create.
  */
-public final class FetchUpdateInfo extends SuspendLambda implements Function2 {
-    public final SourceHolder holder;
+public final class FetchUpdateInfo extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final UpdateViewModel holder;
 
-    public FetchUpdateInfo(SourceHolder sourceHolder, Continuation continuation) {
+    public FetchUpdateInfo(UpdateViewModel sourceHolder, Continuation continuation) {
         super(2, continuation);
         this.holder = sourceHolder;
     }
@@ -35,6 +33,6 @@ public final class FetchUpdateInfo extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown here, before any load starts.
         ResultKt.throwOnFailure(obj);
-        return holder.source.load();
+        return holder.repository.fetchLatestRelease();
     }
 }

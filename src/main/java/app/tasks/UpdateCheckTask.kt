@@ -1,6 +1,7 @@
 package app.tasks
 
 import android.os.Build
+import app.update.ReleaseInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ suspend fun CoroutineScope.UpdateCheckTask(updater: UpdateViewModel) {
     )
     try {
         val installedTimestampMillis = updater.installer.installedBuild().timestampMillis
-        val latestRelease = withContext(Dispatchers.IO) { updater.fetchLatestRelease() }
+        val latestRelease = withContext(Dispatchers.IO, FetchUpdateInfo(updater, null) as suspend CoroutineScope.() -> ReleaseInfo)
         // Equal timestamps count as up to date; only a strictly newer release is offered.
         if (latestRelease.timestampMillis <= installedTimestampMillis) {
             state.value = state.value.copy(

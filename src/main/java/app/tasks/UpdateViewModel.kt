@@ -32,8 +32,6 @@ class UpdateViewModel(container: ConnectionManager) : ViewModel() {
         uiState = G2.c(UpdateUiState(UpdateStep.Idle, null, current.first, current.second, null, "", "", false, false))
     }
 
-    fun fetchLatestRelease(): ReleaseInfo = repository.fetchLatestRelease()
-
     @Suppress("UNCHECKED_CAST")
     suspend fun downloadApk(release: ReleaseInfo): File =
         coroutineScope { (DownloadUpdateApk(this@UpdateViewModel, release, null) as suspend CoroutineScope.() -> File)(this) }

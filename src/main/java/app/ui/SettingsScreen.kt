@@ -21,12 +21,11 @@ import androidx.compose.ui.platform.LocalContext
 import app.ConnectionManager
 import app.reader.settings.ReaderSettings
 import app.reader.ui.ReaderSheetContent
-import app.tasks.BookSourceImportTask
 import control.ReaderController
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import settings.ChapterTask
+import tts.TtsLambda
 
 /**
  * 设置页：服务器地址（保存并检查连接）、本机书源（数量、从文件导入、同步）、离线模式、主题、任务栏。
@@ -50,7 +49,7 @@ fun SettingsScreen(connectionManager: ConnectionManager, onBack: () -> Unit) {
         if (!task.running) count.value = withContext(Dispatchers.IO) { connectionManager.sourceRepository.dao.getAllEnabled().size }
     }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null) scope.launch(block = BookSourceImportTask(context, uri, message, error, connectionManager, null))
+        TtsLambda(scope, context, M.a0_2.of(message), M.a0_2.of(error), connectionManager, 2).k(uri)
     }
     val content = ReaderSheetContent(
         M.a0_2.of(address), controller, connectionManager, d.f_2(picker), task, M.a0_2.of(message), M.a0_2.of(error),

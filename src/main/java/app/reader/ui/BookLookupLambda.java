@@ -2,6 +2,8 @@ package app.reader.ui;
 
 import app.search.ContentAnalyzer;
 
+import kotlin.text.Regex;
+
 /**
  * 协程体：用 ContentAnalyzer 分析传入文本并返回结果。
  */
@@ -32,7 +34,7 @@ public final class BookLookupLambda extends k2.i_2 implements r2.e_2 {
     @Override
     public final Object n(Object obj) {
         e2.a_2.e(obj);
-        A2.l_2 pattern = ContentAnalyzer.pattern;
-        return ContentAnalyzer.analyze(this.bookId).value;
+        Regex pattern = ContentAnalyzer.adPatterns;
+        return ContentAnalyzer.analyze(this.bookId).hit;
     }
 }

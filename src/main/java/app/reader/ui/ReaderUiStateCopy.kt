@@ -1,7 +1,6 @@
 package app.reader.ui
 
 import app.reader.settings.ReaderSettings
-import app.search.ContentAnalyzer
 
 /** The reader's state built by name, not offline (Java builds it with every field in order). */
 fun ReaderUiState(
@@ -40,9 +39,6 @@ fun ReaderUiState.copy(
     searching, searchHits, antiPiracy, showFixChapter, fixLoading, fixError, fixCandidates, fixAppliedFrom, showListen,
     showSourceSheet, sourceLoading, sourceSwitching, sourceError, sourceProgressMessage, candidates,
 )
-
-/** A chapter reads as an anti-scraping or garbled page (ContentAnalyzer's hit). */
-fun looksLikeAntiPiracy(content: String): Boolean = ContentAnalyzer.analyze(content).hit
 
 /** Kotlin callers change the cache progress by name. */
 fun WholeBookCacheProgress.copy(done: Int = this.done, total: Int = this.total, finished: Boolean = this.finished) =

@@ -178,7 +178,7 @@ class ReaderViewModel(
         val pages = paginate(content, settings, null, null)
         pendingChapter = chapterIndex
         // The check scans the whole chapter text, so it runs off the main thread.
-        val antiPiracy = withContext(Dispatchers.Default) { looksLikeAntiPiracy(content) }
+        val antiPiracy = withContext(Dispatchers.Default, BookLookupLambda(content, null) as suspend CoroutineScope.() -> Boolean)
         var anchorOffset = offset
         var resumeOffset = -1
         val pageIndex: Int

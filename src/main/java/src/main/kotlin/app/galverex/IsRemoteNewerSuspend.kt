@@ -4,8 +4,8 @@ suspend fun BookRepository.isRemoteNewer(
     bookId: String,
     remoteUpdatedAt: Long,
 ) = suspendRoom {
-    val local = bookMetaDao.getBook(bookId)
-    val localUpdatedAt = local?.updatedAt ?: 0L
+    val local = bookMetaDao.loadBook(bookId)
+    val localUpdatedAt = local?.syncedAt ?: 0L
     // A missing local book counts as 0. The difference must strictly exceed the threshold.
-    remoteUpdatedAt - localUpdatedAt > BookRepository.REMOTE_NEWER_THRESHOLD
+    remoteUpdatedAt - localUpdatedAt > BookRepository.sixHoursMillis
 }
