@@ -8,7 +8,11 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.os.Handler
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
+import android.speech.tts.Voice
+import java.util.Locale
 import android.view.KeyEvent
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
@@ -96,6 +100,8 @@ class Launch {
             val url = System.getProperty("reader.server").orEmpty()
             if (url.isNotBlank()) runBlocking { SettingsRepository(ApplicationProvider.getApplicationContext()).setServerUrl(url) }
             ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+            // the phone's installed speech voice
+            ShadowTextToSpeech.addVoice(Voice("zh-CN-standard", Locale.CHINA, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
         }
     }
     val rule = createAndroidComposeRule<MainActivity>()
@@ -120,12 +126,30 @@ class Launch {
         }
     }
 
-    /** The device's speech engine: the one the app made last reports it is ready. */
+    /** The device's speech engine: the one the app made last reports it is ready, and takes time to speak. */
     private fun device() {
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
         if (tts != null && tts !== engine) {
             engine = tts
             shadowOf(tts).onInitListener?.onInit(TextToSpeech.SUCCESS)
+        }
+        val listener = tts?.let { shadowOf(it).utteranceProgressListener }
+        if (listener != null && listener !is Speaking) tts.setOnUtteranceProgressListener(Speaking(listener, tts))
+    }
+
+    /**
+     * Robolectric's engine finishes a sentence at once; a phone's says it at about five characters a
+     * second, and a sentence stopped or replaced meanwhile is not reported done.
+     */
+    private class Speaking(val app: UtteranceProgressListener, val tts: TextToSpeech) : UtteranceProgressListener() {
+        override fun onStart(id: String) = app.onStart(id)
+        override fun onError(id: String) = app.onError(id)
+        override fun onDone(id: String) {
+            val engine = shadowOf(tts)
+            val said = engine.spokenTextList.size
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (!engine.isStopped && engine.spokenTextList.size == said) app.onDone(id)
+            }, 200L * engine.lastSpokenText.orEmpty().length)
         }
     }
 
@@ -211,15 +235,27 @@ class Launch {
         println("wrote ${file.absolutePath}")
     }
 
-    private fun screenText(node: SemanticsNode, depth: Int = 0): String = buildString {
-        val c = node.config
-        val text = listOfNotNull(
-            c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
-            c.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
-            c.getOrNull(SemanticsProperties.EditableText)?.let { "[$it]" },
-        ).joinToString(" ")
-        val mark = if (c.getOrNull(SemanticsActions.OnClick) != null) " (click)" else ""
-        if (text.isNotBlank() || mark.isNotEmpty()) appendLine("  ".repeat(depth) + text + mark)
-        for (child in node.children) append(screenText(child, if (text.isBlank() && mark.isEmpty()) depth else depth + 1))
-    }.trimEnd('\n').let { if (depth == 0 && it.isEmpty()) "(empty screen)" else it }
+    /** A control's line holds its text and the text of the plain nodes inside it; controls inside it get lines of their own. */
+    private fun screenText(root: SemanticsNode): String {
+        val lines = ArrayList<String>()
+        fun own(n: SemanticsNode) = n.config.let { c ->
+            listOfNotNull(
+                c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+                c.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+                c.getOrNull(SemanticsProperties.EditableText)?.let { "[$it]" },
+            )
+        }
+        fun clickable(n: SemanticsNode) = n.config.getOrNull(SemanticsActions.OnClick) != null
+        fun walk(n: SemanticsNode, depth: Int) {
+            val words = ArrayList(own(n))
+            val controls = ArrayList<SemanticsNode>()
+            fun gather(c: SemanticsNode) { if (clickable(c)) controls += c else { words += own(c); c.children.forEach(::gather) } }
+            if (clickable(n)) n.children.forEach(::gather) else controls += n.children
+            val line = (words.filter { it.isNotBlank() }.joinToString(" ") + if (clickable(n)) " (click)" else "").trim()
+            if (line.isNotEmpty()) lines += "  ".repeat(depth) + line
+            controls.forEach { walk(it, if (line.isEmpty()) depth else depth + 1) }
+        }
+        walk(root, 0)
+        return lines.joinToString("\n").ifEmpty { "(empty screen)" }
+    }
 }
