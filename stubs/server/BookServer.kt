@@ -50,6 +50,9 @@ class BookServer(port: Int = 0) {
     /** Print one line per request to stdout (main() turns it on). */
     @Volatile var logRequests: Boolean = false
 
+    /** Every request's method and path so far, in order (tests read which calls the app made). */
+    val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     private val api = Api(this)
     private val http: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
@@ -93,6 +96,7 @@ class BookServer(port: Int = 0) {
             errorResp(500, "服务器内部错误：${e.message}", "INTERNAL")
         }
         try {
+            requests += "${ex.requestMethod} ${ex.requestURI.path}"
             if (logRequests) println("${ex.requestMethod} ${ex.requestURI} -> ${resp.status}")
             ex.responseHeaders.add("Content-Type", resp.type)
             for ((k, v) in resp.headers) ex.responseHeaders.add(k, v)

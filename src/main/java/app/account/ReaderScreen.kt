@@ -47,6 +47,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.layout.onSizeChanged
@@ -108,11 +110,19 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     // The part of the shown chapter being read aloud, which the page tints.
     val spoken by vm.database.tts.spokenRange.collectAsState()
     val selection = spoken.takeIf { tts.active && tts.bookId == vm.bookId && tts.chapterIndex == state.contentChapterIndex }
-    // The page's colours: its text and background.
-    val colors = c2.b_2(MaterialTheme.colorScheme.onSurface.value.toLong(), MaterialTheme.colorScheme.surface.value.toLong())
+    // The page's colours, its text and background: the reader theme's (跟随主题: the app's).
+    val theme = state.settings.theme
+    val colors = c2.b_2(
+        theme.text.takeOrElse { MaterialTheme.colorScheme.onSurface }.value.toLong(),
+        theme.background.takeOrElse { MaterialTheme.colorScheme.surface }.value.toLong(),
+    )
+    // A tap on the page shows or hides the top bar and the footer.
+    var showChrome by rememberSaveable { mutableStateOf(true) }
+    val toggleChrome = remember { r2.a_2 { showChrome = !showChrome } }
     var showCache by remember { mutableStateOf(false) }
     Scaffold(
-        topBar = {
+        containerColor = Color(colors.background.toULong()), contentColor = Color(colors.b.toULong()),
+        topBar = { if (showChrome) {
             // The first commit's bar (K1.b_2.q): back, listen, table of contents and its overflow
             // menu (bookmarks, whole-book cache, search, listen settings, layout, source, fix).
             K1.q(
@@ -120,14 +130,14 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 tts.active, !tts.playing, onDismiss, vm::toggleListenPanel, toggleToc, { showBookmarks = true }, { showCache = true },
                 vm::toggleSearch, vm::toggleListenPanel, vm::toggleSettings, vm::toggleSourceSheet, vm::loadFixCandidates,
             )
-        },
+        } },
         bottomBar = { Column {
             // A chapter that reads as an anti-scraping page offers its fix.
             if (state.antiPiracy) Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("本章疑似防盗版内容", Modifier.weight(1f), color = MaterialTheme.colorScheme.error)
                 Button(onClick = vm::loadFixCandidates) { M.p_2.call(DialogButtonContent.RepairButton, this, currentComposer) }
             }
-            app.ui.ChapterFooter(state, colors, !state.loading, { actions.getValue(16).invoke() }, { actions.getValue(19).invoke() })
+            if (showChrome) app.ui.ChapterFooter(state, colors, !state.loading, { actions.getValue(16).invoke() }, { actions.getValue(19).invoke() })
         } },
     ) { padding ->
         Box(
@@ -140,7 +150,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             // after the screen itself).
             LaunchedEffect(Unit) { focus.requestFocus() }
             val settings = state.settings
-            // The host has no chrome to toggle and no use for a long-pressed offset.
+            // The host has no use for a long-pressed offset.
             val noAction = r2.a_2 { Unit }
             val noOffset = r2.c_2 { Unit }
             when {
@@ -157,13 +167,13 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 // becomes the state's page.
                 settings.readingMode == ReadingMode.SCROLL -> key(state.contentChapterIndex) {
                     ReaderScreens.ReaderChrome(
-                        state, colors, selection, false, hits, noAction, noOffset, r2.a_2 { actions.getValue(19).invoke() }, noAction,
+                        state, colors, selection, false, hits, toggleChrome, noOffset, r2.a_2 { actions.getValue(19).invoke() }, noAction,
                         r2.e_2 { page, _ -> vm.selectPage(page as Int) }, M.p_2.of(currentComposer), 0,
                     )
                 }
                 else -> key(state.contentChapterIndex, state.pages.size) {
                     ReaderScreens.ReaderScreen(
-                        state, colors, selection, hits, r2.c_2 { vm.selectPage(it as Int) }, noAction, noOffset,
+                        state, colors, selection, hits, r2.c_2 { vm.selectPage(it as Int) }, toggleChrome, noOffset,
                         M.p_2.of(currentComposer), 0,
                     )
                 }

@@ -72,9 +72,15 @@ class BookRepository(
     suspend fun getProgress(bookId: String) = GalveRexSummaryLoader(this, bookId)()
     suspend fun saveProgress(bookId: String, chapter: Int, page: Int, offset: Int, revision: Long) =
         syncProgress(bookId, chapter, page, offset, revision)
-    /** The chapter's text: the cached copy, else the server's (then cached). */
-    suspend fun getChapterContent(bookId: String, chapterIndex: Int) =
-        ChapterLoader(true, this, bookId, chapterIndex, true)().content
+    /**
+     * The chapter's text: the cached copy, else the server's (then cached). [direct] (端侧直取 on an
+     * online book): an uncached chapter is first fetched from the source site by its direct plan and
+     * cached, falling back to the server (PrefetchChapters).
+     */
+    suspend fun getChapterContent(bookId: String, chapterIndex: Int, direct: Boolean = false): String {
+        if (direct) prefetchChapters(chapterIndex + 1, 1, bookId, chapterIndex - 1, null, true, true)
+        return ChapterLoader(true, this, bookId, chapterIndex, true)().content
+    }
     suspend fun fetchChapter(fromCache: Boolean, bookId: String, chapterIndex: Int, forceRefresh: Boolean) =
         ChapterLoader(fromCache, this, bookId, chapterIndex, forceRefresh)()
     suspend fun cachedChapter(bookId: String, chapterIndex: Int) = CachedChapterQuery(this, bookId, chapterIndex)()

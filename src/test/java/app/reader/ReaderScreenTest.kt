@@ -2,6 +2,8 @@ package app.reader
 
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onRoot
@@ -39,6 +41,26 @@ class ReaderScreenTest : ReaderHostTest() {
         waitFor(chapter.text.substring(120, 130), substring = true)
     }
 
+    @Test fun withDirectFetchOnAChapterComesFromTheSourceSiteAndOffFromTheServerAlone() {
+        // 端侧直取 is on by default: the chapter's direct plan, then the source site's page; so are
+        // the next two chapters prefetched (the last is chapter 3, page 4).
+        open()
+        waitFor(book.chapters[1].text.substring(120, 130), substring = true)
+        val direct = listOf("GET /api/books/bk1/chapters/1/direct", "GET /sites/molin/book/101/2.html", "GET /sites/molin/book/101/4.html")
+        compose.waitUntil(10_000) { compose.waitForIdle(); server.requests.containsAll(direct) }
+        runBlocking(Dispatchers.IO) { app.preferences.setDirectFetch(false) }
+        try {
+            server.requests.clear()
+            compose.onNodeWithContentDescription("目录").performClick()
+            click(book.chapters[0].title)
+            waitFor(book.chapters[0].text.substring(0, 10), substring = true)
+            assertTrue("GET /api/books/bk1/chapters/0" in server.requests)
+            assertTrue(server.requests.none { it.endsWith("/direct") || it.contains("/sites/") })
+        } finally {
+            runBlocking(Dispatchers.IO) { app.preferences.setDirectFetch(true) }
+        }
+    }
+
     @Test fun theNextChapterOpensAndPagesTurnBySwipeAndVolumeKeys() {
         open()
         waitFor(book.chapters[1].title, substring = true)
@@ -54,6 +76,12 @@ class ReaderScreenTest : ReaderHostTest() {
         waitFor(book.chapters[2].title + "  3/", substring = true)
         compose.onRoot().performKeyInput { pressKey(Key.VolumeUp) }
         waitFor(book.chapters[2].title + "  2/", substring = true)
+        // A tap on the page hides the top bar and the footer; a second shows them.
+        compose.onRoot().performTouchInput { click() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("下一章") or hasContentDescription("目录")).fetchSemanticsNodes().isEmpty() }
+        compose.onRoot().performTouchInput { click() }
+        waitFor("下一章")
+        compose.onNodeWithContentDescription("目录").assertExists()
     }
 
     @Test fun aSaveWithAnExpiredSessionOpensTheAccountScreen() {

@@ -8,6 +8,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.text.TextLayoutResult
+import theme.ReaderTheme
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -67,6 +71,34 @@ class ReaderToolsTest : ReaderHostTest() {
         compose.waitUntil(10_000) { pageCount() > before }
         // The store outlives the test: the size is set back.
         runBlocking(Dispatchers.IO) { app.preferences.setFontSize(stored) }
+    }
+
+    @Test fun theDarkThemeChosenInTheSettingsSheetColoursThePageAtOnceAndOnReopening() {
+        // Backgrounds then tell their colour (Modifier.background's inspector value).
+        isDebugInspectorInfoEnabled = true
+        open()
+        menu("排版与主题")
+        compose.onNodeWithText("深色").performScrollTo().performClick()
+        try {
+            pageColours(ReaderTheme.DARK)
+            compose.onNodeWithContentDescription("返回").performClick()
+            open()
+            pageColours(ReaderTheme.DARK)
+        } finally {
+            runBlocking(Dispatchers.IO) { app.preferences.setTheme(ReaderTheme.FOLLOW) }
+            isDebugInspectorInfoEnabled = false
+        }
+    }
+
+    /** Waits for the page's text in [theme]'s text colour over a background of its colour. */
+    private fun pageColours(theme: ReaderTheme) = compose.waitUntil(10_000) {
+        val text = ArrayList<TextLayoutResult>()
+        compose.onAllNodes(hasText(book.chapters[1].text.substring(120, 130), substring = true), useUnmergedTree = true).onFirst()
+            .performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(text) }
+        val background = SemanticsMatcher("background") { node ->
+            node.layoutInfo.getModifierInfo().any { (it.modifier as? InspectableValue)?.valueOverride == theme.background }
+        }
+        text.single().layoutInput.style.color == theme.text && compose.onAllNodes(background, true).fetchSemanticsNodes().isNotEmpty()
     }
 
     @Test fun aCustomFontPickedInTheSettingsSheetIsCopiedAndStored() {

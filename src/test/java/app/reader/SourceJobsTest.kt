@@ -91,7 +91,8 @@ class SourceJobsTest {
         until { candidates(vm).size == 3 && candidates(vm).all { it.latencyMs != null } }
         assertTrue(candidates(vm).all { it.latencyMs!! >= 0 })
         compose.onAllNodes(hasText("sites/yunge/book/2201", substring = true) and hasClickAction()).onFirst().performClick()
-        until { !vm.uiState.value.showSourceSheet && vm.uiState.value.content == Texts.garble(book.chapters[1], 1).text }
+        // The new source site's page (端侧直取) has its paragraphs a blank line apart.
+        until { !vm.uiState.value.showSourceSheet && vm.uiState.value.content.replace("\n\n", "\n") == Texts.garble(book.chapters[1], 1).text }
     }
 
     @Test fun withDirectFetchOnThePhoneValidatesEachCandidateItselfOverTheServersPlanRules() {

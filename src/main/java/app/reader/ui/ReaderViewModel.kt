@@ -244,7 +244,7 @@ class ReaderViewModel(
                     if (chapterCache.containsKey(index) || !prefetching.add(index)) continue
                     // Prefetch failures are dropped; loadChapter fetches again when the chapter is
                     // opened.
-                    runCatching { container.bookRepository.getChapterContent(bookId, index) }
+                    runCatching { container.bookRepository.getChapterContent(bookId, index, value.chapters[index].online && value.settings.directFetch) }
                         .onSuccess { chapterCache[index] = it }
                     prefetching.remove(index)
                 }
@@ -449,7 +449,8 @@ class ReaderViewModel(
             uiState.value = uiState.value.copy(loading = true, error = "")
             // fromCache is true only when the text came from chapterCache, not from a fresh fetch.
             val cached = if (useCache) chapterCache[chapterIndex] else null
-            runCatching { cached ?: container.bookRepository.getChapterContent(bookId, chapterIndex) }
+            val direct = chapter.online && uiState.value.settings.directFetch
+            runCatching { cached ?: container.bookRepository.getChapterContent(bookId, chapterIndex, direct) }
                 .onSuccess { content ->
                     chapterCache[chapterIndex] = content
                     loadChapter(chapterIndex, chapter.title, content, page, offset, cached != null)

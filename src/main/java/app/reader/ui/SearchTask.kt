@@ -23,7 +23,9 @@ class SearchTask(
             if (chapter.chapterIndex != controller.uiState.value.chapterIndex) {
                 val content = chapter.content
                 if (content.isNotBlank()) {
-                    texts.add(ChapterText(chapter.chapterIndex, chapter.title, content))
+                    // A chapter fetched from the source site is cached untitled: the list's title.
+                    val title = chapter.title.ifBlank { state.chapters.getOrNull(chapter.chapterIndex)?.title.orEmpty() }
+                    texts.add(ChapterText(chapter.chapterIndex, title, content))
                 }
             }
         }
