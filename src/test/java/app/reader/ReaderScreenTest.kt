@@ -48,7 +48,7 @@ class ReaderScreenTest : ReaderHostTest() {
         open()
         waitFor(book.chapters[1].text.substring(120, 130), substring = true)
         val direct = listOf("GET /api/books/bk1/chapters/1/direct", "GET /sites/molin/book/101/2.html", "GET /sites/molin/book/101/4.html")
-        compose.waitUntil(10_000) { compose.waitForIdle(); server.requests.containsAll(direct) }
+        compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); server.requests.containsAll(direct) }
         runBlocking(Dispatchers.IO) { app.preferences.setDirectFetch(false) }
         try {
             server.requests.clear()
@@ -79,7 +79,7 @@ class ReaderScreenTest : ReaderHostTest() {
         waitFor(book.chapters[2].title + "  2/", substring = true)
         // A tap on the page hides the top bar and the footer; a second shows them.
         compose.onRoot().performTouchInput { click() }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("下一章") or hasContentDescription("目录")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("下一章") or hasContentDescription("目录")).fetchSemanticsNodes().isEmpty() }
         compose.onRoot().performTouchInput { click() }
         waitFor("下一章")
         compose.onNodeWithContentDescription("目录").assertExists()

@@ -95,7 +95,7 @@ class ReaderToolsTest : ReaderHostTest() {
     }
 
     /** Waits for the page's text in [theme]'s text colour over a background of its colour. */
-    private fun pageColours(theme: ReaderTheme) = compose.waitUntil(10_000) {
+    private fun pageColours(theme: ReaderTheme) = compose.waitUntil(WAIT_MILLIS) {
         val text = ArrayList<TextLayoutResult>()
         compose.onAllNodes(hasText(book.chapters[1].text.substring(120, 130), substring = true), useUnmergedTree = true).onFirst()
             .performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(text) }

@@ -85,7 +85,7 @@ fun answerFilePicker(activity: Activity, name: String, content: () -> InputStrea
  * The app at a terminal (not a test: surefire's name patterns skip it): starts MainActivity under
  * Robolectric on a phone's screen, prints the screen's text after each command and reads
  * `click TEXT`, `input LABEL TEXT`, `pick FILE` (answers the open file picker), `back`,
- * `swipe left|right|up|down`, `key VOLUME_UP|VOLUME_DOWN|BACK`, `set N VALUE`, `shot FILE.png`, `quit`.
+ * `swipe left|right|up|down`, `key VOLUME_UP|VOLUME_DOWN|BACK`, `set N VALUE`, `toggle N`, `shot FILE.png`, `quit`.
  * While it waits for a line the clocks follow the wall clock, and it plays the device's part: a
  * speech engine the app makes reports it is ready, and any file the app plays lasts a second.
  *   mvn -q test-compile exec:exec@run
@@ -194,8 +194,9 @@ class Launch {
                         rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[n - 1]
                             .performSemanticsAction(SemanticsActions.SetProgress) { it(value) }
                     }
+                    "toggle" -> rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ToggleableState))[rest.toInt() - 1].performClick()
                     "shot" -> shot(File(rest.ifBlank { "screen.png" }))
-                    else -> println("commands: click TEXT | input LABEL TEXT | pick FILE | back | swipe left|right|up|down | key VOLUME_UP|VOLUME_DOWN|BACK | set N VALUE | shot FILE.png | quit")
+                    else -> println("commands: click TEXT | input LABEL TEXT | pick FILE | back | swipe left|right|up|down | key VOLUME_UP|VOLUME_DOWN|BACK | set N VALUE | toggle N | shot FILE.png | quit")
                 }
             } catch (e: Throwable) {
                 println("! ${e.message?.lineSequence()?.firstOrNull()}")
