@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasClickAction
@@ -244,6 +245,7 @@ class Launch {
                 c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
                 c.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
                 c.getOrNull(SemanticsProperties.EditableText)?.let { "[$it]" },
+                c.getOrNull(SemanticsProperties.ToggleableState)?.let { if (it == ToggleableState.On) "(on)" else "(off)" },
             )
         }
         fun clickable(n: SemanticsNode) = n.config.getOrNull(SemanticsActions.OnClick) != null
