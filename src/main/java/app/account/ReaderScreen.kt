@@ -44,8 +44,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -95,8 +93,6 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     // An expired session leads to the account screen (RefreshIfEnabledCoroutine).
     LaunchedEffect(state.sessionExpired) { (RefreshIfEnabledCoroutine(onClick, M.a0_2.of(stateHolder), null) as suspend CoroutineScope.() -> Unit)(this) }
     val focus = remember { FocusRequester() }
-    var box by remember { mutableStateOf(IntSize.Zero) }
-    val density = LocalDensity.current
     // The chrome's actions: table of contents (8), previous (16) and next (19) chapter, retry (17).
     val actions = remember(vm) { listOf(8, 16, 19, 17).associateWith { ActionReference(it, vm) } }
     val toggleToc = { actions.getValue(8).invoke(); Unit }
@@ -145,16 +141,9 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             if (showChrome) app.ui.ChapterFooter(state, colors, !state.loading, { actions.getValue(16).invoke() }, { actions.getValue(19).invoke() })
         } },
     ) { padding ->
-        // The page draws its text inside the side margins and 64 dp above and below it
-        // (ReaderScreens): that text box is the viewport the pages are laid out on.
-        LaunchedEffect(box, state.settings.readerMarginH) {
-            if (box != IntSize.Zero) with(density) {
-                vm.repaginate(box.width - (state.settings.readerMarginH * 2).dp.roundToPx(), box.height - 128.dp.roundToPx())
-            }
-        }
         Box(
             Modifier.padding(padding).fillMaxSize()
-                .onSizeChanged { box = it }
+                .onSizeChanged { vm.repaginate(it.width, it.height) }
                 .onPreviewKeyEvent { VolumeKeyHandler(state.settings.volumeKeyPaging, false, vm).invoke(o0.b_2(it.nativeKeyEvent)) as Boolean }
                 .focusRequester(focus).focusable(),
         ) {
@@ -284,8 +273,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             if (uri != null) ReaderActionReference(2, vm).invoke(uri)
         }
         ModalBottomSheet(onDismissRequest = vm::toggleSettings) {
-            sheet.invoke(ColumnContentScope.of(this), M.p_2.of(currentComposer), 0)
-            // Bold, side margins and a custom font (ReaderActionReference 3, 4 and 2) below the sheet's own rows.
+            // Bold, side margins and a custom font (ReaderActionReference 3, 4 and 2) above the sheet's own scrolling rows.
             Row(Modifier.padding(horizontal = 20.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("粗体")
                 Switch(state.settings.readerBold, { ReaderActionReference(3, vm).invoke(it) })
@@ -293,6 +281,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
                 Slider(state.settings.readerMarginH.toFloat(), { ReaderActionReference(4, vm).invoke(it.toInt()) }, Modifier.weight(1f), valueRange = 12f..40f)
                 TextButton({ fontPicker.launch(arrayOf("font/ttf", "font/otf", "application/octet-stream")) }) { Text("导入字体") }
             }
+            sheet.invoke(ColumnContentScope.of(this), M.p_2.of(currentComposer), 0)
         }
     }
     if (state.showSearch) {
