@@ -158,8 +158,8 @@ class SourceJobsTest {
     @Test fun pruningRemovesOnlyThisBooksChaptersCachedBeforeTheCutoff() {
         runBlocking(Dispatchers.IO) { app.bookRepository.getChapterContent("bk3", 0) }
         val vm = open()
-        // The chapter opened and the two prefetched after it.
-        until { cached("bk1") == 3 }
+        // The chapter opened and the two prefetched after it, the prefetch done.
+        until { cached("bk1") == 3 && vm.prefetching.isEmpty() }
         vm.pruneOldChapters(0)
         compose.waitForIdle()
         assertEquals(3, cached("bk1"))
