@@ -44,8 +44,10 @@ class TtsController(
     @JvmField val books: BookRepository,
     @JvmField val settings: SettingsRepository?,
 ) {
-    // A failed audio writer is reported by whoever waits for it (synthesizeServerAudio), not as uncaught.
-    @JvmField val scope: D2.D_2 = D2.D_2.of(CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }))
+    @JvmField val scope: D2.D_2 = D2.D_2.of(CoroutineScope(SupervisorJob() + Dispatchers.Main))
+    // In the audio writer's context (TtsLambda kind 0): its failure is reported by whoever waits for
+    // it (synthesizeServerAudio), not as uncaught.
+    @JvmField val writerFailures = CoroutineExceptionHandler { _, _ -> }
     @JvmField val stateFlow: G2.b0_2<TtsState> = G2.c(TtsState(1.0f, "", emptyList<TtsVoice>(), 0, false, 0))
     val settingsFlow: Flow<ReaderSettings> = settings?.settings ?: emptyFlow()
     val spokenRange = MutableStateFlow<IntRange?>(null)

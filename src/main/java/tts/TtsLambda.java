@@ -11,7 +11,8 @@ import android.net.Uri;
 
 import java.io.File;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -53,7 +54,7 @@ public final class TtsLambda implements r2.c_2 {
                 s2.k_2.f((String) obj, "it");
                 TtsController controller = (TtsController) owner;
                 D2.D_2 scope = controller.scope;
-                CoroutineDispatcher ctxMod = Dispatchers.getIO();
+                CoroutineContext ctxMod = Dispatchers.getIO().plus(controller.writerFailures);
                 File cacheFile = (File) file;
                 BookApiClient apiClient = (BookApiClient) repo;
                 Utterance utter = (Utterance) utt;
