@@ -13,11 +13,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -52,6 +55,13 @@ import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import kotlin.math.roundToInt
 import androidx.compose.ui.unit.dp
 import app.api.dto.AlternateChapterDto
 import app.api.dto.SourceCandidateDto
@@ -143,7 +153,6 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     ) { padding ->
         Box(
             Modifier.padding(padding).fillMaxSize()
-                .onSizeChanged { vm.repaginate(it.width, it.height) }
                 .onPreviewKeyEvent { VolumeKeyHandler(state.settings.volumeKeyPaging, false, vm).invoke(o0.b_2(it.nativeKeyEvent)) as Boolean }
                 .focusRequester(focus).focusable(),
         ) {
@@ -151,6 +160,8 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
             // after the screen itself).
             LaunchedEffect(Unit) { focus.requestFocus() }
             val settings = state.settings
+            // Pages are laid out on the box a page's text is drawn in (HighlightPagerContent: the side margins, 64 dp above and below).
+            Spacer(Modifier.matchParentSize().padding(horizontal = settings.readerMarginH.dp, vertical = 64.dp).onSizeChanged { vm.repaginate(it.width, it.height) })
             // The host has no use for a long-pressed offset.
             val noOffset = r2.c_2 { Unit }
             when {
@@ -272,16 +283,30 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         val fontPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             if (uri != null) ReaderActionReference(2, vm).invoke(uri)
         }
+        // Bold, side margins and a custom font (ReaderActionReference 3, 4 and 2) above the sheet's own rows, scrolling
+        // with them: a swipe up moves the row away before the rows scroll, a swipe down brings it back after them.
+        var rowShift by remember { mutableFloatStateOf(0f) }
+        var rowHeight by remember { mutableIntStateOf(0) }
+        val withRows = remember { object : NestedScrollConnection {
+            fun shift(dy: Float) = rowShift.let { old -> rowShift = (old - dy).coerceIn(0f, rowHeight.toFloat()); Offset(0f, old - rowShift) }
+            override fun onPreScroll(available: Offset, source: NestedScrollSource) = if (available.y < 0) shift(available.y) else Offset.Zero
+            override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource) = if (available.y > 0) shift(available.y) else Offset.Zero
+        } }
         ModalBottomSheet(onDismissRequest = vm::toggleSettings) {
-            // Bold, side margins and a custom font (ReaderActionReference 3, 4 and 2) above the sheet's own scrolling rows.
-            Row(Modifier.padding(horizontal = 20.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("粗体")
-                Switch(state.settings.readerBold, { ReaderActionReference(3, vm).invoke(it) })
-                Text("  边距 ${state.settings.readerMarginH}")
-                Slider(state.settings.readerMarginH.toFloat(), { ReaderActionReference(4, vm).invoke(it.toInt()) }, Modifier.weight(1f), valueRange = 12f..40f)
-                TextButton({ fontPicker.launch(arrayOf("font/ttf", "font/otf", "application/octet-stream")) }) { Text("导入字体") }
+            Column(Modifier.nestedScroll(withRows).clipToBounds().layout { measurable, constraints ->
+                val shift = rowShift.roundToInt()
+                val column = measurable.measure(constraints.copy(maxHeight = constraints.maxHeight + shift))
+                layout(column.width, column.height - shift) { column.place(0, -shift) }
+            }) {
+                Row(Modifier.padding(horizontal = 20.dp).onSizeChanged { rowHeight = it.height }, verticalAlignment = Alignment.CenterVertically) {
+                    Text("粗体")
+                    Switch(state.settings.readerBold, { ReaderActionReference(3, vm).invoke(it) })
+                    Text("  边距 ${state.settings.readerMarginH}")
+                    Slider(state.settings.readerMarginH.toFloat(), { ReaderActionReference(4, vm).invoke(it.toInt()) }, Modifier.weight(1f), valueRange = 12f..40f)
+                    TextButton({ fontPicker.launch(arrayOf("font/ttf", "font/otf", "application/octet-stream")) }) { Text("导入字体") }
+                }
+                sheet.invoke(ColumnContentScope.of(this), M.p_2.of(currentComposer), 0)
             }
-            sheet.invoke(ColumnContentScope.of(this), M.p_2.of(currentComposer), 0)
         }
     }
     if (state.showSearch) {

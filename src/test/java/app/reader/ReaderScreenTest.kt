@@ -1,7 +1,12 @@
 package app.reader
 
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -17,6 +22,7 @@ import com.valsanor.reader.MainActivity
 import com.valsanor.reader.WAIT_MILLIS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +89,25 @@ class ReaderScreenTest : ReaderHostTest() {
         compose.onRoot().performTouchInput { click() }
         waitFor("下一章")
         compose.onNodeWithContentDescription("目录").assertExists()
+    }
+
+    @Test fun everyLineLaidOutOnAPageIsShownOnIt() {
+        open()
+        // The footer's "title  page/count" of the open chapter, and the page's text (the only long text showing).
+        fun shown() = compose.onAllNodes(hasText(book.chapters[1].title + "  ", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
+            .firstNotNullOfOrNull { Regex("  (\\d+)/(\\d+)").find(it.config[SemanticsProperties.Text].joinToString()) }
+        val pageText = SemanticsMatcher("a page's text") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().sumOf { it.length } > 50 }
+        compose.waitUntil(WAIT_MILLIS) { shown() != null }
+        while (true) {
+            val (page, count) = shown()!!.destructured
+            for (node in compose.onAllNodes(pageText, useUnmergedTree = true).fetchSemanticsNodes()) {
+                val layout = ArrayList<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+                assertFalse("page $page/$count is cut off at its foot", layout.didOverflowHeight)
+            }
+            if (page == count) break
+            compose.onRoot().performKeyInput { pressKey(Key.VolumeDown) }
+            compose.waitUntil(WAIT_MILLIS) { shown()?.groupValues?.get(1) != page }
+        }
     }
 
     @Test fun aSaveWithAnExpiredSessionOpensTheAccountScreen() {

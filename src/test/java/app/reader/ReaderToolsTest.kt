@@ -110,7 +110,8 @@ class ReaderToolsTest : ReaderHostTest() {
         menu("排版与主题")
         compose.onNodeWithText("导入字体").performClick()
         compose.waitForIdle()
-        val font = ByteArray(64) { it.toByte() }
+        // a real font, as the phone's text drawing loads it (one that Robolectric's native runtime ships)
+        val font = javaClass.classLoader!!.getResource("fonts/NotoSansOgham-Regular.ttf")!!.readBytes()
         answerFilePicker(compose.activity, "楷体.ttf") { font.inputStream() }
         compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); settings().readerFontPath.isNotEmpty() }
         assertArrayEquals(font, File(settings().readerFontPath).readBytes())

@@ -29,7 +29,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.BookServer
 import java.net.URL
 import java.time.Duration
@@ -150,8 +149,6 @@ class BookshelfScreenTest {
         compose.onAllNodes(hasSetTextAction() and hasText("书名")).onFirst().performTextReplacement(title)
     }
 
-    // The dialog's candidate list gets the height left under its form: a phone-sized screen.
-    @Config(qualifiers = "w411dp-h891dp")
     @Test fun theSearchDialogFindsABookOnTheServerAndImportsIt() {
         openSearch("星河渡口")
         compose.onAllNodes(hasText("搜索书源") and hasClickAction()).onFirst().performClick()
@@ -160,7 +157,6 @@ class BookshelfScreenTest {
         poll("导入成功：星河渡口")
     }
 
-    @Config(qualifiers = "w411dp-h891dp")
     @Test fun theSearchDialogFindsABookInTheDevicesSources() {
         runBlocking(Dispatchers.IO) {
             (context as ReaderApplication).dependencies.value.sourceRepository.importSources(URL("${server.baseUrl}/sites/book-sources.json").readText())

@@ -55,8 +55,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -92,8 +90,6 @@ fun answerFilePicker(activity: Activity, name: String, content: () -> InputStrea
  *   mvn -q test-compile exec:exec@run
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class Launch {
     // -Dreader.server=http://HOST:PORT stores the app's server address before it starts, as on a later start.
     private val address = object : ExternalResource() {
