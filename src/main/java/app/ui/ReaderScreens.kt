@@ -3,6 +3,7 @@
 
 package app.ui
 
+import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.Scaffold
@@ -63,7 +64,7 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
         topBar = { M.p_2.call(ImportScreenContent(M.a0_2.of(showDialog), d.f_2(picker), r2.a_2 { nav?.navigate("settings") }, M.a0_2.of(uiState)), currentComposer) },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
-        M.p_2.call(LibraryScreenContent(viewModel, { nav?.navigate("update") }, uiState.value.books, { id: Any? -> nav?.navigate("reader/$id") },
+        M.p_2.call(LibraryScreenContent(viewModel, { nav?.navigate("update") }, uiState.value.books, { id: Any? -> nav?.navigate("reader/${Uri.encode("$id")}") },
             searchViewModel, M.a0_2.of(showDialog), M.a0_2.of(uiState), M.a0_2.of(searchState)), padding, currentComposer)
     }
 }
