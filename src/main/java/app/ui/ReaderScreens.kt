@@ -60,6 +60,8 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
         (ConfirmImportSuccess(M.a0_2.of(searchState), viewModel, searchViewModel, M.a0_2.of(showDialog), null) as suspend CoroutineScope.() -> Unit)(this)
         (SearchStateCollector(onOpenSettings, M.a0_2.of(searchState), null) as suspend CoroutineScope.() -> Unit)(this)
     }
+    // 从本机书源加入书架后同样刷新书架。
+    LaunchedEffect(searchState.value.localAdded) { if (searchState.value.localAdded.isNotEmpty()) viewModel.load() }
     Scaffold(
         topBar = { M.p_2.call(ImportScreenContent(M.a0_2.of(showDialog), d.f_2(picker), r2.a_2 { nav?.navigate("settings") }, M.a0_2.of(uiState)), currentComposer) },
         snackbarHost = { SnackbarHost(snackbar) },
