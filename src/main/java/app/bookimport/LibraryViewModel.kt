@@ -148,7 +148,7 @@ class LibraryViewModel(@JvmField val container: ConnectionManager) : ViewModel()
                 val localOnly = withContext(Dispatchers.IO) { loadAllBookMeta(container.bookRepository) }
                     .filter { local -> local.id.startsWith("loc:") && remote.none { it.id == local.id } }
                     .map { toLocalBook(it) }
-                uiState.value = uiState.value.copy(loading = false, books = remote + localOnly, isOffline = false)
+                uiState.value = uiState.value.copy(loading = false, books = remote + filterByQuery(localOnly), isOffline = false)
             } catch (e: NetworkException) {
                 val local = withContext(Dispatchers.IO) { loadAllBookMeta(container.bookRepository) }
                     .map { toLocalBook(it) }
