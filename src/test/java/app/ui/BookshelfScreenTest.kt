@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -22,6 +23,7 @@ import com.valsanor.reader.answerFilePicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -170,7 +172,18 @@ class BookshelfScreenTest {
         // The search button follows the mode (a server search would list no device hits).
         compose.onAllNodes(hasText("本机搜索") and hasClickAction()).onFirst().performClick()
         poll("点击加入书架")
-        compose.onAllNodes(hasText("点击加入书架", substring = true), useUnmergedTree = true).onFirst().performClick()
+        compose.onAllNodes(hasText("书海文库", substring = true), useUnmergedTree = true).onFirst().performClick()
         poll("已加入书架（离线可读）")
+        // On the shelf once the dialog closes, listed only under a filter it matches; it opens at its
+        // first chapter, read from the source site.
+        compose.onAllNodes(hasContentDescription("关闭")).onLast().performClick()
+        waitFor("星河渡口")
+        search("山城")
+        gone("星河渡口")
+        search("星河")
+        waitFor("星河渡口")
+        compose.onNodeWithText("星河渡口").performClick()
+        poll("老钟在这个渡口撑了四十年船")
+        assertTrue("GET /sites/shuhai/api/book/39/chapter/1" in server.requests)
     }
 }
