@@ -52,7 +52,7 @@ fun BookshelfScreen(connectionManager: ConnectionManager, onOpenSettings: () -> 
     val snackbar = remember { SnackbarHostState() }
     // 导入的结果（成功或失败原因）提示一次后清掉。
     LaunchedEffect(uiState.value.importMessage) { sourceUrlFetchCoroutine(snackbar, viewModel, uiState) }
-    // 回到书架时（例如在账号页登录之后），上次加载失败就重新加载；登录失效时去登录。
+    // 回到书架时（例如从账号页返回之后），上次加载失败就重新加载；登录失效时去登录。
     LaunchedEffect(Unit) { if (uiState.value.error.isNotEmpty()) viewModel.load() }
     LaunchedEffect(uiState.value.sessionExpired) { if (viewModel.uiState.value.sessionExpired) onOpenSettings() }
     // 找书加入书架后刷新书架、关掉对话框；找书时登录失效同样去登录。

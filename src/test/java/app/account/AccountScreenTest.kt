@@ -1,6 +1,7 @@
 package app.account
 
 import android.content.Context
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,6 +12,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
+import app.bookimport.ServerToggles
+import app.bookimport.applyToggles
 import app.reader.settings.SettingsRepository
 import app.util.normalizeServerAddress
 import com.valsanor.reader.MainActivity
@@ -114,6 +117,17 @@ class AccountScreenTest {
         ConnectionManager(context).clearSession()
         assertNull(runBlocking { ConnectionManager(context).settings.sessionValue() })
         assertFalse(ConnectionManager(context).network.cookieJar.cookies().any { it.name == "reader_session" })
+    }
+
+    @Test fun afterTheFirstLoginTheShelfOffersOnlineSearchAndTheUpdate() {
+        // The kept toggle is off, as on a first start (the settings store outlives a test).
+        runBlocking { applyToggles(ConnectionManager(context).dataStore, ServerToggles(false)) }
+        connect()
+        input("账号", "reader")
+        input("密码", "reader123")
+        click("登录")
+        waitFor("新版本 v1.1.0 已发布，点击前往更新")
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasContentDescription("在线找书")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun aWrongPasswordShowsTheServersMessage() {

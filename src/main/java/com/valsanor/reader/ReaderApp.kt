@@ -84,7 +84,9 @@ fun ReaderApp(connectionManager: ConnectionManager) {
                     UpdateScreen(state, update)
                 }
                 composable("account") {
-                    AccountScreen(account, onClick = { nav.popBackStack("bookshelf", false) }, onDismiss = { nav.popBackStack() })
+                    // Signed in, the user comes back to a new shelf: like the one the app starts with, it
+                    // loads the books, the server's switches and the latest release.
+                    AccountScreen(account, onClick = { nav.navigate("bookshelf") { popUpTo("bookshelf") { inclusive = true } } }, onDismiss = { nav.popBackStack() })
                 }
             }
         }
