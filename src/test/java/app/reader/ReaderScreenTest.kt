@@ -114,7 +114,7 @@ class ReaderScreenTest : ReaderHostTest() {
         open()
         waitFor(book.chapters[1].title, substring = true)
         // the next chapter prefetched from its source site before the session ends, so it opens and its progress is saved
-        compose.waitUntil(WAIT_MILLIS) { "GET /sites/molin/book/101/3.html" in server.requests }
+        compose.waitUntil(WAIT_MILLIS) { compose.waitForIdle(); "GET /sites/molin/book/101/3.html" in server.requests }
         server.expireSessions()
         click("下一章")
         waitFor("保存并检查连接")
