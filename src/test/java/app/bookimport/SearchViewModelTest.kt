@@ -1,5 +1,7 @@
 package app.bookimport
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ConnectionManager
@@ -124,7 +126,13 @@ class SearchViewModelTest {
     }
 
     @Test fun theShelfOffersOnlineSearchOnlyWhileTheServerAllowsIt() {
-        fun shelf() = BookSearchViewModelFactory(1, cm).create(LibraryViewModel::class.java) as LibraryViewModel
+        // One shelf at a time, as the app's navigation keeps it: the one before is cleared, and its
+        // toggle fetch with it (a late answer of an earlier shelf would undo a later one's).
+        val shelves = ViewModelStore()
+        fun shelf(): LibraryViewModel {
+            shelves.clear()
+            return ViewModelProvider(shelves, BookSearchViewModelFactory(1, cm))[LibraryViewModel::class.java]
+        }
         val first = shelf()
         until("the toggle") { first.uiState.value.canSearchBooks }
         server.bookSearchEnabled = false
