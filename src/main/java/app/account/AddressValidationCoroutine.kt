@@ -13,7 +13,7 @@ class AddressValidationCoroutine(private val owner: AccountViewModel) {
             state.value = state.value.copy(message = "服务器地址无效")
             return
         }
-        // Passing true saves the new address and clears the session before probing it.
+        // Passing true saves the new address and probes it; the session is cleared once it answers.
         withContext(Dispatchers.IO) { ConnectAttemptCoroutine(owner, true, address).run() }
     }
 }

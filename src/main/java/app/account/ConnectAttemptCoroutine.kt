@@ -14,12 +14,12 @@ class ConnectAttemptCoroutine(
         state.value = state.value.copy(message = "", loading = true)
         try {
             if (autoRetry) {
-                // A new address starts without the previous session.
                 owner.container.setServerAddress(serverAddress)
-                owner.container.clearSession()
             }
             val container = owner.container
             val info = container.api.serverInfo()
+            // A new address that answers starts without the previous session.
+            if (autoRetry) container.clearSession()
             // Only ask the server about the session when auth is on and a session cookie is stored
             val loggedIn = if (info.authEnabled &&
                 (container.network.cookieJar as AppCookieJar).cookies().any { it.name == "reader_session" }

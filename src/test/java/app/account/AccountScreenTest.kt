@@ -113,6 +113,12 @@ class AccountScreenTest {
         val vm = compose.runOnUiThread { AccountViewModel(ConnectionManager(context)) }
         compose.waitUntil(WAIT_MILLIS) { vm.state.value.loggedIn }
 
+        // A new address that does not answer keeps the address in use and its session.
+        vm.state.value = vm.state.value.copy(serverAddressInput = "127.0.0.1:1")
+        runBlocking { AddressValidationCoroutine(vm).run() }
+        assertEquals(server.baseUrl, storedAddress())
+        assertTrue(ConnectionManager(context).api.checkSession().valid)
+
         // clearSession ends it in the jar and in the store.
         ConnectionManager(context).clearSession()
         assertNull(runBlocking { ConnectionManager(context).settings.sessionValue() })
