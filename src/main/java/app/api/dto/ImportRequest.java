@@ -41,7 +41,9 @@ public final class ImportRequest {
     }
 
     public ImportRequest(String title, String author, ArrayList<ImportChapterDto> chapters) {
+        Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(chapters, "chapters");
         this.title = title;
         this.author = author;
         this.chapters = chapters;
