@@ -132,10 +132,10 @@ public final class SourceCandidateDto {
     }
 
     /**
-     * Builds a new candidate from an existing one. For appValidation, chapterCount, lastChapter,
+     * Builds a new candidate from an existing one. For chapterCount, lastChapter,
      * currentChapterWords and warning, a set mask bit keeps the candidate's value and a cleared
      * bit uses the argument. These bits match the positions used by the masked constructor.
-     * verified always comes from the argument, and the other twelve fields always come from
+     * verified always comes from the argument, and the other thirteen fields always come from
      * candidate.
      */
     public static SourceCandidateDto copy(SourceCandidateDto candidate, int chapterCount, String lastChapter, int currentChapterWords, boolean verified, String warning, int mask) {
@@ -149,12 +149,11 @@ public final class SourceCandidateDto {
         boolean recommended = candidate.recommended;
         int latestChapter = candidate.latestChapter;
         boolean behind = candidate.behind;
-        // appValidation has no argument, so a cleared bit 1024 resets it to false instead of
-        // keeping the candidate's value.
-        boolean appValidation = (mask & 1024) != 0 ? candidate.appValidation : false;
+        // appValidation has no argument, so it always keeps the candidate's value.
+        boolean appValidation = candidate.appValidation;
         // With mask 6144 (2048 | 4096), chapterCount and lastChapter come from candidate.
-        // currentChapterWords and warning come from the arguments, and appValidation becomes
-        // false.
+        // currentChapterWords and warning come from the arguments, and appValidation comes
+        // from candidate.
         int copiedChapterCount = (mask & 2048) != 0 ? candidate.chapterCount : chapterCount;
         String copiedLastChapter = (mask & 4096) != 0 ? candidate.lastChapter : lastChapter;
         int score = candidate.score;
