@@ -19,7 +19,9 @@ import f2.u_2;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -374,12 +376,12 @@ public abstract class ScrapeRules {
                                     Elements found = node.select(selector);
                                     selected.addAll(found);
                                 }
-                                HashSet seen = new HashSet();
+                                Set seen = Collections.newSetFromMap(new IdentityHashMap());
                                 unique = new ArrayList();
                                 for (Object obj : selected) {
-                                    // Keeps only the first node for each hashCode value, so a node
+                                    // Keeps only the first occurrence of each node instance, so a node
                                     // matched through several parents is read once.
-                                    if (seen.add(((Element) obj).hashCode())) {
+                                    if (seen.add(obj)) {
                                         unique.add(obj);
                                     }
                                 }
