@@ -1,5 +1,6 @@
 package app.bookimport
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,7 @@ internal suspend fun SearchViewModel.addBookFromSource(source: String, keyword: 
             localAdded = state.value.localAdded + source,
         )
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         // Falls back to a generic text when the exception has no message.
         state.value = state.value.copy(
             localError = exception.message ?: "\u52a0\u4e66\u5931\u8d25",
