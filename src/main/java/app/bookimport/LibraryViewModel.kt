@@ -13,9 +13,11 @@ import app.galverex.fetchBookList
 import app.galverex.loadAllBookMeta
 import app.galverex.loadReadingProgress
 import app.ConnectionManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +35,8 @@ class LibraryViewModel(@JvmField val container: ConnectionManager) : ViewModel()
      * 对外暴露的不可变 [StateFlow]。
      */
     val uiStateFlow: StateFlow<LibraryUiState> = uiState.asStateFlow()
+
+    private var shelfJob: Job? = null
 
     init {
         viewModelScope.launch { observeOffline() }
@@ -125,7 +129,8 @@ class LibraryViewModel(@JvmField val container: ConnectionManager) : ViewModel()
     }
 
     fun loadShelf() {
-        viewModelScope.launch {
+        shelfJob?.cancel()
+        shelfJob = viewModelScope.launch {
             // Clearing error and sessionExpired here stops a previous failure from showing while
             // the new load runs.
             uiState.value = uiState.value.copy(loading = true, error = "", sessionExpired = false)
@@ -157,6 +162,8 @@ class LibraryViewModel(@JvmField val container: ConnectionManager) : ViewModel()
                 } else {
                     uiState.value = uiState.value.copy(loading = false, error = errorMessage(e))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Only UnauthorizedException sets sessionExpired. Any other failure shows its
                 // message.
