@@ -29,7 +29,7 @@ public final class PiracyPrompt {
 
     @Override
     public final int hashCode() {
-        return this.candidate.hashCode() * 31 + this.reason.hashCode();
+        return (this.candidate == null ? 0 : this.candidate.hashCode()) * 31 + this.reason.hashCode();
     }
 
     @Override
