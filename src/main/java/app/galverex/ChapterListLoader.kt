@@ -8,6 +8,7 @@ import app.search.BookSearchHit
 import app.search.ChapterEntry
 import app.search.ScrapeRules
 import app.search.SearchRequestBuilder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -113,6 +114,8 @@ internal class ChapterListLoader(
             }
 
             tocId
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
