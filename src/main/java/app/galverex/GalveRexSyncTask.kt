@@ -7,6 +7,7 @@ import app.db.dao.insertAll
 import app.db.dao.replaceChapters
 import app.search.ChapterEntry
 import app.search.ScrapeRules
+import kotlin.coroutines.cancellation.CancellationException
 
 class GalveRexSyncTask(private val repository: BookRepository, private val bookId: String) {
         suspend operator fun invoke(): Int {
@@ -50,6 +51,8 @@ class GalveRexSyncTask(private val repository: BookRepository, private val bookI
             repository.planDao.insertAll(rows)
             // With 12 scraped and 10 stored entries, this returns 2.
             ordered.size - existing.size
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             -1
         }
