@@ -2,6 +2,7 @@ package app.reader.ui
 
 import androidx.lifecycle.viewModelScope
 import app.reader.network.NetworkException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,6 +77,8 @@ class PageLoader(
             cache.pageCache[index] = result.content
             val title = if (result.title.isBlank()) chapters[index].title else result.title
             cache.showChapter(index, title, result.content, count, limit, false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Fall back to the cached copy, or report the error when there is none
             val cached = repository.cachedChapter(cache.bookId, index)
