@@ -255,8 +255,18 @@ public abstract class ReaderScreens {
             int chapterIndex = state.chapterIndex;
             Integer chapterKey = chapterIndex;
             M.U_2 structural = M.U_2.j;
-            M.h0_2 lastChapter = M.d_2.P(chapterKey, structural);
-            M.h0_2 firstLayout = M.d_2.P(Boolean.TRUE, structural);
+            Object rememberedLastChapter = composer.K();
+            if (rememberedLastChapter == emptyMarker) {
+                rememberedLastChapter = M.d_2.P(chapterKey, structural);
+                composer.e0(rememberedLastChapter);
+            }
+            M.h0_2 lastChapter = (M.h0_2) rememberedLastChapter;
+            Object rememberedFirstLayout = composer.K();
+            if (rememberedFirstLayout == emptyMarker) {
+                rememberedFirstLayout = M.d_2.P(Boolean.TRUE, structural);
+                composer.e0(rememberedFirstLayout);
+            }
+            M.h0_2 firstLayout = (M.h0_2) rememberedFirstLayout;
             M.a0_2 currentState = M.d_2.T(state, composer);
             Integer chapterKey2 = chapterIndex;
             composer.U(-686116273);
