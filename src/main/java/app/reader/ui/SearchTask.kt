@@ -20,7 +20,7 @@ class SearchTask(
         for (chapter in cached) {
             // The current chapter was already added from live content; skipping its cached copy
             // avoids duplicate hits.
-            if (chapter.chapterIndex != controller.uiState.value.chapterIndex) {
+            if (chapter.chapterIndex != state.chapterIndex) {
                 val content = chapter.content
                 if (content.isNotBlank()) {
                     // A chapter fetched from the source site is cached untitled: the list's title.
