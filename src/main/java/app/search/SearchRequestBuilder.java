@@ -138,7 +138,7 @@ public abstract class SearchRequestBuilder {
          }
 
          if (value != null) {
-            String content = value.getContent();
+            String content = JsonElementKt.getContentOrNull(value);
             if (content != null) {
                return content;
             }

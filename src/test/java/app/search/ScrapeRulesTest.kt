@@ -17,7 +17,7 @@ import stubs.server.Sites
 import java.net.HttpURLConnection
 import java.net.URI
 
-/** ScrapeRules (and ContentAnalyzer) on the pages and rules the stand-in's three source sites serve. */
+/** ScrapeRules (and ContentAnalyzer, SearchRequestBuilder) on the pages and rules the stand-in's three source sites serve. */
 class ScrapeRulesTest {
     companion object {
         private lateinit var server: BookServer
@@ -74,6 +74,13 @@ class ScrapeRulesTest {
         // No hits: an empty page, and a body the rules cannot parse, give empty lists.
         assertEquals(emptyList<BookSearchHit>(), search("molin", get("$base/sites/molin/search?searchKey=zzz"), molinUrl))
         assertEquals(emptyList<BookSearchHit>(), search("shuhai", "<html>not json</html>", shuhaiUrl))
+    }
+
+    @Test fun aSearchTemplatesJsonNullsStandForTheDefaults() {
+        // A JSON null in the template's config is a setting left out: utf-8, the default form body.
+        val request = SearchRequestBuilder.build("$base/sites/yunge/search?k={{key}},{\"method\":\"POST\",\"charset\":null,\"body\":null}", "青石巷")!!
+        assertEquals("$base/sites/yunge/search?k=${enc("青石巷")}", request.url)
+        assertEquals("searchKey=${enc("青石巷")}&searchPage=1", request.body)
     }
 
     @Test fun chapterListsResolveRelativeLinks() {
