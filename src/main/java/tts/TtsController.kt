@@ -15,6 +15,7 @@ import app.reader.settings.ReaderSettings
 import app.reader.settings.SettingsRepository
 import com.valsanor.reader.tts.TtsPlaybackService
 import java.io.File
+import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -272,7 +273,7 @@ class TtsController(
     /** The server's audio for [utterance], fetched once into the cache dir. */
     suspend fun synthesizeServerAudio(index: Int, utterance: Utterance, voice: String): File {
         val dir = File(context.cacheDir, "tts").apply { mkdirs() }
-        val file = File(dir, "${(voice + "\u0000" + utterance.text).hashCode().toUInt()}.wav")
+        val file = File(dir, "${cacheKey(voice + "\u0000" + utterance.text)}.wav")
         if (file.length() > 0L && !audioCache.containsKey(file.name)) return file
         // TtsLambda kind 0: the file's writer, launched once on the IO dispatcher; its failure
         // reaches whoever waits for it
@@ -284,16 +285,25 @@ class TtsController(
         return file
     }
 
+    private fun cacheKey(s: String): String =
+        MessageDigest.getInstance("SHA-256").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
+
     fun playServerAudio(file: File, request: Utterance, voiceName: String) {
         mediaPlayer?.release()
+        mediaPlayer = null
         mediaPlayer = MediaPlayer().apply {
-            setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
-            setOnCompletionListener(TtsCompletionListener(this@TtsController))
-            setOnErrorListener(TtsErrorListener(this@TtsController))
-            setDataSource(file.path)
-            prepare()
-            start()
-            playbackParams = PlaybackParams().setSpeed(stateFlow.value.rate)
+            try {
+                setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+                setOnCompletionListener(TtsCompletionListener(this@TtsController))
+                setOnErrorListener(TtsErrorListener(this@TtsController))
+                setDataSource(file.path)
+                prepare()
+                start()
+                playbackParams = PlaybackParams().setSpeed(stateFlow.value.rate)
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
     }
 
