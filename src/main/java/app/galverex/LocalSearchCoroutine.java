@@ -61,7 +61,7 @@ public final class LocalSearchCoroutine extends SuspendLambda implements Functio
         BookRepository bookRepository = this.repository;
         ResultKt.throwOnFailure(obj);
         SourceValidationPlanDto plan = this.request;
-        boolean enabled = plan.enabled;
+        boolean enabled = plan.available;
         Map headers = plan.headers;
         CandidateVerdict verdict = null;
         // A disabled plan, or a blank chapter-list or content rule, returns null without any
@@ -74,10 +74,10 @@ public final class LocalSearchCoroutine extends SuspendLambda implements Functio
                     // fetchHtml is called directly, so cancellation is checked around each fetch
                     // rather than inside it.
                     JobKt.ensureActive(context);
-                    String tocHtml = BookRepository.fetchHtml(bookRepository, plan.tocUrl, headers);
+                    String tocHtml = BookRepository.fetchHtml(bookRepository, plan.bookUrl, headers);
                     JobKt.ensureActive(context);
                     Set ruleSet = ScrapeRules.extractKeys;
-                    List chapters = ScrapeRules.parseChapterList(plan.baseUrl, plan.chapterListRule, plan.chapterTitleRule, plan.chapterUrlRule, tocHtml, plan.tocUrl);
+                    List chapters = ScrapeRules.parseChapterList(plan.kind, plan.chapterListRule, plan.chapterNameRule, plan.chapterUrlRule, tocHtml, plan.bookUrl);
                     if (chapters.isEmpty()) {
                         // No chapters means nothing can be sampled, so the result is no verdict.
                         return null;
@@ -112,7 +112,7 @@ public final class LocalSearchCoroutine extends SuspendLambda implements Functio
                         String chapterHtml = BookRepository.fetchHtml(bookRepository, ((ChapterEntry) chapters.get(intValue)).url, headers);
                         JobKt.ensureActive(context);
                         Set contentRuleSet = ScrapeRules.extractKeys;
-                        String content = ScrapeRules.extractContent(plan.baseUrl, contentRule, chapterHtml);
+                        String content = ScrapeRules.extractContent(plan.kind, contentRule, chapterHtml);
                         // A chapter whose content rule matches nothing adds no length and no
                         // message.
                         if (content == null) {

@@ -13,9 +13,6 @@ import app.util.HashUtils;
  */
 public final class SourceValidationPlanDto {
     public static final SourceValidationPlanDtoSerializer Companion = new SourceValidationPlanDtoSerializer();
-    // The names LocalSearchCoroutine reads these fields under.
-    public final boolean enabled;
-    public final String tocUrl, baseUrl, chapterTitleRule;
 
     /**
      * Slots follow the field order. Slot 8 matches headers (mask bit 256), the only field given
@@ -89,10 +86,6 @@ public final class SourceValidationPlanDto {
         } else {
             this.headers = headers;
         }
-        this.enabled = this.available;
-        this.tocUrl = this.bookUrl;
-        this.baseUrl = this.kind;
-        this.chapterTitleRule = this.chapterNameRule;
     }
 
     @Override
