@@ -89,8 +89,8 @@ public final class SearchViewModel extends ViewModel {
         if (value.importingKey.length() > 0 || candidate.disabled) {
             return;
         }
-        // Only the candidate key and an empty string are supplied; the trailing mask keeps every
-        // other field from the current state.
+        // The candidate key, an empty import error and no piracy prompt are supplied; the trailing
+        // mask keeps every other field from the current state.
         BookSearchUiState updated = BookSearchUiState.copy(value, null, null, false, 0, 0, null, null, false,
                 null, candidate.sourceKey(), "", null, false, false, null, null, null, null, 260607);
         // The key is published before the job launches, so a second tap during the import sees a
