@@ -26,7 +26,7 @@ import tts.TtsController
  * controller; each is created once, on first use.
  */
 class ConnectionManager(@JvmField val context: Context) {
-    // settings store (issue 5): one SettingsRepository under the names its callers use
+    // settings store: one SettingsRepository under the names its callers use
     val settingsRepository by lazy { SettingsRepository(context) }
     val settings get() = settingsRepository
     val preferences get() = settingsRepository
@@ -40,7 +40,7 @@ class ConnectionManager(@JvmField val context: Context) {
     @JvmField val accountService = api
     val apiClient: BookApiClient get() = api
 
-    // account (issue 7): a new server address is stored at once; the session ends in the cookie
+    // account: a new server address is stored at once; the session ends in the cookie
     // jar and in the settings store together
     fun setServerAddress(address: String) {
         runBlocking { settingsRepository.setServerUrl(address) }
@@ -72,7 +72,7 @@ class ConnectionManager(@JvmField val context: Context) {
         if (!health.ok) throw ApiException(200, "服务器检查失败", "")
     }
 
-    // local cache (issue 4): `reader-cache.db` (version 10), built once with the migrations
+    // local cache: `reader-cache.db` (version 10), built once with the migrations
     // AppDatabase declares; its getters hand out the DAOs
     val daoHolder: AppDatabase by lazy {
         Room.databaseBuilder(context, AppDatabase::class.java, "reader-cache.db")
@@ -83,7 +83,7 @@ class ConnectionManager(@JvmField val context: Context) {
             .build()
     }
 
-    // repositories (issue 4): the server and the cache joined; one BookRepository serves the
+    // repositories: the server and the cache joined; one BookRepository serves the
     // reader's and the shelf's names for it
     val bookRepository by lazy {
         BookRepository(
@@ -98,7 +98,7 @@ class ConnectionManager(@JvmField val context: Context) {
     val bookmarkRepository by lazy { BookmarkRepository(daoHolder) }
     val recordRepository get() = bookmarkRepository
 
-    // read aloud (J16–J18): one controller under the names its callers use
+    // read aloud: one controller under the names its callers use
     val tts by lazy { TtsController(context, api, bookRepository, settingsRepository) }
     val ttsController get() = tts
     val speech get() = tts

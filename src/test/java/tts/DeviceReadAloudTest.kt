@@ -28,7 +28,7 @@ import stubs.server.BookServer
 import java.time.Duration
 import java.util.Locale
 
-/** Read aloud with the device engine (J16): the reader's 听书 on Robolectric's TextToSpeech. */
+/** Read aloud with the device engine: the reader's 听书 on Robolectric's TextToSpeech. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceReadAloudTest {
     private val server = BookServer(0).start()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.server.BookServer
 
-/** Read aloud with the server engine (J17): voices and per-sentence audio from the stand-in, played by MediaPlayer. */
+/** Read aloud with the server engine: voices and per-sentence audio from the stand-in, played by MediaPlayer. */
 @RunWith(RobolectricTestRunner::class)
 class ServerReadAloudTest {
     private val server = BookServer(0).start()

@@ -206,7 +206,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         }
     }
     if (showCache) {
-        // 离线缓存整本 (J14): cache every chapter (its progress below) or clear the book's cache.
+        // 离线缓存整本: cache every chapter (its progress below) or clear the book's cache.
         AlertDialog(
             onDismissRequest = { showCache = false },
             title = { M.p_2.call(OptionComposables.offlineConfirmLabel, currentComposer) },
@@ -217,7 +217,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
     }
     val cache by vm.overlayState.collectAsState()
     cache?.let { progress ->
-        // Caching the whole book (J14): its progress; closing cancels a run still going.
+        // Caching the whole book: its progress; closing cancels a run still going.
         val close = ReaderCloseAction(3, vm)
         AlertDialog(
             onDismissRequest = { close.invoke() },
@@ -232,7 +232,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         )
     }
     if (state.showFixChapter) {
-        // Fixing a chapter (J12): the same chapter from other sources; one picked replaces the text.
+        // Fixing a chapter: the same chapter from other sources; one picked replaces the text.
         AlertDialog(
             onDismissRequest = vm::dismissFixChapter,
             title = { Text("修复本章") },
@@ -256,7 +256,7 @@ fun ReaderScreen(vm: ReaderViewModel, onClick: () -> Unit, onDismiss: () -> Unit
         )
     }
     if (state.showSourceSheet) {
-        // The source sheet (J13): a candidate picked switches the book to its source.
+        // The source sheet: a candidate picked switches the book to its source.
         val onSelect = r2.c_2 { vm.switchSource(it as SourceCandidateDto) }
         val onRecheck = r2.c_2 { vm.recheckCandidate(it as String) }
         ModalBottomSheet(onDismissRequest = vm::dismissSourceSheet) {

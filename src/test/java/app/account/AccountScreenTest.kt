@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.BookServer
 
 /**
- * Issue 7 through MainActivity against the server stand-in. Each test starts the app with a stored
+ * The account screen through MainActivity against the server stand-in. Each test starts the app with a stored
  * address nothing answers on and no session, so the app opens the account screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import reader.ReadingMode
 
-/** Reading a book (J8) and its table of contents (J9) through MainActivity against the stand-in. */
+/** Reading a book and its table of contents through MainActivity against the stand-in. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ReaderScreenTest : ReaderHostTest() {

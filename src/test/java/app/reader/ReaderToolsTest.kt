@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import android.speech.tts.TextToSpeech
 import reader.ReadingMode
 
-/** The reader's tools through MainActivity against the stand-in: settings sheet (J15), search in book (J10), bookmarks (J11), listening (J16), offline cache (J14). */
+/** The reader's tools through MainActivity against the stand-in: settings sheet, search in book, bookmarks, listening, offline cache. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderToolsTest : ReaderHostTest() {
     private fun open() {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.BookServer
 import stubs.server.Texts
 
-/** The reader's source jobs (J12 fix a chapter, J13 switch source, J14 offline cache) against the stand-in. */
+/** The reader's source jobs (fix a chapter, switch source, offline cache) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SourceJobsTest {
     // One source more each poll, so the search shows its progress.

@@ -33,7 +33,7 @@ import stubs.server.BookServer
 import stubs.server.Release
 import java.io.File
 
-/** J7 through MainActivity: the shelf's banner, the update screen, the download and the installer's intent. */
+/** The app update through MainActivity: the shelf's banner, the update screen, the download and the installer's intent. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateScreenTest {
     private val server = BookServer(0).start()

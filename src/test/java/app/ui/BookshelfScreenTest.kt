@@ -35,7 +35,7 @@ import stubs.server.BookServer
 import java.net.URL
 import java.time.Duration
 
-/** The bookshelf and TXT import (issue 6) through MainActivity against the server stand-in. */
+/** The bookshelf and TXT import through MainActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BookshelfScreenTest {
     private val server = BookServer(0).start()

@@ -32,7 +32,7 @@ import stubs.server.BookServer
 import theme.AppTheme
 import java.net.URL
 
-/** J19 through MainActivity: the shelf's settings button, then each section against the stand-in. */
+/** Settings through MainActivity: the shelf's settings button, then each section against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     private val server = BookServer(0).start()

@@ -638,14 +638,14 @@ class ReaderViewModel(
         }
     }
 
-    // Reader settings (J15): each change is stored through SettingsRepository; the settings
+    // Reader settings: each change is stored through SettingsRepository; the settings
     // collector in init copies it into the state and repaginates when the layout changed.
 
     fun toggleSettings() {
         uiState.value = uiState.value.copy(showSettings = !uiState.value.showSettings, showToc = false)
     }
 
-    // Search in book (J10): the current chapter and the cached ones; a hit opens its chapter at
+    // Search in book: the current chapter and the cached ones; a hit opens its chapter at
     // the match.
 
     fun toggleSearch() {
@@ -672,7 +672,7 @@ class ReaderViewModel(
         openChapter(hit.chapterIndex, offset = hit.offset)
     }
 
-    // Bookmarks (J11): the shown page's start, its first words as the excerpt and an optional note.
+    // Bookmarks: the shown page's start, its first words as the excerpt and an optional note.
 
     fun addBookmark(note: String) {
         val value = uiState.value
@@ -696,7 +696,7 @@ class ReaderViewModel(
         viewModelScope.launch { RecordUpdateTask(this@ReaderViewModel, id, null).run() }
     }
 
-    // The listen panel (J16): opening it starts reading aloud unless that runs already; the
+    // The listen panel: opening it starts reading aloud unless that runs already; the
     // chapter moves and the stop hand on to the controller (the reader follows in init).
 
     fun toggleListenPanel() {

@@ -16,7 +16,7 @@ import stubs.server.BookServer
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    // A stored address that answers: without one the app opens the account screen (issue 7).
+    // A stored address that answers: without one the app opens the account screen.
     private val server = object : ExternalResource() {
         val stand = BookServer(0)
         override fun before() {

@@ -27,7 +27,7 @@ import app.reader.ui.ReaderViewModel
 import app.reader.ui.ReaderViewModelFactory
 import data.LayoutEngine
 
-/** The playback service (J18): started with reading aloud, its notification's actions drive the controller. */
+/** The playback service: started with reading aloud, its notification's actions drive the controller. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackServiceTest {
     private val server = BookServer(0).start()
