@@ -4,22 +4,22 @@ import app.network.AppCookieJar
 
 class ConnectAttemptCoroutine(
     private val owner: AccountViewModel,
-    private val autoRetry: Boolean,
+    private val switchAddress: Boolean,
     private val serverAddress: String,
 ) {
     suspend fun run(): Boolean {
         // Holds the address in use before any switch, so a failure can restore it.
-        val sessionId = owner.container.settings.serverUrl.get()
+        val previousAddress = owner.container.settings.serverUrl.get()
         val state = owner.state
         state.value = state.value.copy(message = "", loading = true)
         try {
-            if (autoRetry) {
+            if (switchAddress) {
                 owner.container.setServerAddress(serverAddress)
             }
             val container = owner.container
             val info = container.api.serverInfo()
             // A new address that answers starts without the previous session.
-            if (autoRetry) container.clearSession()
+            if (switchAddress) container.clearSession()
             // Only ask the server about the session when auth is on and a session cookie is stored
             val loggedIn = if (info.authEnabled &&
                 (container.network.cookieJar as AppCookieJar).cookies().any { it.name == "reader_session" }
@@ -48,10 +48,10 @@ class ConnectAttemptCoroutine(
             return true
         } catch (e: Exception) {
             // Switch back to the address that was in use before the attempt
-            if (autoRetry) owner.container.setServerAddress(sessionId)
+            if (switchAddress) owner.container.setServerAddress(previousAddress)
             // The shown address reverts while the input keeps the attempted one for editing.
             state.value = state.value.copy(
-                serverAddress = sessionId,
+                serverAddress = previousAddress,
                 serverAddressInput = serverAddress,
                 message = AccountViewModel.describeError(e),
                 loading = false,

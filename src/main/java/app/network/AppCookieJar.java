@@ -19,17 +19,17 @@ import okhttp3.HttpUrl;
  * persists a new one through {@link SessionCookieSaver}.
  */
 public final class AppCookieJar implements CookieJar {
-    public Object primary;
-    public Object secondary;
+    public final SessionCookieFactory sessionCookieFactory;
+    public List heldCookies;
 
     public AppCookieJar(SessionCookieFactory sessionCookieFactory) {
-        this.primary = sessionCookieFactory;
+        this.sessionCookieFactory = sessionCookieFactory;
     }
 
     @Override
     public List loadForRequest(HttpUrl url) {
         s2.k_2.f(url, "url");
-        List list = (List) this.secondary;
+        List list = this.heldCookies;
         if (list != null) {
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
@@ -39,14 +39,13 @@ public final class AppCookieJar implements CookieJar {
             }
             return arrayList;
         }
-        SessionCookieFactory sessionCookieFactory = (SessionCookieFactory) this.primary;
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : sessionCookieFactory.buildSessionCookies()) {
             if (((Cookie) obj2).matches(url)) {
                 arrayList2.add(obj2);
             }
         }
-        this.secondary = sessionCookieFactory.buildSessionCookies();
+        this.heldCookies = sessionCookieFactory.buildSessionCookies();
         return arrayList2;
     }
 
@@ -62,8 +61,7 @@ public final class AppCookieJar implements CookieJar {
         if (arrayList.isEmpty()) {
             return;
         }
-        this.secondary = arrayList;
-        SessionCookieFactory sessionCookieFactory = (SessionCookieFactory) this.primary;
+        this.heldCookies = arrayList;
         Iterator it = arrayList.iterator();
         Object found;
         // Every entry in arrayList already matches the name, so this takes its first element.
@@ -81,22 +79,22 @@ public final class AppCookieJar implements CookieJar {
         Cookie sessionCookie = (Cookie) found;
         if (sessionCookie != null) {
             // The value and the loaded flag are set here, before the save coroutine is started.
-            sessionCookieFactory.cachedServerUrl = sessionCookie.value();
-            sessionCookieFactory.serverUrlLoaded = true;
+            sessionCookieFactory.cachedSession = sessionCookie.value();
+            sessionCookieFactory.sessionLoaded = true;
             G.r(sessionCookieFactory.scope, null, null, new SessionCookieSaver(sessionCookieFactory, sessionCookie, null), 3);
         }
     }
 
     /** The cookies held (restored first as for a request); the account check looks for the session. */
     public List<Cookie> cookies() {
-        if (this.secondary == null) {
-            this.secondary = ((SessionCookieFactory) this.primary).buildSessionCookies();
+        if (this.heldCookies == null) {
+            this.heldCookies = this.sessionCookieFactory.buildSessionCookies();
         }
-        return (List<Cookie>) this.secondary;
+        return (List<Cookie>) this.heldCookies;
     }
 
     /** Forgets the session held (the container clears the store). */
     public void clear() {
-        this.secondary = new ArrayList();
+        this.heldCookies = new ArrayList();
     }
 }

@@ -18,8 +18,8 @@ import okhttp3.internal.HostnamesKt;
 
 public final class SessionCookieFactory {
     public final Context context;
-    public volatile String cachedServerUrl;
-    public volatile boolean serverUrlLoaded;
+    public volatile String cachedSession;
+    public volatile boolean sessionLoaded;
     public final CoroutineScope scope;
     public final ServerConfig settingsSource;
 
@@ -31,15 +31,15 @@ public final class SessionCookieFactory {
     }
 
     public final List buildSessionCookies() {
-        // Both fields are volatile and cachedServerUrl is written before serverUrlLoaded, so a
+        // Both fields are volatile and cachedSession is written before sessionLoaded, so a
         // thread that sees the flag set also sees the value. A null load result is cached too and
         // is never reloaded.
-        String value = this.cachedServerUrl;
+        String value = this.cachedSession;
         // The stored value is loaded once and cached afterwards.
-        if (!this.serverUrlLoaded) {
-            value = (String) D2.G.v(Dispatchers.getIO(), new LoadServerUrl(this.context, null));
-            this.cachedServerUrl = value;
-            this.serverUrlLoaded = true;
+        if (!this.sessionLoaded) {
+            value = (String) D2.G.v(Dispatchers.getIO(), new LoadSessionValue(this.context, null));
+            this.cachedSession = value;
+            this.sessionLoaded = true;
         }
         // Every path that builds no cookie returns this default. cookies is replaced only at the
         // final step, so a thrown check leaves it unchanged.

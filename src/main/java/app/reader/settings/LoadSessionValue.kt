@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  * Reads the stored session cookie's value (null when none is stored) for [SessionCookieFactory],
  * which runs it once, blocking, and caches the result.
  */
-class LoadServerUrl(private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> String? {
+class LoadSessionValue(private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> String? {
     override suspend fun invoke(scope: CoroutineScope): String? = SettingsRepository(context).sessionValue()
 }
