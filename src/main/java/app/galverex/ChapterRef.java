@@ -1,6 +1,5 @@
 package app.galverex;
 
-import common.HashMix;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtils;
 
@@ -38,7 +37,7 @@ public final class ChapterRef {
 
     public final int hashCode() {
         // Combines index, title and length in steps of 31, then adds the online hash last.
-        return Boolean.hashCode(this.online) + HashMix.combine(this.length, HashUtils.combine(Integer.hashCode(this.index) * 31, 31, this.title), 31);
+        return Boolean.hashCode(this.online) + HashUtils.combineInt(this.length, HashUtils.combine(Integer.hashCode(this.index) * 31, 31, this.title), 31);
     }
 
     public final String toString() {

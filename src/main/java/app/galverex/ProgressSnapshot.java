@@ -1,6 +1,5 @@
 package app.galverex;
 
-import common.HashMix;
 import app.util.HashUtils;
 
 /**
@@ -48,7 +47,7 @@ public final class ProgressSnapshot {
 
     public final int hashCode() {
         // Folds chapter, page and revision in steps of 31, then adds offset.
-        return Integer.hashCode(this.offset) + HashUtils.combine(HashMix.combine(this.page, Integer.hashCode(this.chapter) * 31, 31), 31, this.revision);
+        return Integer.hashCode(this.offset) + HashUtils.combine(HashUtils.combineInt(this.page, Integer.hashCode(this.chapter) * 31, 31), 31, this.revision);
     }
 
     public final String toString() {

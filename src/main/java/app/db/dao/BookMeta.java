@@ -1,7 +1,6 @@
 package app.db.dao;
 
-import app.hashing.HashCombine;
-import app.outline.HashMix;
+import app.util.HashUtils;
 
 /**
  * Immutable book metadata with reading position. equals and hashCode cover all twelve fields.
@@ -54,7 +53,7 @@ public final class BookMeta {
         // Fields are fed in the order bookId, title, author, source, isOnline, chapterCount,
         // progressChapter, progressPage, sortOrder, syncedAt, refreshedAt, with 31 at each step,
         // and then tocSyncedAt's hash is added. bookId must be non-null here.
-        return Long.hashCode(this.tocSyncedAt) + HashMix.mixLong(HashMix.mixLong(HashCombine.combine(this.sortOrder, HashCombine.combine(this.progressPage, HashCombine.combine(this.progressChapter, HashCombine.combine(this.chapterCount, HashMix.mixBoolean(HashMix.mixString(HashMix.mixString(HashMix.mixString(this.bookId.hashCode() * 31, 31, this.title), 31, this.author), 31, this.source), 31, this.isOnline), 31), 31), 31), 31), 31, this.syncedAt), 31, this.refreshedAt);
+        return Long.hashCode(this.tocSyncedAt) + HashUtils.mixLong(HashUtils.mixLong(HashUtils.combineInt(this.sortOrder, HashUtils.combineInt(this.progressPage, HashUtils.combineInt(this.progressChapter, HashUtils.combineInt(this.chapterCount, HashUtils.mixBoolean(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(this.bookId.hashCode() * 31, 31, this.title), 31, this.author), 31, this.source), 31, this.isOnline), 31), 31), 31), 31), 31, this.syncedAt), 31, this.refreshedAt);
     }
 
     public String toString() {

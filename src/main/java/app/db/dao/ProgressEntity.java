@@ -1,7 +1,6 @@
 package app.db.dao;
 
-import app.hashing.HashCombine;
-import app.outline.HashMix;
+import app.util.HashUtils;
 
 /**
  * Immutable progress row. equals compares all seven fields.
@@ -40,7 +39,7 @@ public final class ProgressEntity {
         // Fields are fed in the order bookId, chapter, page, offset, revision, seq, with 31 at
         // each step, and then updatedAt's hash is added. bookId must be non-null here, since its
         // hashCode is called directly.
-        return Long.hashCode(this.updatedAt) + HashMix.mixLong(HashMix.mixLong(HashCombine.combine(this.offset, HashCombine.combine(this.page, HashCombine.combine(this.chapter, this.bookId.hashCode() * 31, 31), 31), 31), 31, this.revision), 31, this.seq);
+        return Long.hashCode(this.updatedAt) + HashUtils.mixLong(HashUtils.mixLong(HashUtils.combineInt(this.offset, HashUtils.combineInt(this.page, HashUtils.combineInt(this.chapter, this.bookId.hashCode() * 31, 31), 31), 31), 31, this.revision), 31, this.seq);
     }
 
     public String toString() {

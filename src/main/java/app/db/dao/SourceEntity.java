@@ -1,6 +1,6 @@
 package app.db.dao;
 
-import app.outline.HashMix;
+import app.util.HashUtils;
 
 /**
  * Immutable source record. equals compares all six fields, rawJson included.
@@ -36,8 +36,8 @@ public final class SourceEntity {
     public int hashCode() {
         // Fields are fed in the order sourceId, name, rawJson, enabled, searchUrl, and then
         // addedAt's hash is added. sourceId's hashCode is called directly, so it must be non-null,
-        // while the other strings go through HashMix.mixString.
-        return Long.hashCode(this.addedAt) + HashMix.mixString(HashMix.mixBoolean(HashMix.mixString(HashMix.mixString(this.sourceId.hashCode() * 31, 31, this.name), 31, this.rawJson), 31, this.enabled), 31, this.searchUrl);
+        // while the other strings go through HashUtils.mixString.
+        return Long.hashCode(this.addedAt) + HashUtils.mixString(HashUtils.mixBoolean(HashUtils.mixString(HashUtils.mixString(this.sourceId.hashCode() * 31, 31, this.name), 31, this.rawJson), 31, this.enabled), 31, this.searchUrl);
     }
 
     public String toString() {
