@@ -7,7 +7,6 @@ import app.api.dto.BookSearchStartedResponse;
 import app.api.dto.ImportBody;
 import app.api.dto.NetworkException;
 import app.api.dto.UnauthorizedException;
-import app.http.HttpCall;
 import java.io.IOException;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -68,7 +67,7 @@ public final class BookSearchQuery extends SuspendLambda implements Function2<Ob
       try {
          // Only connection failures are wrapped here. No response exists yet, so nothing needs
          // closing.
-         response = new HttpCall(httpClient, request).execute();
+         response = httpClient.newCall(request).execute();
       } catch (IOException e) {
          throw sneakyThrow(new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc", e));
       }

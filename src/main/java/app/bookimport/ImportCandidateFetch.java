@@ -8,7 +8,6 @@ import app.api.dto.ImportCandidateRequest;
 import app.api.dto.ImportCandidateResponse;
 import app.api.dto.NetworkException;
 import app.api.dto.UnauthorizedException;
-import app.http.HttpCall;
 import java.io.IOException;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -83,7 +82,7 @@ public final class ImportCandidateFetch extends SuspendLambda implements Functio
       try {
          // Only connection-level IOExceptions land here. No response exists yet, so there is
          // nothing to close.
-         response = new HttpCall(httpClient, request).execute();
+         response = httpClient.newCall(request).execute();
       } catch (IOException e) {
          throw sneakyThrow(new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc", e));
       }

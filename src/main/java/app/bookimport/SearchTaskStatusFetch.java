@@ -5,7 +5,6 @@ import app.api.dto.BookApiClient;
 import app.api.dto.BookSearchTaskDto;
 import app.api.dto.NetworkException;
 import app.api.dto.UnauthorizedException;
-import app.http.HttpCall;
 import java.io.IOException;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -65,7 +64,7 @@ public final class SearchTaskStatusFetch extends SuspendLambda implements Functi
       try {
          // Only connection failures are wrapped here. No response exists yet, so nothing needs
          // closing.
-         response = new HttpCall(httpClient, request).execute();
+         response = httpClient.newCall(request).execute();
       } catch (IOException e) {
          throw sneakyThrow(new NetworkException("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7f51\u7edc", e));
       }
