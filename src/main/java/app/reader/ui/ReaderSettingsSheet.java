@@ -29,7 +29,8 @@ import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
 import reader.ReadingMode;
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import runtime.ComposeContext;
 import runtime.ComposeRuntime;
 import runtime.LocalValues;
@@ -158,7 +159,7 @@ public final class ReaderSettingsSheet implements Function3 {
             c.endGroup(false);
             // Font sizes outside 14..30 are not offered by the slider, but a stored value is
             // passed through unchanged.
-            FloatRange fontRange = new FloatRange(14.0F, 30.0F);
+            ClosedFloatingPointRange fontRange = RangesKt.rangeTo(14.0F, 30.0F);
             Object[] formatArgs = new Object[1];
             SliderComposables.Slider(fontSize, onFontValue, null, false, fontRange, 0, null, null, null, c, 0, 492);
             Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, gap));
@@ -179,7 +180,7 @@ public final class ReaderSettingsSheet implements Function3 {
             c.endGroup(false);
             // Line spacing is a multiplier between 1.4 and 2.6. The label above shows it to one
             // decimal.
-            FloatRange lineRange = new FloatRange(1.4F, 2.6F);
+            ClosedFloatingPointRange lineRange = RangesKt.rangeTo(1.4F, 2.6F);
             SliderComposables.Slider(settings.lineHeight, onLineValue, null, false, lineRange, 0, null, null, null, c, 0, 492);
             float sectionGap = 16;
             Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, sectionGap));
@@ -274,7 +275,7 @@ public final class ReaderSettingsSheet implements Function3 {
             c.endGroup(false);
             // prefetchCount is passed as a float on a 0..5 track. Chapter counts shown above come
             // back through the remembered ValueChangeLambda kind 3.
-            SliderComposables.Slider(prefetchCount, onPreloadValue, null, false, new FloatRange(0.0F, 5.0F), 4, null, null, null, c, 196608, 460);
+            SliderComposables.Slider(prefetchCount, onPreloadValue, null, false, RangesKt.rangeTo(0.0F, 5.0F), 4, null, null, null, c, 196608, 460);
             Spacers.Spacer(c, androidx.compose.foundation.layout.c_2.e(modifier, sectionGap));
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement rowStart = Arrangements.start;
@@ -340,7 +341,7 @@ public final class ReaderSettingsSheet implements Function3 {
             float brightness = settings.readerBrightness;
             // Brightness is limited to 0.15..1.0 on the slider, so the content cannot be dimmed to
             // black from here.
-            FloatRange brightnessRange = new FloatRange(0.15F, 1.0F);
+            ClosedFloatingPointRange brightnessRange = RangesKt.rangeTo(0.15F, 1.0F);
             SliderComposables.Slider(brightness, onBrightnessChanged, null, false, brightnessRange, 0, null, null, null, c, 0, 492);
             TextStyleSpec brightnessHintStyle = ThemeAccess.typography(c).caption;
             TextComposables.Text("\u72ec\u7acb\u4e8e\u7cfb\u7edf\u4eae\u5ea6\uff0c\u53ea\u538b\u6697\u9605\u8bfb\u5185\u5bb9", null,
